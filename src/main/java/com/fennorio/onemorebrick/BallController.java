@@ -1,0 +1,93 @@
+package com.fennorio.onemorebrick;
+
+import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.aa;
+import com.fennorio.onemorebrick.model.AntiCheatInt;
+import com.fennorio.onemorebrick.model.Ball;
+import com.fennorio.onemorebrick.model.BallSpecs;
+
+public final class BallController {
+
+    public interface BallListener {
+        void onLaunch(int shots, k ballShotPosition);
+        void onLaunchFlagged(int shots, k ballShotPosition, boolean hitFloor);
+
+        void onReset();
+
+        void onMove(k nextShotPosition);
+        void onBallAdded(Ball ball);
+        void onBallMoved(Ball ball, k position, k velocity);
+        void onFinishAt(k position);
+        void onFinish();
+
+        void onBallRemoved(Ball ball);
+    }
+
+    float remainingTime;
+    int speedLevel;
+    boolean launched;
+    float angle;
+
+    public BallListener listener;
+    public AntiCheatInt protectedScore;
+
+    private boolean finished;
+
+    final World world;
+    final float ballRadius;
+    final com.badlogic.gdx.utils.a<Ball> activeBalls;
+    public final BallSpecs specs;
+    public final k posVector;
+    public final k velVector;
+    final k tmpA;
+    final k tmpB;
+
+    aa<Ball> ballPool;
+
+    public BallController(World world, float ballRadius, BallSpecs specs) {
+        this.world = world;
+        this.ballRadius = ballRadius;
+        activeBalls = new com.badlogic.gdx.utils.a<>();
+        this.specs = specs;
+        posVector = new k();
+        velVector = new k();
+        tmpA = new k();
+        tmpB = new k();
+        ballPool = new aa<Ball>(32, Integer.MAX_VALUE) {
+
+            @Override
+            protected Ball a() {
+                return new Ball(specs);
+            }
+        };
+    }
+
+    /** Called when we are about to launch a series of shots */
+    public void onReset() {
+        speedLevel = protectedScore.getValueOr0();
+        launched = false;
+        finished = false;
+        angle = 0;
+        remainingTime = ballRadius;
+        listener.onLaunch(speedLevel, posVector);
+    }
+
+    public Ball spawnBall(k position, k velocity, boolean hitFloor) {
+        Ball ball = ballPool.c();
+        ball.hitFloor = hitFloor;
+
+        activeBalls.a(ball);
+        listener.onBallMoved(ball, position, velocity);
+
+        return ball;
+    }
+
+    final void onFinish() {
+        if (!finished && speedLevel == 0 && launched) {
+            listener.onFinishAt(velVector);
+            finished = true;
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.fennorio.onemorebrick;
+
+import com.badlogic.gdx.f.a.b.e;
+import com.fennorio.onemorebrick.model.Powerup;
+import com.fennorio.onemorebrick.ui.PowerupActor;
+
+final class ColPowerupListener implements PowerupActor.PowerupListener {
+
+        final GameplayStage gameplay;
+
+        ColPowerupListener(GameplayStage gameplay) {
+                this.gameplay = gameplay;
+        }
+
+        @Override
+        public void onHit(Powerup powerup) {
+                e ball = gameplay.ghostBallPool.c();
+                ball.c(0.3f, gameplay.layout.g());
+                ball.d(ball.h_3 / 2, ball.i_3 / 2);
+                ball.a(gameplay.layout.a(powerup.getCol()) - 0.15f, gameplay.layout.e());
+                ball.a(gameplay.createBounceAction(false));
+                gameplay.stage.a(ball);
+        }
+
+}

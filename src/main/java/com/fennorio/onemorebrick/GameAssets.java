@@ -1,0 +1,308 @@
+package com.fennorio.onemorebrick;
+
+import com.b.a.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.f.a.b.h;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.x;
+import com.fennorio.onemorebrick.animation.SkeletonLoader;
+import com.fennorio.onemorebrick.model.BallSkill;
+import com.fennorio.onemorebrick.model.BallType;
+import com.fennorio.onemorebrick.model.RadiusUpgrade;
+
+public final class GameAssets implements Disposable {
+
+    public static final Color SHADOW = new Color(0xF2F2F2FF);
+    public static final Color DARK_OVERLAY = new Color(0xE5A629FF);
+    public static final Color LIGHT_OVERLAY = new Color(0x38092FFF);
+    public static final Color SHADOW_SOFT = new Color(SHADOW.I, SHADOW.J, SHADOW.K, 0.4f);
+
+    public static final Color HIGHLIGHT = new Color(0x4C2D46FF);
+
+    public enum AssetGroup {
+        LOADING("loading"),
+        MAIN("main"),
+        MENU("menu"),
+        NINE_PATCH("ninepatch"),
+        FONTS("fonts");
+
+        private final String folder;
+
+        AssetGroup(String folder) {
+            this.folder = folder;
+        }
+    }
+
+    public final e assetLoader;
+
+    public final Resolution resolution;
+    public p json;
+    public h mainAtlas;
+    public h ballAtlas;
+    public h uiAtlas;
+    public h editorAtlas;
+    public com.badlogic.gdx.graphics.g2d.f ballTextures;
+    public com.badlogic.gdx.graphics.g2d.f starTextures;
+    public com.badlogic.gdx.graphics.g2d.f skullTextures;
+    public com.badlogic.gdx.graphics.g2d.f uiTextures;
+    public com.badlogic.gdx.graphics.g2d.b defaultFont;
+    public com.badlogic.gdx.graphics.g2d.b smallFont;
+    public com.badlogic.gdx.graphics.g2d.b titleFont;
+    public final String soundExtension;
+    public com.badlogic.gdx.b.b spriteA, spriteB, spriteC, spriteD, spriteE, spriteF, spriteG, spriteH, spriteI,
+        spriteJ, spriteK, spriteS, spriteT, spriteU, spriteV, spriteX, spriteY, spriteZ, spriteW;
+
+    private x<Color, com.badlogic.gdx.f.a.b.f.a> ballCache = new x<>();
+    private x<Color, com.badlogic.gdx.f.a.b.f.a> brickCache = new x<>();
+    private x<Color, com.badlogic.gdx.f.a.c.f> overlayCache = new x<>();
+
+    public GameAssets() {
+        com.badlogic.gdx.a.a.a.a resolver = new com.badlogic.gdx.a.a.a.a();
+        assetLoader = new e(resolver);
+        assetLoader.a(p.class, new SkeletonLoader(new com.badlogic.gdx.a.a.a.a()));
+
+        final float w = Gdx.graphics.a();
+        final float h = Gdx.graphics.b();
+
+        if (w > 1008 || h > 1344) {
+            resolution = Resolution.HD;
+        } else if (w > 720 || h > 960) {
+            resolution = Resolution.MD;
+        } else {
+            resolution = Resolution.SD;
+        }
+
+        Gdx.app.a("OneMoreBrick:", "Resolution Assets set to " + resolution);
+
+        if (Gdx.app.d() == com.badlogic.gdx.Application.ApplicationType.f) {
+            soundExtension = ".mp3";
+        } else {
+            soundExtension = ".ogg";
+        }
+    }
+
+    public enum Resolution {
+        SD("SD", 2.f),
+        MD("MD", 1.4285715f),
+        HD("HD", 1.f);
+        private final String label;
+
+        public final float scale;
+
+        Resolution(String label, float scale) {
+            this.label = label;
+            this.scale = scale;
+        }
+    }
+
+    /**
+     * Loads a skin for the specified object.
+     * Supported objects are {@link com.fennorio.onemorebrick.model.BallSkill} or {@link com.fennorio.onemorebrick.model.BallType}
+     *
+     * @param o     an object of the specified target class
+     * @param clazz the class, must be the of the same type as o
+     * @param <T>   subtype of Enum, target type
+     */
+    public <T extends Enum> com.badlogic.gdx.f.a.c.f loadSkinOf(T o, Class<T> clazz) {
+        com.badlogic.gdx.f.a.c.f skin = null;
+        if (clazz.equals(BallType.class)) {
+            skin = uiAtlas.b("skins/" + getBallTypeName((BallType) o));
+        } else if (clazz.equals(BallSkill.class)) {
+            BallSkill skill = (BallSkill) o;
+            final String skinString;
+            switch (skill) {
+                case DOUBLE_BOUNCE:
+                    skinString = "doublebounce";
+                    break;
+                case DOUBLE_HIT:
+                    skinString = "doublehit";
+                    break;
+                case HEART_EXPLOSION:
+                    skinString = "heart";
+                    break;
+                case LUCKY:
+                    skinString = "lucky";
+                    break;
+                case NONE:
+                    skinString = "none";
+                    break;
+                case SKULL_CRASHER:
+                    skinString = "skull";
+                    break;
+                case SLOW_MOTION:
+                    skinString = "slowmo";
+                    break;
+                case ULTRA_SMALL:
+                    skinString = "small";
+                    break;
+                case TRIPLE_BALL:
+                    skinString = "trisplit";
+                    break;
+                case ULTRA_FAST:
+                    skinString = "flash";
+                    break;
+                case UNSTABLE_SHOT:
+                    skinString = "unstable";
+                    break;
+                default:
+                    throw new IllegalArgumentException("Unhandled Ball Skill " + skill);
+            }
+            skin = uiAtlas.b("special/" + skinString);
+        }
+        return skin;
+    }
+
+    public String getFontPath(String fileName) {
+        StringBuilder builder = new StringBuilder(fileName);
+        builder.append(resolution.label).append(".fnt");
+
+        return builder.toString();
+    }
+
+    public String getGroupFile(AssetGroup group) {
+        return resolution.label + "/" + group.folder + ".txt";
+    }
+
+    public float getScale() {
+        return 0.00648148148148148148f * resolution.scale;
+    }
+
+    public com.badlogic.gdx.f.a.b.f.a getBallPatch(Color color) {
+        return getPatch(ballCache, color, defaultFont);
+    }
+
+    public com.badlogic.gdx.f.a.b.f.a getBrickPatch(Color color) {
+        return getPatch(brickCache, color, smallFont);
+    }
+
+    private static com.badlogic.gdx.f.a.b.f.a getPatch(x<Color, com.badlogic.gdx.f.a.b.f.a> cache, Color color,
+                                                       com.badlogic.gdx.graphics.g2d.b font) {
+        com.badlogic.gdx.f.a.b.f.a patch = cache.a(color);
+        if (patch == null) {
+            patch = new com.badlogic.gdx.f.a.b.f.a(font, color);
+            cache.a(color, patch);
+        }
+        return patch;
+    }
+
+    public com.badlogic.gdx.f.a.c.f getOverlay(Color color) {
+        if (!overlayCache.c(color)) {
+            overlayCache.a(color, editorAtlas.a("overlay", color));
+        }
+        return overlayCache.a(color);
+    }
+
+    public com.badlogic.gdx.f.a.c.f getStarSprite() {
+        return ballAtlas.b("star");
+    }
+
+
+    public static String getBallTypeName(BallType type) {
+        final String ballType;
+        switch (type) {
+            case DEFAULT:
+                ballType = "default";
+                break;
+            case BIG:
+                ballType = "big";
+                break;
+            case LUCKY:
+                ballType = "lucky";
+                break;
+            case SKULL:
+                ballType = "skull";
+                break;
+            case SMALL:
+                ballType = "small";
+                break;
+            case ULTRA_FAST:
+                ballType = "ultrafast";
+                break;
+            case CROSS:
+                ballType = "cross";
+                break;
+            case DONUT:
+                ballType = "donut";
+                break;
+            case HEART:
+                ballType = "heart";
+                break;
+            case POKEBALL:
+                ballType = "pokeball";
+                break;
+            case NINJA:
+                ballType = "ninja";
+                break;
+            case KAWAII:
+                ballType = "kawaii";
+                break;
+            case TONGUE:
+                ballType = "tongue";
+                break;
+            case DEVIL:
+                ballType = "devil";
+                break;
+            case SPIRAL:
+                ballType = "spiral";
+                break;
+            case SQUARE:
+                ballType = "square";
+                break;
+            case STAR:
+                ballType = "star";
+                break;
+            case TIME:
+                ballType = "time";
+                break;
+            case TRIANGLE:
+                ballType = "triangle";
+                break;
+            case UNSTABLE:
+                ballType = "unstable";
+                break;
+            case CUSTOM:
+                ballType = "custom";
+                break;
+            default:
+                throw new IllegalArgumentException("Ball type not handled: " + type);
+        }
+        return ballType;
+    }
+
+    public com.badlogic.gdx.f.a.c.f getBallSprite(BallType type, RadiusUpgrade skill) {
+        String sizePath;
+        if (skill.getUpgradeLevel() > 3) {
+            sizePath = "large/";
+        } else {
+            sizePath = "medium/";
+        }
+        return ballAtlas.b("balls/" + sizePath + getBallTypeName(type));
+    }
+
+    public com.badlogic.gdx.f.a.c.f getButtonBorder() {
+        return uiAtlas.b("buttonborder");
+    }
+
+    public com.badlogic.gdx.f.a.c.f getMenuStar() {
+        return uiAtlas.b("menustar");
+    }
+
+    public com.badlogic.gdx.f.a.c.f getBackSprite() {
+        return ballAtlas.b("back");
+    }
+
+    public com.badlogic.gdx.f.a.c.f getEditorButtonBorder() {
+        return uiAtlas.b("balleditorbuttonborder");
+    }
+
+    @Override
+    public void dispose() {
+        if (mainAtlas != null) mainAtlas.d();
+        if (ballAtlas != null) ballAtlas.d();
+        if (uiAtlas != null) uiAtlas.d();
+        if (editorAtlas != null) editorAtlas.d();
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.fennorio.onemorebrick;
+
+import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.f.a.a.h;
+import com.badlogic.gdx.f.a.a.p;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Shape;
+import com.fennorio.onemorebrick.animation.PlayerAnimator;
+import com.fennorio.onemorebrick.box2d.BodyBuilder;
+import com.fennorio.onemorebrick.box2d.BodyFactory;
+import com.fennorio.onemorebrick.model.Ball;
+import com.fennorio.onemorebrick.model.Board;
+import com.fennorio.onemorebrick.model.Player;
+import com.fennorio.onemorebrick.model.Powerup;
+import com.fennorio.onemorebrick.model.PowerupType;
+import com.fennorio.onemorebrick.ui.ModelView;
+import com.fennorio.onemorebrick.ui.PoolReturnAction;
+
+public final class GameController$1 implements BallController.BallListener {
+    final GameController controller;
+
+    public GameController$1(GameController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onBallMoved(Ball ball, k vector, k vector2) {
+        ModelView modelView;
+        BodyFactory factory = controller.worldBridge;
+        float x = vector.d;
+        float y = vector.e;
+        Shape circleShape = new CircleShape();
+        circleShape.a(ball.specs.getRadius());
+        factory.bodyDef.a = circleShape;
+        BodyBuilder builder = BodyBuilder.getInstance().setPosition(x, y);
+        builder.fixtures.add(factory.bodyDef);
+        builder.fixtureUserData.add(ball);
+        builder.bodyDef.j = true;
+        ball.setBody(builder.setBodyType(com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody).createBody(factory.world));
+        ball.getBody().a(vector2);
+        factory.bodyDef.a = null;
+        GameplayStage gameplayStage = controller.view;
+        modelView = (ModelView) gameplayStage.aimModel.c();
+        modelView.setRegion(gameplayStage.assets.getBallSprite(gameplayStage.ballSpecs.getSkin(), gameplayStage.ballSpecs.getRadiusUpgrade()));
+        if (ball.hitFloor) {
+            modelView.setTint(b.n);
+        } else {
+            modelView.setTint(GameAssets.SHADOW);
+        }
+        modelView.setModel(ball);
+        ball.setActor(modelView);
+        gameplayStage.stage.a(modelView);
+    }
+
+    @Override
+    public final void onBallAdded(Ball ball) {
+        float x;
+        GameplayStage gameplayStage = controller.view;
+        b color = ball.getEntityActor().f().o;
+        GameplayStage.removeActor(ball.getEntityActor());
+        x = ball.getX() - (ball.getWidth() / 2.0f);
+        // a copy of the ball either moves to the launcher or grows and fades out in place
+        if (Math.abs(x - gameplayStage.rightWall.f_3) > 0.002f) {
+            com.badlogic.gdx.f.a.b.e image = gameplayStage.fullBallPool.c();
+            image.a(ball.getEntityActor().f().o);
+            image.c(ball.getWidth(), ball.getHeight());
+            image.d(image.h_3 / 2.0f, image.i_3 / 2.0f);
+            image.a(x, gameplayStage.rightWall.g_3);
+            PoolReturnAction poolReturnAction = a.a(PoolReturnAction.class);
+            poolReturnAction.actorPool = gameplayStage.fullBallPool;
+            if (ball.hitFloor) {
+                image.b(color.I, color.J, color.K, 0.6f);
+                image.a(a.a(a.b(a.c(3.0f, 3.0f, 0.1f, null), a.a(0.0f, 0.1f)), poolReturnAction));
+            } else {
+                image.a(a.a(a.a(gameplayStage.rightWall.f_3, gameplayStage.rightWall.g_3, 0.2f, null), poolReturnAction));
+            }
+            gameplayStage.stage.a(image);
+        }
+    }
+
+    @Override
+    public final void onMove(k vector) {
+        GameplayStage gameplayStage = controller.view;
+        gameplayStage.rightWall.d_3 = true;
+        gameplayStage.rightWall.a(vector.d - gameplayStage.ballSpecs.getRadius(), vector.e - gameplayStage.ballSpecs.getRadius());
+    }
+
+    @Override
+    public final void onReset() {
+        controller.state = GameController.GameState.READY;
+    }
+
+    @Override
+    public final void onLaunch(int floor, k start) {
+        GameplayStage gameplayStage = controller.view;
+        gameplayStage.rightWall.d_3 = false;
+        gameplayStage.leftWall.d_3 = true;
+        gameplayStage.powerupBar.d_3 = true;
+        gameplayStage.powerupBar.positionAt(start.d, floor);
+        gameplayStage.leftWall.a(start.d - gameplayStage.ballSpecs.getRadius(), start.e - gameplayStage.ballSpecs.getRadius());
+        gameplayStage.rightWall.a(gameplayStage.leftWall.f_3, gameplayStage.leftWall.g_3);
+        gameplayStage.aimLine.a(start.d, start.e - (gameplayStage.aimLine.i_3 / 2.0f));
+    }
+
+    @Override
+    public final void onFinish() {
+        GameplayStage gameplayStage = controller.view;
+        gameplayStage.leftWall.d_3 = false;
+        gameplayStage.powerupBar.d_3 = false;
+        if (controller.ballState.state != Player.PlayerState.EXCITED) {
+            controller.ballState.setState(Player.PlayerState.IDLE);
+        }
+    }
+
+    @Override
+    public final void onLaunchFlagged(int floor, k start, boolean first) {
+        controller.view.powerupBar.positionAt(start.d, floor);
+        if (first) {
+            controller.listener.onFirstLaunch();
+        }
+    }
+
+    @Override
+    public final void onBallRemoved(Ball ball) {
+        Board board = controller.board;
+        float angle = ball.getBody().c().b();
+        // a near-vertical ball drops the powerup where it is, any other in the middle of the board
+        float x = (Math.abs(90.0f - angle) < 1.0f || Math.abs(270.0f - angle) < 1.0f) ? ball.getBody().a().d : board.originX + (board.rightBound / 2.0f);
+        Powerup powerup = new Powerup(PowerupType.SPREAD, 1, 1);
+        powerup.setRemoveNextTurn(true);
+        board.placeItem(powerup, x, ball.getBody().a().e);
+    }
+
+    @Override
+    public final void onFinishAt(k posVector) {
+        float moveBy = controller.ballState.moveBy(posVector.d);
+        PlayerAnimator playerAnimator = controller.view.playerAnimator;
+        float duration = Math.abs(moveBy / 15.0f) + 0.25f;
+        float swing = moveBy * 4.0f;
+        p sequence = a.a(a.a(swing, duration / 2.0f, com.badlogic.gdx.math.d.h), a.a(-swing, duration / 2.0f, com.badlogic.gdx.math.d.g));
+        com.badlogic.gdx.f.a.b_2 target = playerAnimator.animationListener;
+        h parallel = a.b(a.a(playerAnimator.player.position, playerAnimator.player.velocity, duration, com.badlogic.gdx.math.d.f), sequence);
+        p action = a.a(p.class);
+        action.a(parallel);
+        target.a(action);
+    }
+}

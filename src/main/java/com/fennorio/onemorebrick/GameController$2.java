@@ -1,0 +1,107 @@
+package com.fennorio.onemorebrick;
+
+import com.fennorio.onemorebrick.model.Board;
+import com.fennorio.onemorebrick.model.BoardItem;
+import com.fennorio.onemorebrick.model.Brick;
+import com.fennorio.onemorebrick.model.Player;
+import com.fennorio.onemorebrick.model.Powerup;
+import com.fennorio.onemorebrick.ui.BrickActor;
+import com.fennorio.onemorebrick.ui.LayeredActor;
+import com.fennorio.onemorebrick.ui.PowerupActor;
+import com.fennorio.onemorebrick.ui.SkillPowerupActor;
+import com.fennorio.onemorebrick.ui.StarActor;
+
+public final class GameController$2 implements Board.Listener {
+    final GameController controller;
+
+    public GameController$2(GameController gameController) {
+        this.controller = gameController;
+    }
+
+    @Override
+    public final void onItemAdded(BoardItem boardItem) {
+        GameplayStage.removeActor(boardItem.getEntityActor());
+    }
+
+    @Override
+    public final void onItemRemoved(BoardItem boardItem) {
+        LayeredActor layeredActor;
+        GameplayStage gameplayStage = controller.view;
+        switch (boardItem.getObjectType()) {
+            case BRICK:
+                Brick brick = (Brick) boardItem;
+                switch (brick.getBrickShape()) {
+                    case SQUARE:
+                        layeredActor = new BrickActor(gameplayStage.assets.smallFont);
+                        layeredActor.setRegion(gameplayStage.assets.ballAtlas.b("brick"));
+                        break;
+                    default:
+                        layeredActor = new BrickActor(gameplayStage.assets.smallFont);
+                        layeredActor.setRegion(gameplayStage.assets.ballAtlas.b("bricktriangle"));
+                        break;
+                }
+                gameplayStage.ballGroup.addBrick((BrickActor) layeredActor);
+                break;
+            case POWERUP:
+                Powerup powerup = (Powerup) boardItem;
+                PowerupActor powerupActor;
+                switch (powerup.getPowerupType()) {
+                    case DOUBLE_BALL:
+                        powerupActor = new SkillPowerupActor();
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("doubleball"));
+                        break;
+                    case BOUNCER:
+                        powerupActor = new SkillPowerupActor();
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("groundbounce"));
+                        break;
+                    case HORIZONTAL_LASER:
+                        powerupActor = new PowerupActor();
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("hlaser"));
+                        powerupActor.listener = new RowPowerupListener(gameplayStage);
+                        break;
+                    case VERTICAL_LASER:
+                        powerupActor = new PowerupActor();
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("vlaser"));
+                        powerupActor.listener = new ColPowerupListener(gameplayStage);
+                        break;
+                    case EXTRA_BALL:
+                        powerupActor = new PowerupActor();
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("extraball"));
+                        break;
+                    case SPREAD:
+                        powerupActor = new SkillPowerupActor();
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("spread"));
+                        break;
+                    case SKULL:
+                        powerupActor = new SkillPowerupActor();
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("skull"));
+                        break;
+                    default:
+                        throw new IllegalArgumentException("Unhandled powerup type " + powerup.getPowerupType());
+                }
+                gameplayStage.bottomGroup.b(powerupActor);
+                layeredActor = powerupActor;
+                break;
+            case STAR:
+                StarActor starActor = new StarActor();
+                layeredActor = starActor;
+                starActor.setRegion(gameplayStage.assets.getStarRegion());
+                gameplayStage.bottomGroup.b(starActor);
+                break;
+            default:
+                throw new IllegalArgumentException("Object type not handled " + boardItem.getObjectType());
+        }
+        layeredActor.setModel(boardItem);
+        boardItem.setActor(layeredActor);
+    }
+
+    @Override
+    public final void onTurnEnd() {
+        if (controller.state == GameController.GameState.SIMULATING) {
+            SoundManager sounds = controller.sounds;
+            sounds.playThrottled(sounds.assetStore.turnEndSound);
+            controller.listener.onLevelFinished(controller.levelCounter.getValueOr0());
+            controller.ballState.setState(Player.PlayerState.EXCITED);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fennorio.onemorebrick;
+
+import com.badlogic.gdx.graphics.b;
+import com.fennorio.onemorebrick.model.BallSkill;
+import com.fennorio.onemorebrick.model.Brick;
+import com.fennorio.onemorebrick.ui.AnimatedActor;
+import com.fennorio.onemorebrick.ui.BrickActor;
+
+public final class GameController$3 implements Brick.BrickListener {
+    final GameController controller;
+
+    public GameController$3(GameController gameController) {
+        this.controller = gameController;
+    }
+
+    @Override
+    public final void onHitPointsChanged() {
+        controller.ballManager.angle = 0.0f;
+    }
+
+    @Override
+    public final void onBrickExploded(Brick brick) {
+        controller.bonusCount++;
+        controller.boardItems.add(brick);
+        SoundManager sounds = controller.sounds;
+        sounds.playThrottled(sounds.brickBreakSound);
+        GameplayStage gameplayStage = controller.view;
+        AnimatedActor animatedActor = new AnimatedActor(gameplayStage.bounceEffect.b());
+        if (!gameplayStage.ballSpecs.hasSkill(BallSkill.HEART_EXPLOSION)) {
+            // the explosion takes the colour of the brick
+            b color = ((BrickActor) brick.getEntityActor().f()).brickColor.h;
+            animatedActor.animation.a.a(0).b.a = new float[]{color.I, color.J, color.K};
+        }
+        animatedActor.a(brick.getX(), brick.getY());
+        gameplayStage.topGroup.b(animatedActor);
+    }
+}

@@ -1,0 +1,176 @@
+package com.fennorio.onemorebrick;
+
+import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.e;
+import com.fennorio.onemorebrick.box2d.Box2DGameObject;
+import com.fennorio.onemorebrick.model.Ball;
+import com.fennorio.onemorebrick.model.BallSkill;
+import com.fennorio.onemorebrick.model.Brick;
+import com.fennorio.onemorebrick.model.GameObjectType;
+import com.fennorio.onemorebrick.model.Powerup;
+import com.fennorio.onemorebrick.model.Star;
+import com.fennorio.onemorebrick.ui.AnimatedActor;
+
+public final class GameController$5 implements e {
+    final GameController controller;
+
+    public GameController$5(GameController gameController) {
+        this.controller = gameController;
+    }
+
+    @Override
+    public final void a(Contact contact) {
+        Ball ball;
+        AnimatedActor animatedActor;
+        Fixture fixtureA = contact.a();
+        Fixture fixtureB = contact.b();
+        Box2DGameObject box2DGameObject;
+        if (((Box2DGameObject) fixtureA.b()).getObjectType() == GameObjectType.BALL) {
+            ball = (Ball) fixtureA.b();
+            box2DGameObject = (Box2DGameObject) fixtureB.b();
+        } else {
+            ball = (Ball) fixtureB.b();
+            box2DGameObject = (Box2DGameObject) fixtureA.b();
+        }
+        boolean hitPowerup;
+        Powerup powerup;
+        switch (box2DGameObject.getObjectType()) {
+            case FLOOR: {
+                if (!ball.hitWall) {
+                    if (ball.hitPaddle) {
+                        ball.hitPaddle = false;
+                    } else {
+                        ball.hitWall = true;
+                    }
+                    GameplayStage.tintBallActor(ball);
+                    controller.ballManager.angle = 0.0f;
+                    return;
+                }
+                controller.deadBalls.add(ball);
+                BallController ballController = controller.ballManager;
+                ballController.angle = 0.0f;
+                // the first ball to land fixes the next launch position
+                if (!ballController.firstBallLanded) {
+                    ballController.landingPosition.a(ball.getX(), ballController.launchPosition.e);
+                    ballController.ballListener.onMove(ballController.landingPosition);
+                    ballController.firstBallLanded = true;
+                }
+                ballController.onFinish();
+                return;
+            }
+            case BRICK:
+                ((Brick) box2DGameObject).hit();
+                boolean doubleHit = false;
+                if (controller.ballSpecs.hasSkill(BallSkill.DOUBLE_HIT)) {
+                    controller.doubleHitCount--;
+                    if (controller.doubleHitCount == 0) {
+                        controller.doubleHitCount = GameController.getDoubleHitInterval();
+                        ((Brick) box2DGameObject).hit();
+                        doubleHit = true;
+                    }
+                }
+                if (doubleHit) {
+                    controller.sounds.playThrottled(controller.sounds.doubleHitSound);
+                    return;
+                } else {
+                    controller.sounds.playThrottled(controller.sounds.hitSound);
+                    return;
+                }
+            case POWERUP:
+                powerup = (Powerup) box2DGameObject;
+                hitPowerup = true;
+                switch (powerup.getPowerupType()) {
+                    case SPREAD:
+                        controller.sounds.playThrottled(controller.sounds.spreadSound);
+                        float angle = com.badlogic.gdx.math.e.b(15.0f, 165.0f);
+                        Body body = ball.getBody();
+                        float velocityX = controller.ballSpecs.getSpeed() * com.badlogic.gdx.math.e.d(angle);
+                        float speed = controller.ballSpecs.getSpeed();
+                        body.a(velocityX, com.badlogic.gdx.math.e.c(angle) * speed);
+                        powerup.setRemoveNextTurn(true);
+                        controller.ballManager.angle = 0.0f;
+                        break;
+                    case EXTRA_BALL:
+                        if (!controller.boardItems.contains(powerup)) {
+                            controller.sounds.playThrottled(controller.sounds.assetStore.extraBallSound);
+                            controller.boardItems.add(powerup);
+                            BallController ballController = controller.ballManager;
+                            ballController.protectedScore.set(ballController.protectedScore.getValueOr0() + 1);
+                            GameplayStage gameplayStage = controller.view;
+                            f label = new f("+1", new f.a(gameplayStage.assets.getBrickPatch(GameAssets.SHADOW)));
+                            label.a(powerup.getX() - (label.h_3 / 2.0f), powerup.getY() - (label.i_3 / 2.0f));
+                            label.a(a.a(a.b(a.a(0.0f, 0.5f), a.b(0.0f, 0.2f, 0.5f, null)), a.a()));
+                            gameplayStage.topGroup.b(label);
+                            break;
+                        }
+                        hitPowerup = false;
+                        break;
+                    case SKULL:
+                        if (!ball.hasSkill(BallSkill.SKULL_CRASHER)) {
+                            controller.sounds.playThrottled(controller.sounds.skullSound);
+                            controller.deadBalls.add(ball);
+                            powerup.setRemoveNextTurn(true);
+                        } else {
+                            controller.sounds.playThrottled(controller.sounds.assetStore.skullBreakSound);
+                            controller.boardItems.add(powerup);
+                        }
+                        controller.ballManager.angle = 0.0f;
+                        break;
+                    case VERTICAL_LASER:
+                        controller.sounds.playLaser();
+                        break;
+                    case HORIZONTAL_LASER:
+                        controller.sounds.playLaser();
+                        break;
+                    case BOUNCER:
+                        if (!ball.hitBrick) {
+                            controller.sounds.playThrottled(controller.sounds.bouncerSound);
+                            ball.hitWall = false;
+                            ball.hitBrick = true;
+                            if (ball.hasSkill(BallSkill.DOUBLE_BOUNCE)) {
+                                ball.hitPaddle = true;
+                            }
+                            powerup.setRemoveNextTurn(true);
+                            GameplayStage.tintBallActor(ball);
+                            break;
+                        }
+                        hitPowerup = false;
+                        break;
+                    case DOUBLE_BALL:
+                        if (!ball.hitFloor) {
+                            controller.sounds.playThrottled(controller.sounds.doubleBallSound);
+                            controller.activeBalls.add(ball);
+                            powerup.setRemoveNextTurn(true);
+                            break;
+                        }
+                        hitPowerup = false;
+                        break;
+                    default:
+                        throw new IllegalArgumentException("Unhandled powerup type " + powerup.getPowerupType());
+                }
+                if (hitPowerup) {
+                    powerup.hit();
+                }
+                return;
+            case STAR:
+                controller.sounds.playThrottled(controller.sounds.starSound);
+                Star star = (Star) box2DGameObject;
+                if (!controller.boardItems.contains(star)) {
+                    controller.listener.onStarCollected();
+                    controller.boardItems.add(star);
+                    GameplayStage gameplayStage = controller.view;
+                    animatedActor = new AnimatedActor(gameplayStage.sparkEffect.b());
+                    animatedActor.a(star.getX(), star.getY());
+                    gameplayStage.topGroup.b(animatedActor);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

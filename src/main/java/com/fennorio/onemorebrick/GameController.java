@@ -1,0 +1,832 @@
+package com.fennorio.onemorebrick;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.y;
+import com.fennorio.onemorebrick.animation.PlayerAnimator;
+import com.fennorio.onemorebrick.box2d.BodyFactory;
+import com.fennorio.onemorebrick.model.AntiCheatInt;
+import com.fennorio.onemorebrick.model.Ball;
+import com.fennorio.onemorebrick.model.BallSkill;
+import com.fennorio.onemorebrick.model.BallSpecs;
+import com.fennorio.onemorebrick.model.Board;
+import com.fennorio.onemorebrick.model.Board.ObjectType;
+import com.fennorio.onemorebrick.model.Board.PowerupPicker;
+import com.fennorio.onemorebrick.model.Board.ShotSettings;
+import com.fennorio.onemorebrick.model.BoardItem;
+import com.fennorio.onemorebrick.model.Brick;
+import com.fennorio.onemorebrick.model.Player;
+import com.fennorio.onemorebrick.model.Player.PlayerState;
+import com.fennorio.onemorebrick.model.Powerup;
+import com.fennorio.onemorebrick.model.PowerupType;
+import com.fennorio.onemorebrick.model.Star;
+import com.fennorio.onemorebrick.serialization.SaveGame;
+import com.fennorio.onemorebrick.util.Countdown;
+
+import java.util.Iterator;
+
+/**
+ * The game controller.
+ */
+public final class GameController {
+    static final Vector2 MIN_BOUNDS = new Vector2(MathUtils.d(10.0F), MathUtils.c(10.0F));
+    static final Vector2 MAX_BOUNDS = new Vector2(MathUtils.d(170.0F), MathUtils.c(170.0F));
+
+    public interface GameListener {
+        /**
+         * Asked when the board is full in a continued game. True keeps the game waiting,
+         * false ends the level.
+         */
+        boolean canContinue(int level);
+
+        /**
+         * Notify the level cannot continue
+         *
+         * @param level current level
+         * @param ballType current ball in use
+         * @param starsCollected collected count
+         */
+        void onLevelLost(int level, BallSpecs ballType, int starsCollected);
+
+        /**
+         * Request a save of the current game
+         *
+         * @param data state of the game to store
+         */
+        void onSave(SaveGame data);
+
+        /**
+         * Notify the game has been paused. true means the game was paused, false means the game resumed
+         *
+         * @param paused if the game was paused or resumed
+         */
+        void onPause(boolean paused);
+
+        /**
+         * The game has ended, the present level cannot continue.
+         */
+        void showLevelEnd(int level);
+
+        /**
+         * Notify a new level has been reached.
+         *
+         * @param newLevel the new level to start
+         */
+        void onNewLevel(int newLevel);
+
+        void onWin();
+
+        void onLevelWon(int level);
+
+        void showLevelScore(int levelCounter);
+
+        void onCountdownFinished();
+    }
+
+    /**
+     * Just a tag to know what we're doing
+     */
+    public enum GameState {
+        /**
+         * A new row is spawned and the board items move down one row
+         */
+        READY,
+
+        /**
+         * The board slides down; the game is saved when the move ends
+         */
+        PLAYING,
+
+        /**
+         * Checks whether the board reached the bottom
+         */
+        SAVING,
+
+        /**
+         * Waiting to aim and shoot
+         */
+        LEVEL_CLEAR,
+
+        /**
+         * Balls are being shot and simulated
+         */
+        SIMULATING,
+
+        /**
+         * Nothing is updated
+         */
+        RUNNING,
+
+        /**
+         * Game over, pending animation to show level end menu.
+         */
+        GAME_OVER
+
+    }
+
+    public GameState state;
+    public GameplayStage view;
+    public GameListener listener;
+
+    public final OneMoreBrickGame appContext;
+
+    public final World world;
+    public final BodyFactory worldBridge;
+
+    public AntiCheatInt levelCounter;
+
+    public final Board board;
+    public final BallController ballManager;
+    public final Player ballState;
+    public final BallSpecs ballSpecs;
+
+    public Countdown ticker;
+
+    public boolean continuedGame;
+
+    final boolean invertControls;
+    final SoundManager sounds;
+
+    y<BoardItem> boardItems;
+    y<Ball> deadBalls;
+    y<Ball> activeBalls;
+
+    final Vector2 scratchA = new Vector2();
+    final Vector2 scratchB = new Vector2();
+    final Vector2 scratchC = new Vector2();
+    final Vector2 scratchD = new Vector2();
+
+    private float shotTimer = 0;
+
+    int bonusCount;
+
+    private Countdown delayedAction;
+
+    private final Vector2 tempVector = new Vector2();
+
+    private float physicsAccumulator = 0;
+
+    boolean countingDown;
+
+    float countdown;
+    boolean finished;
+
+    int doubleHitCount;
+
+    public GameController(OneMoreBrickGame appContext) {
+        this.appContext = appContext;
+
+        boardItems = new y<>();
+        deadBalls = new y<>();
+        activeBalls = new y<>();
+        bonusCount = 0;
+        world = new World(new Vector2(0.0F, 0.0F));
+        worldBridge = new BodyFactory(world);
+
+        //get the ball data for the selected ball type
+        ballSpecs = appContext.adsManager.getBallSpecs(appContext.saveData.profile.getBallType());
+
+        //read invert controls from saved user
+        invertControls = appContext.saveData.profile.isInvertControls();
+
+        //get the manager for game sounds
+        this.sounds = appContext.soundManager;
+
+        //luck multiplier for the board
+        float goodiesMultiplier = 1;
+        if (ballSpecs.hasSkill(BallSkill.LUCKY)) {
+            goodiesMultiplier = BallSkill.LUCKY_MULTIPLIER;
+        }
+
+        //should we have double hit? let's set the amount of required hits
+        if (ballSpecs.hasSkill(BallSkill.DOUBLE_HIT)) {
+            doubleHitCount = MathUtils.a(10, 20);
+        }
+
+        //create the board and the player
+        board = new Board(worldBridge, goodiesMultiplier);
+        ballState = new Player(board);
+
+        float ballRadius = 0.08f;
+        if (ballSpecs.hasSkill(BallSkill.SLOW_MOTION)) {
+            ballRadius = 0.08f / BallSkill.SLOW_MOTION_MULTIPLIER;
+        }
+
+        ballManager = new BallController(world, ballRadius, ballSpecs);
+    }
+
+    public final void update(float delta) {
+        switch (state) {
+            case READY:
+                int level = levelCounter.getValueOr0() + 1;
+                levelCounter.set(level);
+                ballManager.onReset();
+
+                Board board = this.board;
+                //spawn new rows
+                if ((level - 1) % Board.initialCapacity == 0) {
+                    board.spawnBricks(level, Board.initialCapacity);
+                }
+
+                //powerups spawning condition
+                boolean spawnPowerup = true;
+                boolean spawnStar = true;
+                if (level == 1) {
+                    spawnPowerup = false;
+                    spawnStar = false;
+                }
+
+                int col;
+                int row = board.rows - 1;
+
+                int brickAmount = 0;
+                ObjectType itemType;
+
+                //add all columns
+                n validColumns = new n();
+                for (col = 0; col < board.columns; col++) {
+                    validColumns.a(col);
+                }
+
+                ObjectType[] cellOccupation = new ObjectType[board.columns];
+                //number of bricks in the new row
+                col = Board.takeRandomIndex(board.pendingBricks);
+                if (col != -1) {
+                    brickAmount = col;
+
+                    //every five levels, add double brick
+                    if (level % 5 == 0 && brickAmount >= 2) {
+                        int doubleBrickAmount = brickAmount / 2;
+                        for (int i = 0; i < doubleBrickAmount; i++) {
+                            col = Board.takeRandomIndex(validColumns);
+                            cellOccupation[col] = ObjectType.DOUBLE_BRICK;
+                            brickAmount -= 2;
+                        }
+                    }
+
+                    //the rest of bricks are normal brick
+                    for (int i = 0; i < brickAmount; i++) {
+                        col = Board.takeRandomIndex(validColumns);
+                        cellOccupation[col] = ObjectType.BRICK;
+                    }
+                } else {
+                    //something is wrong. We could not get available columns, but there should be something to shoot
+                    throw new IllegalStateException("There should always be bricks available");
+                }
+
+                //there should always be an extra ball available
+                col = Board.takeRandomIndex(validColumns);
+                cellOccupation[col] = ObjectType.EXTRA_BALL;
+
+                if (spawnPowerup) {
+                    PowerupPicker picker = board.powerupPicker;
+                    picker.spawnCount++;
+                    col = Board.takeRandomIndex(validColumns);
+                    if (col != -1) {
+                        //there is still room for a powerup
+
+                        float chance = 0.65F;
+                        float average = (float) (picker.lastIndex) / (float) (picker.spawnCount);
+                        if (0.65F > average / 0.8F) {
+                            //increase chance
+                            chance = 0.9F;
+                        } else if (0.65F < 0.8F * average) {
+                            //decrease chance
+                            chance = 0.25F;
+                        }
+
+                        Gdx.a.a("OneMoreBrick:",
+                                "Powerups: " + picker.lastIndex
+                                        + ", Levels: " + picker.spawnCount + " Chance: "
+                                        + String.valueOf(chance) + " Powerups/Level: " + average);
+
+                        boolean spawned = MathUtils.e(chance);
+                        if (spawned) {
+                            picker.lastIndex++;
+                        }
+
+                        if (spawned) {
+                            PowerupType powerup = board.powerupPicker.pickType();
+                            switch (powerup) {
+                                case SPREAD: {
+                                    itemType = ObjectType.SPREAD_BALL;
+                                    break;
+                                }
+                                case DOUBLE_BALL: {
+                                    itemType = ObjectType.DOUBLE_BALL;
+                                    break;
+                                }
+                                case BOUNCER: {
+                                    itemType = ObjectType.BOUNCER;
+                                    break;
+                                }
+                                case VERTICAL_LASER: {
+                                    itemType = ObjectType.VERTICAL_LASER;
+                                    break;
+                                }
+                                case HORIZONTAL_LASER: {
+                                    itemType = ObjectType.HORIZONTAL_LASER;
+                                    break;
+                                }
+                                case SKULL: {
+                                    itemType = ObjectType.SKULL;
+                                    break;
+                                }
+                                default: {
+                                    throw new IllegalStateException("Unhandled powerup type " + powerup.name());
+                                }
+                            }
+
+                            cellOccupation[col] = itemType;
+                        }
+                    }
+                }
+
+                //every remaining free column may get a star
+                if (spawnStar) {
+                    ShotSettings settings = board.shotSettings;
+                    settings.shotsPending++;
+
+                    while ((col = Board.takeRandomIndex(validColumns)) != -1) {
+                        float chance = 0.1F;
+                        float average = (float) (settings.shotsFired) / (float) (settings.shotsPending);
+                        if (settings.spacing > average / 0.8F) {
+                            //increase chance
+                            chance = 0.5F;
+                        } else if (settings.spacing < average * 0.8F) {
+                            //decrease chance
+                            chance = 0.0F;
+                        }
+
+                        boolean spawns = MathUtils.e(chance);
+                        if (spawns) {
+                            settings.shotsFired++;
+                        }
+
+                        if (spawns) {
+                            cellOccupation[col] = ObjectType.STAR;
+                        }
+                    }
+                }
+
+                //map the cell occupation to objects
+                for (col = 0; col < board.columns; col++) {
+                    itemType = cellOccupation[col];
+                    if (itemType == null) {
+                        //column is not spawning any item
+                        continue;
+                    }
+
+                    BoardItem item;
+                    switch (itemType) {
+                        case EXTRA_BALL: {
+                            item = new Powerup(PowerupType.EXTRA_BALL, col, row);
+                            break;
+                        }
+                        case SPREAD_BALL: {
+                            item = new Powerup(PowerupType.SPREAD, col, row);
+                            break;
+                        }
+                        case DOUBLE_BALL: {
+                            item = new Powerup(PowerupType.DOUBLE_BALL, col, row);
+                            break;
+                        }
+                        case BOUNCER: {
+                            item = new Powerup(PowerupType.BOUNCER, col, row);
+                            break;
+                        }
+                        case HORIZONTAL_LASER: {
+                            item = new Powerup(PowerupType.HORIZONTAL_LASER, col, row);
+                            break;
+                        }
+                        case VERTICAL_LASER: {
+                            item = new Powerup(PowerupType.VERTICAL_LASER, col, row);
+                            break;
+                        }
+                        case SKULL: {
+                            item = new Powerup(PowerupType.SKULL, col, row);
+                            break;
+                        }
+                        case BRICK: {
+                            item = new Brick(Board.randomBrickShape(), level, col, row);
+                            break;
+                        }
+                        case DOUBLE_BRICK: {
+                            item = new Brick(Board.randomBrickShape(), level * 2, col, row);
+                            break;
+                        }
+                        case STAR: {
+                            item = new Star(col, row);
+                            break;
+                        }
+                        default: {
+                            throw new IllegalStateException("Unhandled game object type " + itemType.name());
+                        }
+                    }
+
+                    board.placeItemAtCell(item);
+                }
+
+                //move powerups, remove those flagged for removal or on the bottom row
+                Iterator<Powerup> powerupIterator = board.powerups.iterator();
+                while (powerupIterator.hasNext()) {
+                    Powerup powerup = powerupIterator.next();
+                    if (powerup.isRemoveNextTurn()) {
+                        powerupIterator.remove();
+                        board.physics.destroyBody(powerup.getBody());
+                        board.boardListener.onItemAdded(powerup);
+                    } else {
+                        if (powerup.getRow() == 0) {
+                            powerupIterator.remove();
+                            board.physics.destroyBody(powerup.getBody());
+                            board.boardListener.onItemAdded(powerup);
+                        } else {
+                            powerup.setCoords(powerup.getCol(), powerup.getRow() - 1);
+                        }
+                    }
+                }
+
+                Iterator<Star> starIterator = board.stars.iterator();
+                while (starIterator.hasNext()) {
+                    Star star = starIterator.next();
+                    if (star.getRow() == 0) {
+                        starIterator.remove();
+                        board.physics.destroyBody(star.getBody());
+                        board.boardListener.onItemAdded(star);
+                    } else {
+                        star.setCoords(star.getCol(), star.getRow() - 1);
+                    }
+                }
+
+                //move bricks
+                for (Brick brick : board.bricks) {
+                    brick.setCoords(brick.getCol(), brick.getRow() - 1);
+                }
+
+                listener.onNewLevel(level);
+                listener.onPause(false);
+
+                //restart the ticker for the new level
+                ticker.reset();
+                state = GameState.PLAYING;
+                break;
+            case PLAYING:
+                //draw a smooth animation
+                float timeStep = delta / 0.3f;//take 0.3 seconds to complete one turn
+                if (shotTimer + timeStep > 1) {
+                    //We passed the end of one turn, save the game
+                    timeStep = 1 - shotTimer;
+                    shotTimer = 0;
+
+                    SaveGame game = new SaveGame();
+                    game.setLevel(levelCounter.getValueOr0());
+                    game.setBallPositionX(ballManager.posVector.d);
+                    game.setBallCount(ballManager.ballCount.getValueOr0());
+                    game.addBrickAmountsBag(this.board.pendingBricks);
+                    game.addBricks(this.board.bricks);
+                    game.addPowerups(this.board.powerups);
+                    game.addStars(this.board.stars);
+                    game.setContinuedGame(continuedGame);
+                    listener.onSave(game);
+                    state = GameState.SAVING;
+                } else {
+                    shotTimer += timeStep;
+                }
+                this.board.moveDown(timeStep);
+                break;
+            case SAVING:
+                if (this.board.isGameOver()) {
+
+                    if (continuedGame) {
+                        if (listener.canContinue(levelCounter.getValueOr0())) {
+                            state = GameState.RUNNING;
+                            setPaused(true);
+                        } else {
+                            endLevel();
+                        }
+                    } else {
+                        state = GameState.RUNNING;
+                        setPaused(true);
+                        listener.onLevelWon(levelCounter.getValueOr0());
+                    }
+                } else {
+                    state = GameState.LEVEL_CLEAR;
+                }
+                break;
+            case LEVEL_CLEAR:
+                //perform a countdown before enabling aiming
+                if (countingDown && !finished) {
+                    countdown += delta;
+                    if (countdown > 1) {
+                        finished = true;
+                        sounds.playIfEnabled(sounds.assetStore.COUNTDOWN);
+                        view.setAimEnabled(true);
+                    }
+                }
+                break;
+            case GAME_OVER:
+                if (delayedAction == null) {
+                    delayedAction = new Countdown(2.0f, new Countdown.FinishListener() {
+                        @Override
+                        public final void onFinished() {
+                            view.ballsGroup.a();
+
+                            //notify AppContext to show a new UI screen for game over
+                            listener.showLevelEnd(levelCounter.getValueOr0());
+
+                            state = GameState.RUNNING;
+                        }
+                    });
+                }
+
+                delayedAction.update(delta);
+                break;
+            case SIMULATING: {
+                BallController balls = this.ballManager;
+                balls.ballCheckTimer += delta;
+                if (balls.ballCheckTimer > 6.0F) {
+                    balls.ballCheckTimer = 0.0F;
+                    if (balls.activeBalls.b > 0) {
+                        balls.listener.onBallTimer(balls.activeBalls.c());
+                    }
+                }
+                if (balls.speedLevel > 0) {
+                    balls.shotCooldown -= delta;
+                    if (balls.shotCooldown <= 0.0F) {
+                        boolean firstShot = balls.speedLevel == balls.ballCount.getValueOr0();
+                        balls.shotDirection.a(balls.aimDirection);
+                        if (balls.specs.hasSkill(BallSkill.UNSTABLE_SHOT)) {
+                            //tilt the shot direction by up to 5 degrees
+                            float offset = MathUtils.b(-5.0F, 5.0F);
+                            Vector2 direction = balls.shotDirection;
+                            float radians = (offset + balls.shotDirection.b()) * 0.017453292F;
+                            direction.a(direction.a(), 0.0F);
+                            float cos = (float) Math.cos(radians);
+                            float sin = (float) Math.sin(radians);
+                            float newX = direction.d * cos - direction.e * sin;
+                            float newY = sin * direction.d + cos * direction.e;
+                            direction.d = newX;
+                            direction.e = newY;
+                        }
+                        balls.spawnBall(balls.posVector, balls.shotDirection, false);
+                        balls.speedLevel--;
+                        balls.shotCooldown += balls.shotInterval;
+                        balls.listener.onBallShot(balls.speedLevel, balls.posVector, firstShot);
+                        if (balls.speedLevel == 0) {
+                            balls.listener.onShootingDone();
+                            balls.finishShooting();
+                        }
+                    }
+                }
+                ticker.update(delta);
+
+                this.board.applyPowerupHits();
+                break;
+            }
+            case RUNNING:
+                //don't shoot and don't advance bricks
+                break;
+            default:
+                throw new IllegalArgumentException("Unhandled game state");
+        }
+
+        view.stage.a(delta);
+
+        //update skeletal animation
+        PlayerAnimator animator = view.playerAnimator;
+        if (animator.player.stateChanged) {
+            switch (animator.player.state) {
+                case IDLE: {
+                    animator.animationState.a(2);
+                    animator.animationState.a(0, PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.IDLE), true);
+                    break;
+                }
+                case DEAD: {
+                    animator.animationState.a(1);
+                    animator.animationState.a(2);
+                    animator.animationState.a(0, PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.DEAD), false);
+                    break;
+                }
+                case AIMING: {
+                    animator.animationState.a(0);
+                    animator.animationState.a(2, PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.AIM), false);
+                    break;
+                }
+                case SHOOTING: {
+                    if (animator.player.facingRight) {
+                        animator.animationState.a(0,
+                                PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.SHOOT_RIGHT), true);
+                        break;
+                    }
+                    animator.animationState.a(0,
+                            PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.SHOOT_LEFT), true);
+                    break;
+                }
+                case EXCITED: {
+                    animator.animationState.a(2);
+                    PlayerAnimator.Clip clip = MathUtils.a() ? PlayerAnimator.Clip.DANCE
+                            : PlayerAnimator.Clip.EXCITED;
+                    animator.animationState.a(0, PlayerAnimator.Clip.toAnimation(clip), false);
+                    com.b.a.b trackState = animator.animationState;
+                    com.b.a.b.b_2 stateListener = animator.excitedListener;
+                    if (stateListener == null) {
+                        throw new IllegalArgumentException("listener cannot be null.");
+                    }
+                    trackState.c.a(stateListener);
+                    break;
+                }
+                default:
+                    throw new IllegalArgumentException("Unhandled State " + animator.player.state);
+            }
+            animator.player.stateChanged = false;
+        }
+        //blink at random intervals
+        if (animator.player.state != PlayerState.DEAD && animator.player.state != PlayerState.EXCITED) {
+            animator.blinkTimer -= delta;
+            if (animator.blinkTimer <= 0.0F) {
+                animator.blinkTimer = MathUtils.b(0.5F, 8.0F);
+                animator.animationState.a("blink");
+            }
+        }
+        animator.animationState.a(delta);
+        animator.animationState.a(animator.skeleton);
+        animator.rootBone.g = animator.actor.rotation;
+        animator.skeleton.a(animator.actor.x, animator.actor.y);
+        if (animator.player.state == PlayerState.AIMING || animator.player.state == PlayerState.SHOOTING) {
+            animator.aimBone.g = animator.aimAngle + animator.aimOffset - 90.0F;
+        }
+        animator.skeleton.a();
+    }
+
+    private void endLevel() {
+        state = GameState.GAME_OVER;
+
+        //animate dying
+        ballState.setState(PlayerState.DEAD);
+        for (Brick brick : board.bricks) {
+            brick.explode();
+        }
+
+        view.bottomGroup.a(
+                Actions.a(Actions.a(com.badlogic.gdx.graphics.b.a), Actions.a()));
+        view.powerupBar.a(
+                Actions.a(Actions.a(com.badlogic.gdx.graphics.b.a), Actions.a()));
+
+        listener.onLevelLost(levelCounter.getValueOr0(), ballSpecs, bonusCount);
+    }
+
+    public final void simulatePhysics(float delta) {
+        boolean simulate = state == GameState.SIMULATING;
+
+        //clear the hit flags once per frame while balls are in flight
+        if (simulate) {
+            Board board = this.board;
+            for (Brick brick : board.bricks) {
+                brick.resetHits();
+            }
+            for (Powerup powerup : board.powerups) {
+                powerup.resetHits();
+            }
+            for (Star star : board.stars) {
+                star.resetHits();
+            }
+        }
+
+        //fixed steps of 1/60 second
+        physicsAccumulator += delta;
+        while (physicsAccumulator >= 0.016666668F) {
+            world.a();
+
+            //remove items queued during the step
+            for (Iterator<BoardItem> iterator = boardItems.b(); iterator.hasNext(); ) {
+                BoardItem item = iterator.next();
+
+                Board board = this.board;
+                switch (item.getObjectType()) {
+                    case BRICK: {
+                        board.bricks.b((Brick) item, true);
+                        if (board.bricks.b == 0) {
+                            //no bricks left
+                            board.boardListener.onBoardCleared();
+                        }
+
+                        break;
+                    }
+                    case POWERUP: {
+                        board.powerups.b((Powerup) item, true);
+                        break;
+                    }
+                    case STAR: {
+                        board.stars.b((Star) item, true);
+                        break;
+                    }
+                    default:
+                        throw new IllegalStateException("Unhandled Board item type " + item.getObjectType());
+                }
+                board.physics.destroyBody(item.getBody());
+                board.boardListener.onItemAdded(item);
+            }
+            boardItems.a();
+            for (Iterator<Ball> iterator = deadBalls.b(); iterator.hasNext(); ) {
+                Ball ball = iterator.next();
+                ballManager.activeBalls.b(ball, true);
+                if (ballManager.speedLevel == 0) {
+                    if (ballManager.activeBalls.b == 0) {
+                        ballManager.posVector.a(ballManager.velVector);
+                        ballManager.listener.onReset();
+                    }
+                }
+
+                ballManager.world.a(ball.getBody());
+                ballManager.listener.onBallAdded(ball);
+                ballManager.ballPool.a(ball);
+            }
+            deadBalls.a();
+
+            for (Iterator<Ball> iterator = activeBalls.b(); iterator.hasNext(); ) {
+                Ball ball = iterator.next();
+                if (ball.getBody() != null) {
+                    Vector2 position = ball.getBody().a();
+                    Vector2 velocity = ball.getBody().c();
+
+                    if (ballSpecs.hasSkill(BallSkill.TRIPLE_BALL)) {
+                        tempVector.a(velocity);
+
+                        //spawn a copy with the same velocity
+                        Ball newBall = ballManager.spawnBall(position, tempVector, true);
+                        newBall.hitWall = ball.hitWall;
+                        newBall.hitBrick = ball.hitBrick;
+                    }
+
+                    float angle = velocity.b();
+
+                    float altAngleA;
+                    float altAngleB;
+
+                    if (angle <= 90 || angle > 270) {
+                        altAngleA = angle - 30;
+                        altAngleB = angle + 30;
+                    } else {
+                        altAngleA = angle + 30;
+                        altAngleB = angle - 30;
+                    }
+
+                    float speed = ballSpecs.getSpeed();
+
+                    //turn the original ball one way and spawn a ball turned the other way
+                    ball.getBody().a(MathUtils.d(altAngleA) * speed, MathUtils.c(altAngleA) * speed);
+                    tempVector.a(MathUtils.d(altAngleB) * speed, MathUtils.c(altAngleB) * speed);
+                    Ball newBall = ballManager.spawnBall(position, tempVector, true);
+                    newBall.hitWall = ball.hitWall;
+                    newBall.hitBrick = ball.hitBrick;
+                    newBall.hitPaddle = ball.hitPaddle;
+                }
+            }
+            activeBalls.a();
+
+            physicsAccumulator -= 0.016666668F;
+        }
+    }
+
+    /**
+     * Locks or unlocks the input of the view.
+     */
+    public final void setPaused(boolean paused) {
+        view.inputLocked = paused;
+    }
+
+    /**
+     * Executed when continuing - otherwise the game ends
+     *
+     * @param accept true to continue the game, false to end the level
+     */
+    public final void explodeTopRows(boolean accept) {
+
+
+        if (accept) {
+            //allow input events
+            setPaused(false);
+
+            continuedGame = true;
+
+            //explode the bricks of the four bottom rows
+            for (int row = 0; row < 4; row++) {
+                Board board = this.board;
+                for (int i = 0; i < board.bricks.b; i++) {
+                    Brick brick = board.bricks.a(i);
+                    if (brick.getRow() == row) {
+                        brick.explode();
+                    }
+                }
+            }
+
+            state = GameState.READY;
+        } else {
+            endLevel();
+        }
+    }
+}

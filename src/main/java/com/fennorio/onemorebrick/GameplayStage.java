@@ -1,0 +1,315 @@
+package com.fennorio.onemorebrick;
+
+import com.b.a.r;
+import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.g;
+import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.utils.aa;
+import com.fennorio.onemorebrick.animation.PlayerAnimator;
+import com.fennorio.onemorebrick.model.Ball;
+import com.fennorio.onemorebrick.model.BallSkill;
+import com.fennorio.onemorebrick.model.BallSpecs;
+import com.fennorio.onemorebrick.model.Box;
+import com.fennorio.onemorebrick.model.Player;
+import com.fennorio.onemorebrick.ui.AimLine;
+import com.fennorio.onemorebrick.ui.AimModel;
+import com.fennorio.onemorebrick.ui.Assets;
+import com.fennorio.onemorebrick.ui.BoardLayout;
+import com.fennorio.onemorebrick.ui.Button;
+import com.fennorio.onemorebrick.ui.GameGroup;
+import com.fennorio.onemorebrick.ui.LevelBackdrop;
+import com.fennorio.onemorebrick.ui.ModelActor;
+import com.fennorio.onemorebrick.ui.ModelView;
+import com.fennorio.onemorebrick.ui.PoolReturnAction;
+import com.fennorio.onemorebrick.ui.PowerupBar;
+import com.fennorio.onemorebrick.ui.ResettableImage;
+
+@SuppressWarnings("WeakerAccess")
+public final class GameplayStage {
+
+        private static final b aimColor = new b(1, 1, 1, 0.8f);
+        final GameAssets assets;
+        private final GameController gameState;
+        final BallSpecs ballSpecs;
+        final BoardLayout layout;
+        boolean inputLocked;
+        public final r stateMachine;
+        public final PlayerAnimator ballDrawer;
+        final AimModel aimModel;
+        final aa<ResettableImage> fullBallPool;
+        final aa<ResettableImage> ghostBallPool;
+        final g bounceEffect;
+        final g sparkEffect;
+        public final h stage;
+
+        e aimCursor;
+        com.badlogic.gdx.f.a.b_2 leftWall;
+        com.badlogic.gdx.f.a.b_2 rightWall;
+        final AimLine aimLine;
+        final PowerupBar powerupBar;
+        final com.badlogic.gdx.f.a.e bottomGroup;
+        final GameGroup ballGroup;
+        final com.badlogic.gdx.f.a.e topGroup;
+        final com.badlogic.gdx.f.a.e ballsGroup;
+        private final com.badlogic.gdx.physics.box2d.b groundBody;
+
+        public GameplayStage(com.badlogic.gdx.graphics.g2d.a batch, final GameAssets assets, GameController gameState, final BallSpecs ballSpecs, BoardLayout layout) {
+                this.assets = assets;
+                this.gameState = gameState;
+                this.ballSpecs = ballSpecs;
+                this.layout = layout;
+                this.inputLocked = false;
+                this.stateMachine = new r();
+                stateMachine.a = false;
+
+                com.badlogic.gdx.f.a.b_2 playerActor = new com.badlogic.gdx.f.a.b_2();
+                ballDrawer = new PlayerAnimator(assets.json, playerActor);
+                aimModel = new AimModel();
+
+                fullBallPool = new aa<ResettableImage>() {
+                        @Override
+                        protected ResettableImage a() {
+                                ResettableImage ball = new ResettableImage(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
+                                ball.c_3 = i.b;
+                                return ball;
+                        }
+                };
+
+                ghostBallPool = new aa<ResettableImage>() {
+                        @Override
+                        protected ResettableImage a() {
+                                ResettableImage ball = new ResettableImage(assets.getOverlay(b.n));
+                                ball.c_3 = i.b;
+                                return ball;
+                        }
+                };
+                if (ballSpecs.hasSkill(BallSkill.HEART_EXPLOSION)) {
+                        bounceEffect = new g(assets.starTextures, 10, Integer.MAX_VALUE);
+                } else {
+                        bounceEffect = new g(assets.ballTextures, 10, Integer.MAX_VALUE);
+                }
+                sparkEffect = new g(assets.uiTextures, 3, 10);
+
+                Assets.init();
+
+                com.badlogic.gdx.graphics.a_2 camera = new k();
+                camera.a.a(3.5f, 5.6f, 0);
+                LevelBackdrop viewport = new LevelBackdrop(camera);
+
+                this.stage = new h(viewport, batch);
+                this.stage.a(new com.badlogic.gdx.f.a.g() {
+
+                        @Override
+                        public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                                if (!inputLocked) {
+                                        GameplayStage.this.gameState.scratchD.a(x, y);
+                                }
+                                return true;
+                        }
+
+                        @Override
+                        public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                                if (!inputLocked) {
+                                        GameController controller = GameplayStage.this.gameState;
+                                        if (controller.phase == GameController.Phase.READY && controller.aimReady) {
+                                                controller.phase = GameController.Phase.SHOOTING;
+                                                controller.gameplayStage.hideAim();
+                                                BallLauncher launcher = controller.launcher;
+                                                com.badlogic.gdx.math.k velocity = launcher.velocity.a(controller.aimVector);
+                                                float length = velocity.a();
+                                                if (length != 0) {
+                                                        velocity.d /= length;
+                                                        velocity.e /= length;
+                                                }
+                                                velocity.a(launcher.specs.getSpeed());
+                                                controller.player.setState(Player.State.SHOOTING);
+                                        }
+                                        controller.aimReady = false;
+                                }
+                        }
+
+                        @Override
+                        public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
+                                if (!inputLocked) {
+                                        GameController controller = GameplayStage.this.gameState;
+                                        if (controller.aimPaused) {
+                                                // aiming resumes once the finger has moved far enough
+                                                controller.dragDelta.a(controller.pauseOrigin).b(x, y);
+                                                if (controller.dragDelta.a() > 0.2f) {
+                                                        controller.aimPaused = false;
+                                                        controller.gameplayStage.setAimEnabled(false);
+                                                        controller.holdTime = 0;
+                                                }
+                                        } else {
+                                                controller.pauseOrigin.a(x, y);
+                                                controller.holdTime = 0;
+                                        }
+                                        if (!controller.aimPaused) {
+                                                if (!controller.directAim) {
+                                                        controller.aimVector.a(controller.scratchD).b(x, y);
+                                                } else {
+                                                        controller.dragDelta.a(x, y);
+                                                        controller.aimVector.a(controller.dragDelta).b(controller.scratchD);
+                                                }
+                                                float angle = controller.aimVector.b();
+                                                float length = controller.aimVector.a();
+                                                // nearly flat aims are clamped to 10 and 170 degrees
+                                                if (angle < 10 && angle > -10) {
+                                                        controller.aimVector.a(GameController.MIN_AIM_DIRECTION).a(length);
+                                                        angle = 10;
+                                                } else if (angle > 170 && angle < 190) {
+                                                        controller.aimVector.a(GameController.MAX_AIM_DIRECTION).a(length);
+                                                        angle = 170;
+                                                }
+                                                if (length > 0.3f && angle <= 170 && angle >= 10) {
+                                                        controller.aimReady = true;
+                                                        if (controller.phase == GameController.Phase.READY) {
+                                                                controller.player.setState(Player.State.AIMING);
+                                                                GameplayStage gameplay = controller.gameplayStage;
+                                                                float touchX = controller.scratchD.d;
+                                                                float touchY = controller.scratchD.e;
+                                                                gameplay.aimLine.d_3 = true;
+                                                                gameplay.aimLine.g(angle);
+                                                                gameplay.aimLine.h(length);
+                                                                gameplay.ballDrawer.aimAngle = angle;
+                                                                if (gameplay.aimCursor.a_4 == null) {
+                                                                        gameplay.aimCursor.a(touchX - gameplay.aimCursor.h_3 / 2, touchY - gameplay.aimCursor.i_3 / 2);
+                                                                        gameplay.stage.a(gameplay.aimCursor);
+                                                                        gameplay.aimCursor.f(0.2f);
+                                                                        gameplay.aimCursor.a(com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.1f, null));
+                                                                }
+                                                        }
+                                                } else {
+                                                        controller.aimReady = false;
+                                                        if (controller.phase == GameController.Phase.READY) {
+                                                                controller.player.setState(Player.State.IDLE);
+                                                                controller.gameplayStage.hideAim();
+                                                        }
+                                                }
+                                        }
+                                }
+                        }
+
+                        @Override
+                        public boolean d(int keycode) {
+                                return false;
+                        }
+
+                });
+                ((com.badlogic.gdx.k) com.badlogic.gdx.g.d.f()).a(this.stage);
+
+                aimCursor = Button.create(assets.ballAtlas.b("touch"), assets.getScale());
+                aimCursor.c_3 = i.b;
+
+                leftWall = new e(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
+                leftWall.c_3 = i.b;
+                leftWall.a(GameAssets.SHADOW);
+                float radius = ballSpecs.getRadius() * 2;
+                leftWall.c(radius, radius);
+                rightWall = new e(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
+                rightWall.c_3 = i.b;
+                rightWall.a(GameAssets.SHADOW);
+                rightWall.c(radius, radius);
+                leftWall.d_3 = false;
+                rightWall.d_3 = false;
+
+                aimLine = new AimLine(assets.ballAtlas.b("aim"));
+                aimLine.a(aimColor);
+                aimLine.a(1, 1);
+                aimLine.d_3 = false;
+
+                powerupBar = new PowerupBar(assets.smallFont, layout.e());
+                powerupBar.a(GameAssets.SHADOW);
+
+                bottomGroup = new com.badlogic.gdx.f.a.e();
+                bottomGroup.q_3 = false;
+                ballGroup = new GameGroup();
+                ballGroup.q_3 = false;
+                topGroup = new com.badlogic.gdx.f.a.e();
+                topGroup.q_3 = false;
+                ballsGroup = new com.badlogic.gdx.f.a.e();
+                ballsGroup.q_3 = false;
+
+                stage.a(playerActor);
+                stage.a(leftWall);
+                stage.a(rightWall);
+                stage.a(ballsGroup);
+                stage.a(bottomGroup);
+                stage.a(ballGroup);
+                stage.a(topGroup);
+                stage.a(aimLine);
+                stage.a(powerupBar);
+
+                groundBody = null;
+        }
+
+        public static void releaseAction(ModelView actor) {
+                actor.release();
+                if (actor instanceof AimModel.Pending) {
+                        AimModel.Pending pending = (AimModel.Pending) actor;
+                        pending.outer.releaseBall(pending);
+                }
+        }
+
+        com.badlogic.gdx.f.a.a_2 createBounceAction(boolean horizontal) {
+                PoolReturnAction finishedAction = com.badlogic.gdx.f.a.a.a.a(PoolReturnAction.class);
+                finishedAction.pool = ghostBallPool;
+                float xOffset = 0;
+                float yOffset = 0;
+                if (horizontal) {
+                        yOffset = -0.2f;
+                } else {
+                        xOffset = -0.2f;
+                }
+                com.badlogic.gdx.f.a.a.n moveBy = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.n.class);
+                moveBy.d = xOffset;
+                moveBy.e = yOffset;
+                moveBy.f = 0.12f;
+                moveBy.g = null;
+                return com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(moveBy, com.badlogic.gdx.f.a.a.a.a(0.2f, 0.12f)), finishedAction);
+        }
+
+        public void addBox(Box box) {
+                ModelActor<Box> boxActor = new ModelActor<Box>();
+                boxActor.setRegion(assets.getOverlay(GameAssets.SHADOW));
+                boxActor.setBox(box);
+                ballsGroup.b(boxActor);
+        }
+
+        public void hideAim() {
+                aimLine.d_3 = false;
+                aimCursor.a();
+        }
+
+        public void setAimEnabled(boolean enabled) {
+                if (enabled) {
+                        aimLine.a(GameAssets.DARK_OVERLAY);
+                        aimLine.h(5f);
+                        aimLine.b(false);
+                } else {
+                        aimLine.a(aimColor);
+                        aimLine.b(true);
+                }
+        }
+
+        public static void tintBallActor(Ball ball) {
+                com.badlogic.gdx.f.a.b_2 ballImage = ball.getEntityActor().getActor();
+                if (ball.hitFloor) {
+                        ballImage.a(b.n);
+                        return;
+                }
+                if (ball.hitBrick) {
+                        if (ball.hitPaddle) {
+                                ballImage.a(b.l);
+                        } else {
+                                ballImage.a(b.E);
+                        }
+                        return;
+                }
+                ballImage.a(GameAssets.SHADOW);
+        }
+
+}

@@ -1,0 +1,193 @@
+package com.fennorio.onemorebrick;
+
+import com.badlogic.gdx.graphics.f;
+import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.x;
+import com.fennorio.onemorebrick.services.results.ResultsController;
+import com.fennorio.onemorebrick.services.results.ResultsPresenter;
+import com.fennorio.onemorebrick.services.results.ResultsView;
+import com.fennorio.onemorebrick.platform.gameover.GameOverListener;
+import com.fennorio.onemorebrick.platform.callback.Callback;
+import com.fennorio.onemorebrick.platform.result.ResultListener;
+import com.fennorio.onemorebrick.platform.achievement.AchievementService;
+import com.fennorio.onemorebrick.platform.store.StoreView;
+import com.fennorio.onemorebrick.platform.share.ShareScoreListener;
+import com.fennorio.onemorebrick.platform.text.ShareTextProvider;
+import com.fennorio.onemorebrick.model.StarPack;
+import com.fennorio.onemorebrick.screen.BallBuilderScreen;
+import com.fennorio.onemorebrick.screen.BallSelectScreen;
+import com.fennorio.onemorebrick.screen.BaseScreen;
+import com.fennorio.onemorebrick.screen.EndOption;
+import com.fennorio.onemorebrick.screen.GameState;
+import com.fennorio.onemorebrick.screen.GameplayScreen;
+import com.fennorio.onemorebrick.screen.LoadingScreen;
+import com.fennorio.onemorebrick.screen.MainMenuScreen;
+import com.fennorio.onemorebrick.serialization.SaveData;
+import com.fennorio.onemorebrick.ui.Button;
+
+import java.util.Map;
+
+public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
+
+        public a batch;
+        public GameAssets assetStore;
+        public Button ballSkillLoader;
+        public SoundManager soundManager;
+        public SaveData saveData;
+        public AdScheduler starPackManager;
+        public final StoreView storeView;
+        public BallSpecsCatalog adsManager;
+        public AchievementService screenLoader;
+
+        private f camera;
+        private BaseScreen currentScreen;
+
+        private final AchievementService achievementService;
+        final ResultsView resultsView;
+        private final ResultsPresenter resultsPresenter;
+        private final ResultsController resultsController;
+        public final GameOverListener gameOverListener;
+        public final ShareScoreListener shareScoreListener;
+        public final ShareTextProvider shareTextProvider;
+        public final Callback callback;
+        public final ResultListener resultListener;
+
+        public OneMoreBrickGame(
+                StoreView storeView,
+                AchievementService achievementService,
+                ResultsView resultsView,
+                ResultsPresenter resultsPresenter,
+                ResultsController resultsController,
+                GameOverListener gameOverListener,
+                ShareScoreListener shareScoreListener,
+                ShareTextProvider shareTextProvider,
+                Callback callback,
+                ResultListener resultListener) {
+
+                this.storeView = storeView;
+                this.achievementService = achievementService;
+                this.resultsView = resultsView;
+                this.resultsPresenter = resultsPresenter;
+                this.resultsController = resultsController;
+                this.gameOverListener = gameOverListener;
+                this.shareScoreListener = shareScoreListener;
+                this.shareTextProvider = shareTextProvider;
+                this.callback = callback;
+                this.resultListener = resultListener;
+        }
+
+        @Override
+        public void a() {
+                com.badlogic.gdx.g.a.c();
+                com.badlogic.gdx.g.a.c("OneMoreBrick:", "WARNING!!! Debug Mode ON");
+
+                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Creating game...");
+                com.badlogic.gdx.g.d.e();
+                camera = new f();
+
+                assetStore = new GameAssets();
+                ballSkillLoader = new Button(assetStore);
+                saveData = new SaveData();
+                screenLoader = new OutboxAchievementGateway(achievementService);
+                starPackManager = new AdScheduler(resultsView, resultsPresenter, resultsController, saveData);
+                soundManager = new SoundManager(assetStore, saveData);
+                storeView.setStoreListener(new StoreView.StoreListener() {
+                        @Override
+                        public void onPricesLoaded(Map<StarPack, String> pricesMap) {
+                                for (StarPack pack : StarPack.values()) {
+                                        if (pricesMap.containsKey(pack)) {
+                                                saveData.data.getStarPackPrices().put(pack, pricesMap.get(pack));
+                                        }
+                                }
+                        }
+
+                        @Override
+                        public void onConnectionChanged(boolean enabled) {
+                                if (saveData.data.isAdsRemoved() != enabled) {
+                                        saveData.setAdsRemoved(enabled);
+                                        saveData.save();
+                                }
+                        }
+
+                        @Override
+                        public void onPackPurchased(StarPack pack) {
+                                saveData.setStars(saveData.data.getStars() + pack.getStars());
+                                saveData.save();
+                                soundManager.playClickSound();
+                        }
+
+                        @Override
+                        public void onStoreOpened() {
+                                saveData.setAdsRemoved(true);
+                                saveData.save();
+                                resultsView.setEnabled(false);
+                        }
+                });
+                adsManager = new BallSpecsCatalog(saveData);
+                batch = new l();
+
+                new ag().a("gdx-box2d");
+                World.setVelocityThreshold(0);
+
+                showScreen(GameState.LOADING);
+        }
+
+        @Override
+        public void b() {
+                super.b();
+        }
+
+        public void showScreen(GameState screenName) {
+                showScreenWithData(screenName, new x<EndOption, Object>());
+        }
+
+        public void showScreenWithData(GameState screenName, x<EndOption, Object> data) {
+                if (currentScreen == null) {
+                        GameState previousScreen = GameState.INIT_APP;
+                }
+                switch (screenName) {
+                        case MAIN_MENU:
+                                currentScreen = new MainMenuScreen(this);
+                                break;
+                        case GAMEPLAY:
+
+                                final Boolean resumeGame = (Boolean) data.a(EndOption.RESUME_GAME);
+                                final Integer checkPoint = (Integer) data.a(EndOption.CHECKPOINT);
+                                final int startingLevel;
+                                if (checkPoint == null || checkPoint <= 0) {
+                                        startingLevel = 0;
+                                } else {
+                                        startingLevel = checkPoint - 1;
+                                }
+                                currentScreen = new GameplayScreen(this, resumeGame, startingLevel);
+                                break;
+                        case BALLS:
+                                currentScreen = new BallSelectScreen(this);
+                                break;
+                        case BALL_EDITOR:
+                                currentScreen = new BallBuilderScreen(this);
+                                break;
+                        case LOADING:
+                                currentScreen = new LoadingScreen(this);
+                                break;
+                        default:
+                                throw new IllegalArgumentException("Unknown Screen Name " + screenName);
+                }
+                a(currentScreen);
+        }
+
+        @Override
+        public void d() {
+                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing game...");
+                super.d();
+                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing SpriteBatch...");
+                batch.d();
+
+                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing assets...");
+                assetStore.dispose();
+        }
+
+}

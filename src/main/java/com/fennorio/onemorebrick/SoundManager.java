@@ -1,0 +1,84 @@
+package com.fennorio.onemorebrick;
+
+import com.fennorio.onemorebrick.serialization.SaveData;
+
+public final class SoundManager {
+
+        public final GameAssets assetStore;
+        private final SaveData saveData;
+        public ThrottledSound playClick;
+        public ThrottledSound playDefault;
+        public ThrottledSound playStart;
+        public ThrottledSound playPowerup;
+        public ThrottledSound playExplosion;
+        public ThrottledSound playHit;
+        public ThrottledSound playBounce;
+        public ThrottledSound playBrickHit;
+        public ThrottledSound playBallLost;
+        public ThrottledSound playGameOver;
+
+        public SoundManager(GameAssets assetStore, SaveData saveData) {
+                this.assetStore = assetStore;
+                this.saveData = saveData;
+        }
+
+        public void playHitSound() {
+                playThrottled(playStart);
+        }
+
+        public void playClickSound() {
+                playIfEnabled(assetStore.clickSound);
+        }
+
+        public void playStartSound() {
+                playThrottled(playBallLost);
+        }
+
+        public void playGameOverSound() {
+                playIfEnabled(assetStore.gameOverSound);
+        }
+
+        public void disposeSounds() {
+                assetStore.gameOverSound.a();
+        }
+
+        public void playIfEnabled(com.badlogic.gdx.b.b sound) {
+                if (sound != null && saveData.data.isSound()) {
+                        sound.a();
+                }
+        }
+
+        final void playThrottled(ThrottledSound throttledSound) {
+                if (!saveData.data.isSound()) {
+                        return;
+                }
+                boolean blocked = false;
+
+                if (System.currentTimeMillis() - throttledSound.lastPlayed > throttledSound.cooldownMillis) {
+                        throttledSound.playCount = 0;
+                } else if (throttledSound.playCount < throttledSound.maxPlays) {
+                        throttledSound.playCount++;
+                } else {
+                        blocked = true;
+                }
+                if (!blocked) {
+                        throttledSound.lastPlayed = System.currentTimeMillis();
+                        throttledSound.audio.a();
+                }
+        }
+
+        public static final class ThrottledSound {
+
+                final int maxPlays = 1;
+                final com.badlogic.gdx.b.b audio;
+                long lastPlayed;
+                final int cooldownMillis = 30;
+                int playCount;
+
+                public ThrottledSound(com.badlogic.gdx.b.b audio) {
+                        this.audio = audio;
+                        lastPlayed = System.currentTimeMillis();
+                        playCount = 0;
+                }
+        }
+}

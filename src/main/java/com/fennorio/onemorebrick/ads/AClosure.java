@@ -1,0 +1,15 @@
+package com.fennorio.onemorebrick.ads;
+
+final class AClosure implements Runnable {
+    final AdBannerView adBanner;
+    final boolean enabled;
+
+    AClosure(AdBannerView adBanner, boolean enabled) {
+        this.adBanner = adBanner;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+    }
+}

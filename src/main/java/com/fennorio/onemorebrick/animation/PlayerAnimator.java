@@ -1,0 +1,100 @@
+package com.fennorio.onemorebrick.animation;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.fennorio.onemorebrick.model.Player;
+
+public final class PlayerAnimator {
+
+    public final Skeleton skeleton;
+    public final AnimationState animationState;
+    public final Bone rootBone;
+    public final Bone eyeBone;
+    public Player player;
+    public final b_2 animationListener;
+    public float blinkTimer;
+    public float elapsed;
+    public final float eyeLength;
+    public final AnimationState.AnimationStateListener endListener;
+
+    public enum AnimationName {
+        IDLE("idle"),
+        DEAD("die"),
+        EXCITED("surprise"),
+        DANCE("dance"),
+        SHOOT_LEFT("shootleft"),
+        SHOOT_RIGHT("shootright"),
+        AIM("aim"),
+        BLINK("blink");
+
+        private final String animationName;
+
+        private AnimationName(String animationName) {
+            this.animationName = animationName;
+        }
+
+        public static String getAnimationName(AnimationName animationName) {
+            return animationName.animationName;
+        }
+    }
+
+    public PlayerAnimator(SkeletonData skeletonData, b_2 animationListener) {
+        this.animationListener = animationListener;
+        this.skeleton = new Skeleton(skeletonData);
+        AnimationStateData stateData = new AnimationStateData(skeletonData);
+        this.rootBone = skeleton.a("root");
+        this.eyeBone = skeleton.a("eye");
+        this.eyeLength = this.eyeBone.g;
+
+        this.endListener = new AnimationState.AnimationStateAdapter() {
+            @Override
+            public final void a(AnimationState.TrackEntry entry) {
+                if (entry.e == 0) {
+                    if (PlayerAnimator.this.player.state == Player.PlayerState.EXCITED) {
+                        PlayerAnimator.this.player.setState(Player.PlayerState.IDLE);
+                    }
+                    PlayerAnimator.this.animationState.c.b(this, true);
+                }
+            }
+        };
+
+        this.blinkTimer = MathUtils.b(0.5f, 8f);
+        stateData.a(
+                AnimationName.getAnimationName(AnimationName.IDLE),
+                AnimationName.getAnimationName(AnimationName.EXCITED),
+                0.2f);
+        stateData.a(
+                AnimationName.getAnimationName(AnimationName.EXCITED),
+                AnimationName.getAnimationName(AnimationName.IDLE),
+                0.2f);
+        stateData.a(
+                AnimationName.getAnimationName(AnimationName.IDLE),
+                AnimationName.getAnimationName(AnimationName.DANCE),
+                0.2f);
+        stateData.a(
+                AnimationName.getAnimationName(AnimationName.DANCE),
+                AnimationName.getAnimationName(AnimationName.IDLE),
+                0.2f);
+        stateData.a(
+                AnimationName.getAnimationName(AnimationName.IDLE),
+                AnimationName.getAnimationName(AnimationName.SHOOT_LEFT),
+                0.1f);
+        stateData.a(
+                AnimationName.getAnimationName(AnimationName.SHOOT_LEFT),
+                AnimationName.getAnimationName(AnimationName.IDLE),
+                0.1f);
+        stateData.a(
+                AnimationName.getAnimationName(AnimationName.IDLE),
+                AnimationName.getAnimationName(AnimationName.DEAD),
+                0.05f);
+
+        this.animationState = new AnimationState(stateData);
+        this.animationState.e = 1f;
+        this.animationState.a(0, AnimationName.getAnimationName(AnimationName.IDLE), true);
+    }
+}

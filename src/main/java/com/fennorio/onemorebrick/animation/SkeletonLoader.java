@@ -1,0 +1,63 @@
+package com.fennorio.onemorebrick.animation;
+
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.SkeletonBinary;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+
+public final class SkeletonLoader extends AsynchronousAssetLoader {
+
+    SkeletonData skeletonData;
+
+    public static final class SkeletonParameter extends AssetLoaderParameters<SkeletonData> {
+        public float scale;
+        public String atlasPath;
+
+        public SkeletonParameter(String atlasPath) {
+            this.atlasPath = atlasPath;
+            this.scale = 0.0064814813f;
+        }
+    }
+
+    public SkeletonLoader(FileHandleResolver resolver) {
+        super(resolver);
+    }
+
+    @Override
+    public final Array<AssetDescriptor> a(String fileName, FileHandle file, AssetLoaderParameters parameter) {
+        SkeletonParameter skelParameter = (SkeletonParameter) parameter;
+        Array<AssetDescriptor> deps = new Array<AssetDescriptor>();
+        deps.a(new AssetDescriptor(skelParameter.atlasPath, TextureAtlas.class));
+        return deps;
+    }
+
+    @Override
+    public final void a(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters parameter) {
+        SkeletonParameter skelParameter = (SkeletonParameter) parameter;
+
+        this.skeletonData = null;
+
+        TextureAtlas atlas = manager.a(skelParameter.atlasPath, TextureAtlas.class);
+        if (file.j().toLowerCase().equals("skel")) {
+            SkeletonBinary binary = new SkeletonBinary(atlas);
+            binary.a_4 = skelParameter.scale;
+            this.skeletonData = binary.a(file);
+        } else {
+            SkeletonJson json = new SkeletonJson(atlas);
+            json.a_4 = skelParameter.scale;
+            this.skeletonData = json.a(file);
+        }
+    }
+
+    @Override
+    public final Object b(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters parameter) {
+        return this.skeletonData;
+    }
+}

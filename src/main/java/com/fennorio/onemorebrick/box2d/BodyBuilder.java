@@ -1,0 +1,96 @@
+package com.fennorio.onemorebrick.box2d;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.k;
+
+import java.util.ArrayList;
+
+/** Single shared instance, reset after every createBody. **/
+public final class BodyBuilder {
+    private static BodyBuilder instance;
+    public ArrayList<FixtureDef> fixtures;
+    public ArrayList<Object> fixtureUserData;
+    public BodyDef bodyDef;
+    FixtureBuilder fixtureBuilder;
+    private Object userData;
+    private Vector2 position;
+    private boolean fixedRotation;
+    private k velocity;
+    float angle;
+
+    private BodyBuilder() {
+        userData = null;
+        position = new Vector2();
+        velocity = new k();
+        fixtureBuilder = new FixtureBuilder();
+        fixtures = new ArrayList<>();
+        fixtureUserData = new ArrayList<>();
+        bodyDef = new BodyDef();
+        reset();
+    }
+
+    public static BodyBuilder getInstance() {
+        if(instance == null) {
+            instance = new BodyBuilder();
+        }
+        return instance;
+    }
+
+    private void reset() {
+        if(fixtures != null) {
+            for(int i = 0; i < fixtures.size(); i++) {
+                fixtures.get(i).a.a();
+            }
+        }
+        BodyFactory.configureStaticBody(bodyDef);
+        fixtures.clear();
+        fixtureUserData.clear();
+
+        angle = 0;
+        userData = null;
+        position.a(0f, 0f);
+        fixedRotation = false;
+    }
+
+    public BodyBuilder setBodyType(BodyDef.BodyType bodyType) {
+        bodyDef.type = bodyType;
+        return this;
+    }
+
+    /** Takes the builder's current fixture definition and gives the builder a fresh one. */
+    public BodyBuilder addFixture(FixtureBuilder fixtureBuilder, Object objectData) {
+        FixtureDef fixtureDef = fixtureBuilder.fixtureDef;
+        fixtureBuilder.initDef();
+        fixtures.add(fixtureDef);
+        fixtureUserData.add(objectData);
+        return this;
+    }
+
+    public BodyBuilder setPosition(float x, float y) {
+        position.a(x, y);
+        return this;
+    }
+
+    /** Creates the body in the physics world. Resets the BodyBuilder for the next use.
+     * @return the body to be possibly attached to other elements */
+    public Body createBody(World physicsWorld) {
+        Body body = physicsWorld.a(bodyDef);
+        for(int i = 0; i < fixtures.size(); i++) {
+            body.a(fixtures.get(i)).a(fixtureUserData.get(i));
+        }
+
+        if(fixedRotation) {
+            k linearVelocity = body.d();
+            velocity.b.a(linearVelocity.b);
+            body.a(velocity);
+        }
+        body.d = userData;
+        body.a(position, angle);
+        reset();
+        return body;
+    }
+}

@@ -1,0 +1,10 @@
+package com.fennorio.onemorebrick.model;
+
+public enum GameObjectType {
+    BALL,
+    WALL,
+    FLOOR,
+    BRICK,
+    POWERUP,
+    STAR
+}

@@ -1,0 +1,20 @@
+package com.fennorio.onemorebrick.platform.achievement;
+
+import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
+
+public interface AchievementService {
+
+    void signIn();
+
+    boolean isSignedIn();
+
+    void unlock(AppstoreAchievementDefinition achievement);
+
+    void showAchievements();
+
+    void setProgress(int target);
+
+    interface AchievementCallback {
+        void onResult();
+    }
+}

@@ -1,0 +1,5 @@
+package com.fennorio.onemorebrick.platform.achievement;
+
+public abstract class BaseAchievementService implements AchievementService {
+    protected final AchievementCompletionHandler handler = new AchievementCompletionHandler(this);
+}

@@ -1,0 +1,5 @@
+package com.fennorio.onemorebrick.platform.callback;
+
+public interface Callback {
+    void onComplete();
+}

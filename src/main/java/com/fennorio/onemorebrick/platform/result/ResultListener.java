@@ -1,0 +1,9 @@
+package com.fennorio.onemorebrick.platform.result;
+
+public interface ResultListener {
+    void onResult(ResultCallback callback);
+
+    interface ResultCallback {
+        void onDone();
+    }
+}

@@ -1,0 +1,5 @@
+package com.fennorio.onemorebrick.platform.text;
+
+public interface ShareTextProvider {
+    String getShareText();
+}

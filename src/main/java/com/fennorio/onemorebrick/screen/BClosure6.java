@@ -1,0 +1,27 @@
+package com.fennorio.onemorebrick.screen;
+
+import com.fennorio.onemorebrick.CustomBallEditor;
+import com.fennorio.onemorebrick.model.BallSpecs;
+import com.fennorio.onemorebrick.model.BallType;
+
+final class BClosure6 extends com.badlogic.gdx.f.a.c.c {
+	final CustomBallScreen screen;
+
+	BClosure6(final CustomBallScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void a() {
+		screen.panel.hide();
+
+		final CustomBallEditor editor = screen.editor;
+		final BallSpecs builtSpecs = new BallSpecs(BallType.CUSTOM, editor.color, editor.skin, editor.skill1,
+				editor.skill2, editor.radius, editor.speed, editor.getPrice());
+		screen.ballSelector.setCustomSpecs(builtSpecs);
+		screen.ballPreview.setSpecs(builtSpecs);
+		screen.adjustCoins(-Math.abs(screen.editor.getPrice()));
+
+		screen.setEditing(false);
+	}
+}

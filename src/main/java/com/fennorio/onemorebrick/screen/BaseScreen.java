@@ -1,0 +1,23 @@
+package com.fennorio.onemorebrick.screen;
+
+import com.badlogic.gdx.p;
+import com.badlogic.gdx.utils.x;
+import com.fennorio.onemorebrick.OneMoreBrickGame;
+
+public abstract class BaseScreen implements p {
+    protected final OneMoreBrickGame game;
+    private final ScreenType screenId;
+
+    public BaseScreen(OneMoreBrickGame game, ScreenType screenId) {
+        this.game = game;
+        this.screenId = screenId;
+    }
+
+    protected final void changeScreenWith(ScreenType screenType, x<EndOption, Object> object) {
+        game.showScreenWithData(screenType, object);
+    }
+
+    protected final void changeScreen(ScreenType screenType) {
+        game.showScreen(screenType);
+    }
+}

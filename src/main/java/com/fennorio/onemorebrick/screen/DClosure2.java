@@ -1,0 +1,16 @@
+package com.fennorio.onemorebrick.screen;
+
+final class DClosure2 extends com.badlogic.gdx.f.a.c.d {
+
+    final SocialLinksPanel panel;
+
+    DClosure2(SocialLinksPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void c() {
+        com.badlogic.gdx.g.f.a("https://facebook.example/examplestudio");
+    }
+}

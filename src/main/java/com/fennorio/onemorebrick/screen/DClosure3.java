@@ -1,0 +1,16 @@
+package com.fennorio.onemorebrick.screen;
+
+final class DClosure3 extends com.badlogic.gdx.f.a.c.d {
+
+    final SocialLinksPanel panel;
+
+    DClosure3(SocialLinksPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void c() {
+        com.badlogic.gdx.g.f.a("https://twitter.example/ExampleStudio");
+    }
+}

@@ -1,0 +1,414 @@
+package com.fennorio.onemorebrick.screen;
+
+import com.badlogic.gdx.f.a.a.o;
+import com.badlogic.gdx.f.a.a.p;
+import com.fennorio.onemorebrick.AdScheduler;
+import com.fennorio.onemorebrick.GameAssets;
+import com.fennorio.onemorebrick.GameController;
+import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
+import com.fennorio.onemorebrick.model.BallSpecs;
+import com.fennorio.onemorebrick.model.StarPack;
+import com.fennorio.onemorebrick.offers.PurchaseOptions;
+import com.fennorio.onemorebrick.offers.Purchasable;
+import com.fennorio.onemorebrick.serialization.SaveData;
+import com.fennorio.onemorebrick.serialization.SaveGame;
+import com.fennorio.onemorebrick.services.ads.AdLocation;
+import com.fennorio.onemorebrick.services.results.LifecycleAdapter;
+import com.fennorio.onemorebrick.platform.gameover.GameOverListener;
+import com.fennorio.onemorebrick.services.store.StorePageView;
+import com.fennorio.onemorebrick.ui.Button;
+import com.fennorio.onemorebrick.ui.TextBox;
+import java.util.Iterator;
+
+final class EClosure4 implements GameController.GameListener {
+    final GameplayScreen screen;
+
+    EClosure4(GameplayScreen gameplayScreen) {
+        screen = gameplayScreen;
+    }
+
+    @Override
+    public final void onSave(SaveGame state) {
+        SaveData saveData = screen.saveManager;
+        String json = saveData.toJson(state);
+        saveData.prefs.a("game.state", json);
+        saveData.save();
+    }
+
+    @Override
+    public final void onNewLevel(int level) {
+        screen.scoreHud.flashLabel.a(String.valueOf(level));
+    }
+
+    @Override
+    public final void onCountdownFinished() {
+        int stars = screen.saveManager.data.getStars() + 1;
+        screen.saveManager.setStars(stars);
+        screen.scoreHud.setScore(stars);
+    }
+
+    @Override
+    public final void onLevelWon(final int level) {
+        GameplayScreen gameplayScreen = screen;
+        gameplayScreen.inputController.showInterstitial(true);
+        gameplayScreen.saveManager.prepareContinue();
+        gameplayScreen.saveManager.save();
+        gameplayScreen.dialog.listener = new ContinueDialog.ContinueListener() {
+            @Override
+            public final void onContinueAd() {
+                screen.audio.playGameOverSound();
+                screen.inputController.addListener(new LifecycleAdapter() {
+                    @Override
+                    public final void onShow() {
+                        screen.resumeGame();
+                        resumeLevel(GameOverListener.ContinueOption.CONTINUE_AD, level);
+                    }
+
+                    @Override
+                    public final void onHide() {
+                        screen.world.setInputEnabled(false);
+                        screen.dialog.hide();
+                    }
+                });
+                screen.inputController.onAdShown(false);
+            }
+
+            @Override
+            public final void onPayStars(int stars) {
+                screen.audio.playGameOverSound();
+                screen.audio.playClickSound();
+                int gameStars = screen.saveManager.data.getStars() - Math.abs(stars);
+                screen.saveManager.setStars(gameStars);
+                screen.scoreHud.setScore(screen.saveManager.data.getStars());
+                screen.saveManager.save();
+                resumeLevel(GameOverListener.ContinueOption.CONTINUE_PAY, level);
+            }
+
+            @Override
+            public final void onContinueIap() {
+                screen.audio.playGameOverSound();
+                screen.platform.setDismissListener(new StorePageView.StoreDismissListener() {
+                    @Override
+                    public final void onDismiss() {
+                        screen.audio.playClickSound();
+                        screen.scoreHud.setScore(screen.saveManager.data.getStars());
+                        screen.resumeGame();
+                        resumeLevel(GameOverListener.ContinueOption.CONTINUE_IAP, level);
+                    }
+                });
+                screen.platform.purchase(StarPack.MEDIUM_PACK);
+            }
+
+            @Override
+            public final void onTimeout() {
+                screen.world.setInputEnabled(false);
+                screen.dialog.hide();
+                screen.resultHandler.onResult(GameOverListener.ContinueOption.CONTINUE_NOTHING, level);
+            }
+
+            final void resumeLevel(GameOverListener.ContinueOption result, int level) {
+                screen.world.setInputEnabled(true);
+                screen.dialog.hide();
+                screen.inputController.showInterstitial(false);
+                screen.resultHandler.onResult(result, level);
+            }
+        };
+        // continuing costs half of the reached level, rounded up
+        int price = com.badlogic.gdx.math.e.g(((float) level) * 0.5f);
+        gameplayScreen.dialog.show(gameplayScreen.inputController.canShowAd(false), gameplayScreen.saveManager.data.getStars() >= price, "Continue?", null, price);
+    }
+
+    @Override
+    public final boolean canContinue(final int level) {
+        // checkpoint offer at 60% of the reached level, once, from level 50 on
+        int checkpoint = com.badlogic.gdx.math.e.g(((float) level) * 0.6f);
+        if (screen.transitioning || screen.saveManager.data.getCheckpoint() >= checkpoint || level < 50) {
+            return false;
+        }
+        screen.transitioning = true;
+        screen.inputController.showInterstitial(true);
+        screen.saveManager.prepareContinue();
+        screen.saveManager.save();
+        screen.dialog.listener = new ContinueDialog.ContinueListener() {
+            @Override
+            public final void onContinueAd() {
+                throw new IllegalStateException("Should not reach this point");
+            }
+
+            @Override
+            public final void onPayStars(int gems) {
+                screen.audio.playGameOverSound();
+                screen.audio.playClickSound();
+                int leftOverStars = screen.saveManager.data.getStars() - Math.abs(gems);
+                screen.saveManager.setStars(leftOverStars);
+                screen.saveManager.setCheckpoint(checkpoint);
+                screen.saveManager.save();
+                screen.scoreHud.setScore(screen.saveManager.data.getStars());
+                screen.resultHandler.onResult(GameOverListener.ContinueOption.CHECKPOINT_PAY, level);
+                screen.world.setInputEnabled(false);
+                screen.dialog.hide();
+            }
+
+            @Override
+            public final void onContinueIap() {
+                screen.audio.playGameOverSound();
+                screen.platform.setDismissListener(new StorePageView.StoreDismissListener() {
+                    @Override
+                    public final void onDismiss() {
+                        screen.audio.playClickSound();
+                        screen.saveManager.setCheckpoint(checkpoint);
+                        screen.saveManager.save();
+                        screen.scoreHud.setScore(screen.saveManager.data.getStars());
+                        screen.resultHandler.onResult(GameOverListener.ContinueOption.CHECKPOINT_IAP, level);
+                        screen.resumeGame();
+                        screen.dialog.hide();
+                        screen.world.setInputEnabled(false);
+                    }
+                });
+                screen.platform.purchase(StarPack.MEDIUM_PACK);
+            }
+
+            @Override
+            public final void onTimeout() {
+                screen.world.setInputEnabled(false);
+                screen.resultHandler.onResult(GameOverListener.ContinueOption.CHECKPOINT_NOTHING, level);
+                screen.dialog.hide();
+            }
+        };
+        int price = com.badlogic.gdx.math.e.g(((float) (checkpoint - screen.saveManager.data.getCheckpoint())) * 0.25f);
+        boolean enoughStars = screen.saveManager.data.getStars() >= price;
+        String text = "Create [color.orange]Checkpoint[] on [color.orange]Level " + checkpoint + "[]?";
+        String extraText = screen.saveManager.data.getCheckpoint() == 0 ? "No existing checkpoint" : "Existing Checkpoint on Level " + screen.saveManager.data.getCheckpoint();
+        screen.dialog.show(false, enoughStars, text, extraText, price);
+        return true;
+    }
+
+    @Override
+    public final void showLevelScore(final int level) {
+        GameplayScreen gameplayScreen = screen;
+        com.badlogic.gdx.f.a.b.e clear = Button.create(gameplayScreen.assets.atlas.b("clear"), gameplayScreen.game.button.assets.resolution.scale);
+        clear.a((gameplayScreen.stage.b.b / 2.0f) - (clear.h_3 / 2.0f), 900.0f);
+        clear.f(0.0f);
+        o to = com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.P);
+        com.badlogic.gdx.f.a.a.d wait = com.badlogic.gdx.f.a.a.a.a(1.3f);
+        o to2 = com.badlogic.gdx.f.a.a.a.c(0.0f, 0.0f, 0.3f, null);
+        com.badlogic.gdx.f.a.a.j run = com.badlogic.gdx.f.a.a.a.a();
+        p sequence = com.badlogic.gdx.f.a.a.a.a(p.class);
+        sequence.a(to);
+        sequence.a(wait);
+        sequence.a(to2);
+        sequence.a(run);
+        clear.a(sequence);
+        gameplayScreen.stage.a(clear);
+        screen.saveManager.setCheckpoint(level);
+        screen.saveManager.save();
+    }
+
+    @Override
+    public final void showLevelEnd(int score) {
+        GameplayScreen gameplayScreen = screen;
+        gameplayScreen.inputController.showInterstitial(true);
+        AdScheduler adScheduler = gameplayScreen.inputController;
+        boolean showAd;
+        if (adScheduler.gameData.data.isAdsRemoved()) {
+            showAd = false;
+        } else {
+            AdLocation location = AdLocation.RESULTS;
+            long now = adScheduler.getElapsedMillis();
+            switch (location) {
+                case RESULTS:
+                    // at most one results ad every five minutes
+                    if (adScheduler.adCount == 0L && now > 300000L) {
+                        showAd = true;
+                    } else if (adScheduler.adCount <= 0L || now <= adScheduler.adCount + 300000L) {
+                        showAd = false;
+                    } else {
+                        showAd = true;
+                    }
+                    if (showAd) {
+                        adScheduler.adCount = now;
+                        adScheduler.adListener.enabled = true;
+                        adScheduler.provider.show(location);
+                        break;
+                    }
+                    break;
+                default:
+                    throw new IllegalArgumentException("Unhandled ad location" + location);
+            }
+        }
+        com.badlogic.gdx.utils.a_2<Purchasable> result = new PurchaseOptions(gameplayScreen.saveManager, gameplayScreen.inputController).getOptions(score, showAd);
+        Iterator<Purchasable> it = result.iterator();
+        while (it.hasNext()) {
+            gameplayScreen.pendingActions.addOption(it.next(), false);
+        }
+        EndGamePanel endGamePanel = gameplayScreen.hud;
+        int score2 = score;
+        int savedWave = gameplayScreen.saveManager.data.getCheckpoint();
+        endGamePanel.shown = true;
+        endGamePanel.tapHint = new com.badlogic.gdx.f.a.b.i();
+        endGamePanel.tapHint.a(0.0f, -600.0f);
+        endGamePanel.tapHint.e(600.0f);
+        String checkpointText = savedWave > 0 ? "Level " + savedWave + " Checkpoint" : "No Checkpoint";
+        com.badlogic.gdx.f.a.b.i tapButton = new com.badlogic.gdx.f.a.b.i();
+        com.badlogic.gdx.f.a.b.f playLabel = new com.badlogic.gdx.f.a.b.f("Play", endGamePanel.game.labelStyle(GameAssets.SHADOW));
+        playLabel.h(endGamePanel.game.resolution.scale * 1.1f);
+        com.badlogic.gdx.f.a.b.f checkpointLabel = new com.badlogic.gdx.f.a.b.f(checkpointText, endGamePanel.game.secondaryLabelStyle(GameAssets.DARK_OVERLAY));
+        checkpointLabel.h(endGamePanel.game.resolution.scale);
+        tapButton.d(playLabel);
+        tapButton.s();
+        tapButton.d(checkpointLabel).d(-10.0f);
+        TextBox playButton = new TextBox(endGamePanel.game.atlas.b("resultsplayagain"), endGamePanel.game.resolution.scale);
+        playButton.a(tapButton);
+        playButton.a(new IClosure9(endGamePanel));
+        TextBox homeButton = new TextBox(endGamePanel.game.atlas.b("resultshome"), endGamePanel.game.resolution.scale);
+        homeButton.addLabel("Home", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
+        homeButton.a(new IClosure(endGamePanel));
+        TextBox ballsButton = new TextBox(endGamePanel.game.atlas.b("resultsballs"), endGamePanel.game.resolution.scale);
+        ballsButton.addLabel("Balls", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
+        ballsButton.a(new IClosure2(endGamePanel));
+        TextBox leaderboardsButton = new TextBox(endGamePanel.game.atlas.b("resultsleaderboards"), endGamePanel.game.resolution.scale);
+        leaderboardsButton.addLabel("Leaderboards", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
+        leaderboardsButton.a(new IClosure3(endGamePanel));
+        endGamePanel.tapHint.d(playButton).a(3);
+        endGamePanel.tapHint.s().d(280.0f);
+        endGamePanel.tapHint.d(homeButton).j().e(20.0f).i();
+        endGamePanel.tapHint.d(leaderboardsButton).j().i();
+        endGamePanel.tapHint.d(ballsButton).j().g(20.0f).i();
+        endGamePanel.checkpointRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.colorDrawable(GameAssets.SHADOW));
+        endGamePanel.checkpointRow.e(7.7142863f);
+        endGamePanel.checkpointRow.a(endGamePanel.stage.d() / 0.0064814813f, endGamePanel.stage.e() / 0.0064814813f - 7.7142863f);
+        endGamePanel.starsRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.colorDrawable(GameAssets.SHADOW));
+        endGamePanel.starsRow.e(7.7142863f);
+        endGamePanel.starsRow.a(endGamePanel.stage.d() / 0.0064814813f, (endGamePanel.stage.e() + endGamePanel.stage.g()) / 0.0064814813f);
+        endGamePanel.header = new EndGamePanel.StackAboveTarget(endGamePanel.game.colorDrawable(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow, endGamePanel.starsRow);
+        endGamePanel.header.a(GameAssets.LIGHT_OVERLAY);
+        endGamePanel.header.a(endGamePanel.stage.d() / 0.0064814813f, endGamePanel.stage.e() / 0.0064814813f);
+        endGamePanel.footer = new EndGamePanel.FollowTargetActor(endGamePanel.game.colorDrawable(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow);
+        com.badlogic.gdx.graphics.b tint = new com.badlogic.gdx.graphics.b(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J, GameAssets.LIGHT_OVERLAY.K, 0.5f);
+        endGamePanel.footer.a(tint);
+        endGamePanel.infoLabel = new TextBox(endGamePanel.game.atlas.b("resultswatchad"), endGamePanel.game.resolution.scale);
+        com.badlogic.gdx.f.a.b.i topRow = new com.badlogic.gdx.f.a.b.i();
+        com.badlogic.gdx.f.a.b.f labelStars = new com.badlogic.gdx.f.a.b.f("Win 40", endGamePanel.game.labelStyle(GameAssets.SHADOW));
+        labelStars.h(endGamePanel.game.resolution.scale * 0.8f);
+        com.badlogic.gdx.f.a.b_2 imageFree = Button.create(endGamePanel.game.starRegion(), endGamePanel.game.resolution.scale * 0.9f);
+        topRow.d(labelStars);
+        topRow.d(imageFree).a(imageFree.h_3, imageFree.i_3).e(14.0f).f(-4.0f);
+        endGamePanel.infoLabel.a(topRow);
+        endGamePanel.infoLabel.a(new IClosure4(endGamePanel));
+        TextBox shareButton = new TextBox(endGamePanel.game.atlas.b("resultsshare"), endGamePanel.game.resolution.scale);
+        shareButton.addLabel("Share", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
+        shareButton.a(new IClosure5(endGamePanel, score2));
+        TextBox rateButton = new TextBox(endGamePanel.game.atlas.b("resultsrate"), endGamePanel.game.resolution.scale);
+        rateButton.addLabel("Please, Rate Us!", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
+        rateButton.a(new IClosure6(endGamePanel));
+        TextBox removeAdsButton = new TextBox(endGamePanel.game.atlas.b("resultsremoveads"), endGamePanel.game.resolution.scale);
+        removeAdsButton.addLabel("Remove Forced Ads", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
+        removeAdsButton.a(new IClosure7(endGamePanel));
+        endGamePanel.panel.e(324.0f);
+        endGamePanel.panel.a(-endGamePanel.layout.b.b, endGamePanel.baseY());
+        if (result.b(Purchasable.WATCH_AD)) {
+            endGamePanel.panel.d(endGamePanel.infoLabel).j().i();
+        }
+        if (result.b(Purchasable.SHARE)) {
+            endGamePanel.panel.d(shareButton).j().i();
+        }
+        if (result.b(Purchasable.RATE)) {
+            endGamePanel.panel.d(rateButton).j().i();
+        }
+        if (result.b(Purchasable.REMOVE_ADS)) {
+            endGamePanel.panel.d(removeAdsButton).j().i();
+        }
+        endGamePanel.panel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f), endGamePanel.getBaseY(),
+                com.badlogic.gdx.f.a.a.a.a(0.0f, endGamePanel.panel.g_3, 0.5f, com.badlogic.gdx.math.d.e_3)));
+        endGamePanel.b(endGamePanel.footer);
+        endGamePanel.b(endGamePanel.tapHint);
+        endGamePanel.b(endGamePanel.header);
+        endGamePanel.b(endGamePanel.checkpointRow);
+        endGamePanel.b(endGamePanel.starsRow);
+        endGamePanel.b(endGamePanel.panel);
+        endGamePanel.savedBaseY = endGamePanel.baseY();
+        float diff = endGamePanel.savedBaseY - endGamePanel.checkpointRow.g_3;
+        endGamePanel.checkpointRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.checkpointRow.f_3, endGamePanel.savedBaseY - 7.7142863f, 0.3f, com.badlogic.gdx.math.d.e_3));
+        endGamePanel.starsRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.starsRow.f_3, endGamePanel.savedBaseY + 380.0f, 0.3f, com.badlogic.gdx.math.d.e_3));
+        endGamePanel.header.a(com.badlogic.gdx.f.a.a.a.a(GameAssets.HIGHLIGHT));
+        endGamePanel.tapHint.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(1.3f), endGamePanel.getBaseY(),
+                com.badlogic.gdx.f.a.a.a.b(0.0f, diff + 60.0f, 0.3f, com.badlogic.gdx.math.d.e_3)));
+        GameplayScreen.ScoreHud scoreHud = endGamePanel.board;
+        float xCoord = endGamePanel.layout.b.b;
+        float yCoord = endGamePanel.layout.b.c;
+        float targetYCoord = endGamePanel.getCheckpointY();
+        EndGamePanel.MoveAction moveValue = new EndGamePanel.MoveAction();
+        moveValue.x = xCoord;
+        moveValue.y = yCoord;
+        moveValue.targetY = targetYCoord;
+        moveValue.duration = 0.3f;
+        moveValue.interpolation = com.badlogic.gdx.math.d.a;
+        scoreHud.a(moveValue);
+        GameplayScreen.ScoreHud scoreHud2 = endGamePanel.board;
+        scoreHud2.fadeDuration = 0.3f;
+        com.badlogic.gdx.f.a.b.c cell = scoreHud2.scoreLabel;
+        scoreHud2.labelWidth = cell.e.a(cell.y);
+        scoreHud2.overlay.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f), com.badlogic.gdx.f.a.a.a.a()));
+        endGamePanel.layout.a(endGamePanel);
+        endGamePanel.b(false);
+    }
+
+    @Override
+    public final void onPause(boolean pause) {
+        GameplayScreen gameplayScreen1 = screen;
+        if (pause) {
+            gameplayScreen1.stage.a(gameplayScreen1.fastForwardButton);
+            gameplayScreen1.fastForwardButton.a(com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.P));
+        } else if (gameplayScreen1.fastForwardButton.a_4 != null) {
+            gameplayScreen1.fastForwardButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.0f, 0.0f, 0.2f, null),
+                    com.badlogic.gdx.f.a.a.a.a()));
+        }
+    }
+
+    @Override
+    public final void onLevelLost(int score, BallSpecs ball, int destroyed) {
+        screen.state = GameplayScreen.GameState.GAME_OVER;
+        screen.audio.playThrottled(screen.audio.assetStore.gameOver);
+        screen.saveManager.prepareContinue();
+        SaveData saveData = screen.saveManager;
+        saveData.gamesStarted++;
+        long time = System.currentTimeMillis() - saveData.sessionStart;
+        saveData.playTime += time;
+        saveData.data.setTimePlayed(time + saveData.data.getTimePlayed());
+        saveData.data.setGamesPlayed(saveData.data.getGamesPlayed() + 1);
+        boolean isBestScore = screen.saveManager.data.getBestScore() < score;
+        if (isBestScore) {
+            screen.saveManager.data.setBestScore(score);
+        }
+        if (!screen.saveManager.data.isTutorialDisplayed()) {
+            screen.saveManager.data.setTutorialDisplayed(true);
+        }
+        SaveData saveData2 = screen.saveManager;
+        saveData2.data.setBricksDestroyed(saveData2.data.getBricksDestroyed() + destroyed);
+        screen.saveManager.save();
+        if (isBestScore) {
+            screen.game.services.submitScore(score);
+        }
+        checkAchievement(score, 200, AppstoreAchievementDefinition.MASTER);
+        checkAchievement(score, 100, AppstoreAchievementDefinition.EXPERT);
+        checkAchievement(score, 50, AppstoreAchievementDefinition.AMATEUR);
+        checkAchievement(screen.saveManager.data.getBricksDestroyed(), 10000, AppstoreAchievementDefinition.BRICK_BREACKER);
+        checkAchievement(screen.saveManager.data.getBricksDestroyed(), 100000, AppstoreAchievementDefinition.ONE_MORE_BRICK);
+        screen.game.analytics.logGameOver(score, ball.getBallType().name());
+    }
+
+    private void checkAchievement(int current, int objective, AppstoreAchievementDefinition achievement) {
+        if (current >= objective && !screen.saveManager.hasAchievement(achievement)) {
+            screen.game.services.unlockAchievement(achievement);
+            screen.saveManager.unlockAchievement(achievement);
+            screen.saveManager.save();
+        }
+    }
+
+    @Override
+    public final void onWin() {
+        if (!screen.saveManager.data.isTutorialDisplayed()) {
+            screen.tutorialGroup.start();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fennorio.onemorebrick.screen;
+
+public enum EndOption {
+    RESUME_GAME,
+    CHECKPOINT,
+    STARS
+}

@@ -1,0 +1,9 @@
+package com.fennorio.onemorebrick.screen;
+
+public enum GameState {
+    INIT_APP,
+    LOADING,
+    MAIN_MENU,
+    GAMEPLAY,
+    BALLS, BALL_EDITOR
+}

@@ -1,0 +1,231 @@
+package com.fennorio.onemorebrick.screen;
+
+import com.b.a.p;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.utils.ao;
+import com.fennorio.onemorebrick.AdScheduler;
+import com.fennorio.onemorebrick.GameAssets;
+import com.fennorio.onemorebrick.GameAssets.AssetGroup;
+import com.fennorio.onemorebrick.OneMoreBrickGame;
+import com.fennorio.onemorebrick.SoundManager;
+import com.fennorio.onemorebrick.SoundManager.ThrottledSound;
+import com.fennorio.onemorebrick.animation.SkeletonLoader.SkeletonParameter;
+import com.fennorio.onemorebrick.services.results.PageId;
+import com.fennorio.onemorebrick.serialization.SaveData;
+import com.fennorio.onemorebrick.ui.Assets;
+import com.fennorio.onemorebrick.ui.Button;
+import com.fennorio.onemorebrick.ui.DualLayerActor;
+
+public final class LoadingScreen extends BaseScreen {
+    private float progress;
+    final AdScheduler adManager;
+    final GameAssets assets;
+    private final com.badlogic.gdx.graphics.g2d.a batch;
+    private final com.badlogic.gdx.math.d interpolation;
+    private com.badlogic.gdx.f.a.b.i loadingTable;
+    private DualLayerActor progressBar;
+    com.badlogic.gdx.f.a.h stage;
+
+    public LoadingScreen(OneMoreBrickGame game) {
+        super(game, ScreenType.LOADING);
+        this.adManager = game.starPackManager;
+        this.assets = game.assetStore;
+        this.batch = game.batch;
+        this.progress = 0.0f;
+        this.interpolation = com.badlogic.gdx.math.d.v;
+    }
+
+    @Override
+    public final void render(float delta) {
+        if (this.assets.assetLoader.a() && this.progress == 1.0f) {
+            GameAssets assets = this.assets;
+            m mAtlas = (m) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MAIN));
+            m uiAtlas = (m) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MENU));
+            assets.ballAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
+            assets.uiAtlas = new com.badlogic.gdx.f.a.b.h(uiAtlas);
+            assets.ballTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/brickbreak.p");
+            assets.starTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/brickbreakheart.p");
+            assets.skullTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/confetti.p");
+            assets.uiTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/star.p");
+            assets.defaultFont = (com.badlogic.gdx.graphics.g2d.b) assets.assetLoader.a(assets.getFontPath("font/mediumfont"));
+            assets.defaultFont.a.a(assets.resolution.scale, assets.resolution.scale);
+            assets.defaultFont.a.p = true;
+            assets.smallFont = (com.badlogic.gdx.graphics.g2d.b) assets.assetLoader.a(assets.getFontPath("font/smallfont"));
+            assets.smallFont.a.a(assets.getScale(), assets.getScale());
+            assets.smallFont.a("1234567890");
+            assets.smallFont.a();
+            assets.titleFont = (com.badlogic.gdx.graphics.g2d.b) assets.assetLoader.a(assets.getFontPath("font/bignumbers"));
+            assets.titleFont.a.a(assets.getScale(), assets.getScale());
+            assets.titleFont.a();
+            assets.titleFont.a("1234567890");
+            assets.blopSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/blop" + assets.soundExtension);
+            assets.blopGlutton = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/blopglutton" + assets.soundExtension);
+            assets.laserSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/laser" + assets.soundExtension);
+            assets.bumpSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/bump" + assets.soundExtension);
+            assets.extraSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/extra" + assets.soundExtension);
+            assets.hitSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/hit" + assets.soundExtension);
+            assets.duplicateSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/duplicate" + assets.soundExtension);
+            assets.bounceSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/bounce" + assets.soundExtension);
+            assets.coinSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/coin" + assets.soundExtension);
+            assets.coinComboSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/coincombo" + assets.soundExtension);
+            assets.swooshSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/swoosh" + assets.soundExtension);
+            assets.clearSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/clear" + assets.soundExtension);
+            assets.clickSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/click" + assets.soundExtension);
+            assets.achievementSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/achievement" + assets.soundExtension);
+            assets.deathSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/death" + assets.soundExtension);
+            assets.explosionSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/explosion" + assets.soundExtension);
+            assets.gameStartSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/gamestart" + assets.soundExtension);
+            assets.removeSkullSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/removeskull" + assets.soundExtension);
+            assets.aimLockSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/aimlock" + assets.soundExtension);
+            assets.json = (p) assets.assetLoader.a("spine/skeleton.json");
+            SoundManager soundManager = this.game.soundManager;
+            soundManager.playClick = new ThrottledSound(soundManager.assetStore.blopSound);
+            soundManager.playStart = new ThrottledSound(soundManager.assetStore.blopGlutton);
+            soundManager.playHit = new ThrottledSound(soundManager.assetStore.laserSound);
+            soundManager.playDefault = new ThrottledSound(soundManager.assetStore.bumpSound);
+            soundManager.playBounce = new ThrottledSound(soundManager.assetStore.hitSound);
+            soundManager.playBrickHit = new ThrottledSound(soundManager.assetStore.duplicateSound);
+            soundManager.playPowerup = new ThrottledSound(soundManager.assetStore.bounceSound);
+            soundManager.playExplosion = new ThrottledSound(soundManager.assetStore.coinSound);
+            soundManager.playBallLost = new ThrottledSound(soundManager.assetStore.swooshSound);
+            soundManager.playGameOver = new ThrottledSound(soundManager.assetStore.explosionSound);
+            SaveData saveData = this.game.saveData;
+            String version = this.game.versionInfo.getVersion();
+            if (version != null) {
+                saveData.preferences.setFirstVersionRun(version);
+            }
+            int startups = saveData.preferences.getStartups() + 1;
+            saveData.preferences.setStartups(startups);
+            saveData.save();
+            // Ask for a rating on the tenth launch
+            if (startups == 10) {
+                this.game.ratePrompt.showRatePrompt();
+            }
+            // Ads are cached after a 10 second delay
+            ao.a().a(new ao.a() {
+                @Override
+                public final void run() {
+                    com.badlogic.gdx.g.a.c("OneMoreBrick:", "[Timer Ended] Caching Ads...");
+                    PageId pageId = PageId.RESULTS;
+                    com.badlogic.gdx.g.a.a("OneMoreBrick:", "Cache interstitial " + pageId.toString());
+                    LoadingScreen.this.adManager.banner.cacheAds();
+                }
+            }, 10.0f);
+            if (saveData.hasResumableGame()) {
+                com.badlogic.gdx.utils.x<EndOption, Object> params = new com.badlogic.gdx.utils.x<>();
+                params.a(EndOption.RESUME_GAME, Boolean.valueOf(true));
+                params.a(EndOption.CHECKPOINT, Integer.valueOf(0));
+                changeScreenWith(ScreenType.GAMEPLAY, params);
+            } else {
+                changeScreen(ScreenType.MAIN_MENU);
+            }
+        }
+        this.progress = this.interpolation.a(this.assets.assetLoader.c());
+        DualLayerActor dualLayerActor = this.progressBar;
+        dualLayerActor.offset = dualLayerActor.h_3 * this.progress;
+        com.badlogic.gdx.g.g.glClearColor(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J, GameAssets.LIGHT_OVERLAY.K, 1.0f);
+        com.badlogic.gdx.g.g.glClear(16384);
+        this.stage.a(com.badlogic.gdx.g.b.e());
+        this.stage.a();
+    }
+
+    @Override
+    public final void resize(int width, int height) {
+        this.stage.b.a(width, height);
+        if (this.loadingTable != null) {
+            this.loadingTable.c((this.stage.b.c / 2.0f) - (this.loadingTable.i_3 / 2.0f) + 60.0f);
+        }
+    }
+
+    @Override
+    public final void show() {
+        com.badlogic.gdx.g.a.a("OneMoreBrick:", "Show Loading Screen");
+        Assets.initialize();
+        this.stage = Assets.createStage(this.game.batch);
+        String loadingFile = this.assets.getGroupFile(AssetGroup.LOADING);
+        String ninePatchFile = this.assets.getGroupFile(AssetGroup.NINE_PATCH);
+        this.assets.assetLoader.b(loadingFile, m.class);
+        this.assets.assetLoader.b(ninePatchFile, m.class);
+        // The loading screen's own atlases are loaded right away
+        this.assets.assetLoader.b();
+        m mAtlas = (m) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.LOADING));
+        m eAtlas = (m) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.NINE_PATCH));
+        this.assets.mainAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
+        this.assets.editorAtlas = new com.badlogic.gdx.f.a.b.h(eAtlas);
+        String s = this.assets.getGroupFile(AssetGroup.MAIN);
+        String t = this.assets.getGroupFile(AssetGroup.MENU);
+        String fontPath = this.assets.getGroupFile(AssetGroup.FONTS);
+        this.assets.assetLoader.b(s, m.class);
+        this.assets.assetLoader.b(t, m.class);
+        this.assets.assetLoader.b(fontPath, m.class);
+        com.badlogic.gdx.a.a.c.a fontParams = new com.badlogic.gdx.a.a.c.a();
+        fontParams.d = n.a.Linear;
+        fontParams.e = n.a.Linear;
+        fontParams.g = fontPath;
+        this.assets.assetLoader.a(this.assets.getFontPath("font/mediumfont"), com.badlogic.gdx.graphics.g2d.b.class, fontParams);
+        this.assets.assetLoader.a(this.assets.getFontPath("font/smallfont"), com.badlogic.gdx.graphics.g2d.b.class, fontParams);
+        this.assets.assetLoader.a(this.assets.getFontPath("font/bignumbers"), com.badlogic.gdx.graphics.g2d.b.class, fontParams);
+        this.assets.assetLoader.b("sounds/blop" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/blopglutton" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/laser" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/bump" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/extra" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/hit" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/duplicate" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/bounce" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/coin" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/coincombo" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/swoosh" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/click" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/clear" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/achievement" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/death" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/explosion" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/gamestart" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/removeskull" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        this.assets.assetLoader.b("sounds/aimlock" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
+        com.badlogic.gdx.a.a.i.a pfParams = new com.badlogic.gdx.a.a.i.a();
+        pfParams.b = s;
+        this.assets.assetLoader.a("particle/brickbreak.p", com.badlogic.gdx.graphics.g2d.f.class, pfParams);
+        this.assets.assetLoader.a("particle/brickbreakheart.p", com.badlogic.gdx.graphics.g2d.f.class, pfParams);
+        this.assets.assetLoader.a("particle/star.p", com.badlogic.gdx.graphics.g2d.f.class, pfParams);
+        com.badlogic.gdx.a.a.i.a pfMenuParams = new com.badlogic.gdx.a.a.i.a();
+        pfMenuParams.b = t;
+        this.assets.assetLoader.a("particle/confetti.p", com.badlogic.gdx.graphics.g2d.f.class, pfMenuParams);
+        this.assets.assetLoader.a("spine/skeleton.json", p.class, new SkeletonParameter(s));
+        this.loadingTable = new com.badlogic.gdx.f.a.b.i();
+        this.loadingTable.c(this.stage.b.b, 200.0f);
+        this.loadingTable.b(0.0f);
+        com.badlogic.gdx.f.a.b.e loadingLabel = Button.createLabel(this.assets.mainAtlas.b("loading"), this.assets.resolution.scale);
+        loadingLabel.a(GameAssets.SHADOW);
+        this.progressBar = new DualLayerActor(this.assets.getOverlay(GameAssets.SHADOW), this.assets.getOverlay(GameAssets.HIGHLIGHT));
+        this.progressBar.c(this.stage.b.b - 180.0f, 14.0f);
+        this.loadingTable.d(loadingLabel).i().a(loadingLabel.h_3, loadingLabel.i_3);
+        this.loadingTable.s();
+        this.loadingTable.d(this.progressBar).i();
+        this.stage.a(this.loadingTable);
+    }
+
+    @Override
+    public final void hide() {
+        com.badlogic.gdx.g.a.a(new Runnable() {
+            @Override
+            public final void run() {
+                LoadingScreen.this.stage.d();
+                GameAssets gameAssets = LoadingScreen.this.assets;
+                AssetGroup assetGroup = AssetGroup.LOADING;
+                String groupFile = gameAssets.getGroupFile(assetGroup);
+                if (gameAssets.assetLoader.c(groupFile)) {
+                    gameAssets.mainAtlas.d();
+                    gameAssets.mainAtlas = null;
+                    gameAssets.assetLoader.b(groupFile);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void pause() {
+    }
+}

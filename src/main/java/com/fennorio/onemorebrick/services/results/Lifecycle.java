@@ -1,0 +1,7 @@
+package com.fennorio.onemorebrick.services.results;
+
+public interface Lifecycle {
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,150 @@
+package com.fennorio.onemorebrick.ui;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.fennorio.onemorebrick.model.Brick;
+
+/** An actor that draws a {@link com.fennorio.onemorebrick.model.Brick} */
+public final class BrickActor extends LayeredActor implements ModelView<Brick> {
+    public BrickColor brickColor;
+    private com.badlogic.gdx.graphics.g2d.c font;
+    private int lastHitPoints;
+    private float lastY;
+    private com.badlogic.gdx.f.a.c.f background;
+    private Brick brick;
+    private float halfWidth;
+    private float halfHeight;
+    private float flashTime;
+    private final com.badlogic.gdx.graphics.b flashColor;
+    private com.badlogic.gdx.graphics.g2d.d label;
+    private boolean initialized = false;
+
+    public BrickActor(com.badlogic.gdx.graphics.g2d.b bitmapFont) {
+        super();
+        c_3 = com.badlogic.gdx.f.a.i.b;
+        font = bitmapFont.b();
+        lastHitPoints = 0;
+        lastY = 0;
+        flashTime = 0;
+        flashColor = new com.badlogic.gdx.graphics.b();
+    }
+
+    @Override
+    public void a(float delta) {
+        if (!initialized) {
+            float x = brick.getX();
+            float y = brick.getY();
+            a(x - halfWidth, y - halfHeight);
+            g(brick.getRotationDeg());
+        }
+        if (brick.isHit()) {
+            flashTime = 1f;
+        }
+        int hitPoints = brick.getHitPoints();
+        if (lastHitPoints != hitPoints || flashTime > 0) {
+            brickColor = BrickColor.forHitPoints(hitPoints);
+            a(BrickColor.forHitPoints(hitPoints).color);
+        }
+        if (lastHitPoints != hitPoints) {
+            lastHitPoints = hitPoints;
+            label = font.a(String.valueOf(brick.getHitPoints()));
+            font.a(brickColor.borderColor);
+        }
+        if (flashTime > 0) {
+            flashTime -= 10 * delta;
+            if (flashTime < 0) flashTime = 0;
+            flashColor.a(brickColor.color);
+            flashColor.I += (brickColor.shadeColor.I - flashColor.I) * flashTime;
+            flashColor.J += (brickColor.shadeColor.J - flashColor.J) * flashTime;
+            flashColor.K += (brickColor.shadeColor.K - flashColor.K) * flashTime;
+            flashColor.L += (brickColor.shadeColor.L - flashColor.L) * flashTime;
+            flashColor.a();
+            a(flashColor);
+        }
+        float fontX, fontY;
+        final float brickWidth = h_3;
+        final float brickHeight = i_3;
+        final float brickX = f_3;
+        final float brickY = g_3;
+        switch (brick.getBrickShape()) {
+            case TRIANGLE_TOP_RIGHT: {
+                // fixme Don't hardcode values, compute them from the brick and atlas sizes
+                fontX = brickX + brickWidth - this.label.b_3 - 0.06f;
+                fontY = brickY + brickHeight - 0.04f;
+                break;
+            }
+            case TRIANGLE_TOP_LEFT: {
+                fontX = brickX + 0.04f;
+                fontY = brickY + brickHeight - 0.04f;
+                break;
+            }
+            case TRIANGLE_BOT_LEFT: {
+                fontX = brickX + 0.04f;
+                fontY = brickY + 0.08f + this.label.c_3;
+                break;
+            }
+            case TRIANGLE_BOT_RIGHT: {
+                fontX = brickX + brickWidth - this.label.b_3 - 0.06f;
+                fontY = brickY + 0.08f + this.label.c_3;
+                break;
+            }
+            case SQUARE:
+            default: {
+                fontX = brickX + brickWidth / 2 - this.label.b_3 / 2;
+                fontY = brickY + brickHeight / 2 + this.label.c_3 / 2;
+                break;
+            }
+        }
+        font.a(fontX, fontY);
+        lastY = g_3;
+    }
+
+    @Override
+    public void drawLayer(com.badlogic.gdx.graphics.g2d.a batch, int layerId) {
+        batch.a(o);
+        switch (layerId) {
+            case LayerId.BOTTOM:
+                ((com.badlogic.gdx.f.a.c.m) background).a(batch, f_3, g_3, halfWidth, halfHeight, h_3, i_3, l_2, m_2, n);
+                break;
+            case LayerId.MIDDLE:
+                font.a(batch);
+                break;
+        }
+    }
+
+    @Override
+    public void setLayer(com.badlogic.gdx.f.a.c.f background) {
+        this.background = background;
+    }
+
+    @Override
+    public b_2 asActor() {
+        return this;
+    }
+
+    @Override
+    public void setModel(Brick brick) {
+        this.brick = brick;
+        final float width = 1.0f * brick.getWidth();
+        final float height = 1.0f * brick.getHeight();
+        c(width, height);
+        halfWidth = width / 2;
+        halfHeight = height / 2;
+        d(halfWidth, halfHeight);
+        switch (brick.getBrickShape()) {
+            case TRIANGLE_TOP_RIGHT:
+            case TRIANGLE_TOP_LEFT:
+            case TRIANGLE_BOT_LEFT:
+            case TRIANGLE_BOT_RIGHT:
+            case SQUARE:
+                break;
+            default:
+                throw new IllegalArgumentException("Unhandled brick shape");
+        }
+    }
+
+    @Override
+    public void refresh() {
+        a();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.fennorio.onemorebrick.ui;
+
+import com.fennorio.onemorebrick.model.Powerup;
+
+public class PowerupActor extends ModelActor<Powerup> {
+
+    public PowerupListener listener;
+
+    public interface PowerupListener {
+        void onHit(Powerup powerup);
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+        if (listener != null) {
+            if (model.isHit()) {
+                listener.onHit(model);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fennorio.onemorebrick.ui;
+
+public final class ZClosure extends com.badlogic.gdx.f.a.c.d {
+	final BallCarousel carousel;
+	final BallCarousel.BallItem item;
+
+	public ZClosure(final BallCarousel carousel, final BallCarousel.BallItem ballItem) {
+		this.carousel = carousel;
+		this.item = ballItem;
+	}
+
+	@Override
+	public final void c() {
+		if (item.index != carousel.selectedIndex) {
+			carousel.scrollPane.clicked = true;
+			BallCarousel.access$200(carousel, item);
+		}
+	}
+}
