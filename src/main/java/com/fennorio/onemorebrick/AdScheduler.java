@@ -40,7 +40,7 @@ public final class AdScheduler {
     }
 
     public void showInterstitial(boolean show) {
-        if (!gameData.purchases.isAdsRemoved()) {
+        if (!gameData.data.isAdsRemoved()) {
             interstitial.setEnabled(show);
 
         }

@@ -24,7 +24,7 @@ public final class BallController {
         void onBallRemoved(Ball ball);
     }
 
-    float remainingTime;
+    float shotCooldown;
     int speedLevel;
     boolean launched;
     float angle;
@@ -35,25 +35,25 @@ public final class BallController {
     private boolean finished;
 
     final World world;
-    final float ballRadius;
+    final float shotInterval;
     final com.badlogic.gdx.utils.a<Ball> activeBalls;
     public final BallSpecs specs;
     public final k posVector;
     public final k velVector;
-    final k tmpA;
-    final k tmpB;
+    final com.badlogic.gdx.math.Vector2 shotDirection;
+    final k aimDirection;
 
     aa<Ball> ballPool;
 
     public BallController(World world, float ballRadius, BallSpecs specs) {
         this.world = world;
-        this.ballRadius = ballRadius;
+        this.shotInterval = ballRadius;
         activeBalls = new com.badlogic.gdx.utils.a<>();
         this.specs = specs;
         posVector = new k();
         velVector = new k();
-        tmpA = new k();
-        tmpB = new k();
+        shotDirection = new com.badlogic.gdx.math.Vector2();
+        aimDirection = new k();
         ballPool = new aa<Ball>(32, Integer.MAX_VALUE) {
 
             @Override
@@ -69,7 +69,7 @@ public final class BallController {
         launched = false;
         finished = false;
         angle = 0;
-        remainingTime = ballRadius;
+        shotCooldown = shotInterval;
         listener.onLaunch(speedLevel, posVector);
     }
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 public final class BallSpecsCatalog {
 
-    private final SaveData saveData;
+    public final SaveData saveData;
 
     public final x<BallType, BallSpecs> specsByType;
 
@@ -86,7 +86,7 @@ public final class BallSpecsCatalog {
                     specs = new BallSpecs(ballType, "Radioactive Ball", BallType.UNSTABLE, BallSkill.UNSTABLE_SHOT, BallSkill.NONE, RadiusUpgrade.THREE, SpeedUpgrade.ONE, 100);
                     break;
                 case CUSTOM:
-                    specs = saveData.hasData() ? saveData.data.getCustomBallSpecs() : defaultCustomSpecs();
+                    specs = saveData.data.getCustomBallSpecs() != null ? saveData.data.getCustomBallSpecs() : defaultCustomSpecs();
                     break;
                 default:
                     throw new IllegalArgumentException("Unhandled BallType " + ballType);
@@ -109,11 +109,20 @@ public final class BallSpecsCatalog {
      * @param customSpecs specs to use as the new custom ball or null to reset the specs to the default state
      */
     public void setCustomSpecs(BallSpecs customSpecs) {
+        saveData.data.setCustomBallSpecs(customSpecs);
         if (customSpecs != null) {
             specsByType.a(BallType.CUSTOM, customSpecs);
         } else {
             specsByType.a(BallType.CUSTOM, defaultCustomSpecs());
         }
+    }
+
+    public void selectBall(BallType ballType) {
+        saveData.setSelectedBall(ballType);
+    }
+
+    public void refresh() {
+        saveData.save();
     }
 
     /**

@@ -15,9 +15,9 @@ final class ColPowerupListener implements PowerupActor.PowerupListener {
         @Override
         public void onHit(Powerup powerup) {
                 e ball = gameplay.ghostBallPool.c();
-                ball.c(0.3f, gameplay.layout.g());
+                ball.c(0.3f, gameplay.layout.getTop());
                 ball.d(ball.h_3 / 2, ball.i_3 / 2);
-                ball.a(gameplay.layout.a(powerup.getCol()) - 0.15f, gameplay.layout.e());
+                ball.a(gameplay.layout.getColumnX(powerup.getCol()) - 0.15f, gameplay.layout.getBottom());
                 ball.a(gameplay.createBounceAction(false));
                 gameplay.stage.a(ball);
         }

@@ -20,6 +20,7 @@ public final class GameAssets implements Disposable {
     public static final Color SHADOW_SOFT = new Color(SHADOW.I, SHADOW.J, SHADOW.K, 0.4f);
 
     public static final Color HIGHLIGHT = new Color(0x4C2D46FF);
+    public static final Color BRICK_TEXT = LIGHT_OVERLAY;
 
     public enum AssetGroup {
         LOADING("loading"),
@@ -38,6 +39,7 @@ public final class GameAssets implements Disposable {
     public final e assetLoader;
 
     public final Resolution resolution;
+    public final Resolution metrics;
     public p json;
     public h mainAtlas;
     public h ballAtlas;
@@ -51,12 +53,13 @@ public final class GameAssets implements Disposable {
     public com.badlogic.gdx.graphics.g2d.b smallFont;
     public com.badlogic.gdx.graphics.g2d.b titleFont;
     public final String soundExtension;
-    public com.badlogic.gdx.b.b spriteA, spriteB, spriteC, spriteD, spriteE, spriteF, spriteG, spriteH, spriteI,
-        spriteJ, spriteK, spriteS, spriteT, spriteU, spriteV, spriteX, spriteY, spriteZ, spriteW;
+    public com.badlogic.gdx.b.b blopSound, blopGlutton, laserSound, bumpSound, extraSound, hitSound, duplicateSound,
+        bounceSound, coinSound, coinComboSound, swooshSound, clearSound, clickSound, achievementSound, deathSound,
+        explosionSound, gameStartSound, removeSkullSound, aimLockSound;
 
-    private x<Color, com.badlogic.gdx.f.a.b.f.a> ballCache = new x<>();
-    private x<Color, com.badlogic.gdx.f.a.b.f.a> brickCache = new x<>();
-    private x<Color, com.badlogic.gdx.f.a.c.f> overlayCache = new x<>();
+    private x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.b.f.a> ballCache = new x<>();
+    private x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.b.f.a> brickCache = new x<>();
+    private x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.c.f> overlayCache = new x<>();
 
     public GameAssets() {
         com.badlogic.gdx.a.a.a.a resolver = new com.badlogic.gdx.a.a.a.a();
@@ -74,6 +77,7 @@ public final class GameAssets implements Disposable {
             resolution = Resolution.SD;
         }
 
+        metrics = resolution;
         Gdx.app.a("OneMoreBrick:", "Resolution Assets set to " + resolution);
 
         if (Gdx.app.d() == com.badlogic.gdx.Application.ApplicationType.f) {
@@ -169,15 +173,15 @@ public final class GameAssets implements Disposable {
         return 0.00648148148148148148f * resolution.scale;
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getBallPatch(Color color) {
+    public com.badlogic.gdx.f.a.b.f.a getLabelStyle(com.badlogic.gdx.graphics.b color) {
         return getPatch(ballCache, color, defaultFont);
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getBrickPatch(Color color) {
+    public com.badlogic.gdx.f.a.b.f.a getBrickPatch(com.badlogic.gdx.graphics.b color) {
         return getPatch(brickCache, color, smallFont);
     }
 
-    private static com.badlogic.gdx.f.a.b.f.a getPatch(x<Color, com.badlogic.gdx.f.a.b.f.a> cache, Color color,
+    private static com.badlogic.gdx.f.a.b.f.a getPatch(x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.b.f.a> cache, com.badlogic.gdx.graphics.b color,
                                                        com.badlogic.gdx.graphics.g2d.b font) {
         com.badlogic.gdx.f.a.b.f.a patch = cache.a(color);
         if (patch == null) {
@@ -187,7 +191,11 @@ public final class GameAssets implements Disposable {
         return patch;
     }
 
-    public com.badlogic.gdx.f.a.c.f getOverlay(Color color) {
+    public com.badlogic.gdx.f.a.b.f.a getValueStyle(com.badlogic.gdx.graphics.b color) {
+        return getBrickPatch(color);
+    }
+
+    public com.badlogic.gdx.f.a.c.f getOverlay(com.badlogic.gdx.graphics.b color) {
         if (!overlayCache.c(color)) {
             overlayCache.a(color, editorAtlas.a("overlay", color));
         }

@@ -51,25 +51,25 @@ public final class GameController$1 implements BallController.BallListener {
         }
         modelView.setModel(ball);
         ball.setActor(modelView);
-        gameplayStage.stage.a(modelView);
+        gameplayStage.stage.a(modelView.asActor());
     }
 
     @Override
     public final void onBallAdded(Ball ball) {
         float x;
         GameplayStage gameplayStage = controller.view;
-        b color = ball.getEntityActor().f().o;
+        b color = ball.getEntityActor().asActor().o;
         GameplayStage.removeActor(ball.getEntityActor());
         x = ball.getX() - (ball.getWidth() / 2.0f);
         // a copy of the ball either moves to the launcher or grows and fades out in place
         if (Math.abs(x - gameplayStage.rightWall.f_3) > 0.002f) {
             com.badlogic.gdx.f.a.b.e image = gameplayStage.fullBallPool.c();
-            image.a(ball.getEntityActor().f().o);
+            image.a(ball.getEntityActor().asActor().o);
             image.c(ball.getWidth(), ball.getHeight());
             image.d(image.h_3 / 2.0f, image.i_3 / 2.0f);
             image.a(x, gameplayStage.rightWall.g_3);
             PoolReturnAction poolReturnAction = a.a(PoolReturnAction.class);
-            poolReturnAction.actorPool = gameplayStage.fullBallPool;
+            poolReturnAction.pool = gameplayStage.fullBallPool;
             if (ball.hitFloor) {
                 image.b(color.I, color.J, color.K, 0.6f);
                 image.a(a.a(a.b(a.c(3.0f, 3.0f, 0.1f, null), a.a(0.0f, 0.1f)), poolReturnAction));
@@ -118,7 +118,7 @@ public final class GameController$1 implements BallController.BallListener {
     public final void onLaunchFlagged(int floor, k start, boolean first) {
         controller.view.powerupBar.positionAt(start.d, floor);
         if (first) {
-            controller.listener.onFirstLaunch();
+            controller.listener.onWin();
         }
     }
 
@@ -136,7 +136,7 @@ public final class GameController$1 implements BallController.BallListener {
     @Override
     public final void onFinishAt(k posVector) {
         float moveBy = controller.ballState.moveBy(posVector.d);
-        PlayerAnimator playerAnimator = controller.view.playerAnimator;
+        PlayerAnimator playerAnimator = controller.view.ballDrawer;
         float duration = Math.abs(moveBy / 15.0f) + 0.25f;
         float swing = moveBy * 4.0f;
         p sequence = a.a(a.a(swing, duration / 2.0f, com.badlogic.gdx.math.d.h), a.a(-swing, duration / 2.0f, com.badlogic.gdx.math.d.g));

@@ -6,7 +6,7 @@ import com.fennorio.onemorebrick.model.Brick;
 import com.fennorio.onemorebrick.model.Player;
 import com.fennorio.onemorebrick.model.Powerup;
 import com.fennorio.onemorebrick.ui.BrickActor;
-import com.fennorio.onemorebrick.ui.LayeredActor;
+import com.fennorio.onemorebrick.ui.ModelView;
 import com.fennorio.onemorebrick.ui.PowerupActor;
 import com.fennorio.onemorebrick.ui.SkillPowerupActor;
 import com.fennorio.onemorebrick.ui.StarActor;
@@ -25,7 +25,7 @@ public final class GameController$2 implements Board.Listener {
 
     @Override
     public final void onItemRemoved(BoardItem boardItem) {
-        LayeredActor layeredActor;
+        ModelView layeredActor;
         GameplayStage gameplayStage = controller.view;
         switch (boardItem.getObjectType()) {
             case BRICK:
@@ -40,7 +40,7 @@ public final class GameController$2 implements Board.Listener {
                         layeredActor.setRegion(gameplayStage.assets.ballAtlas.b("bricktriangle"));
                         break;
                 }
-                gameplayStage.ballGroup.addBrick((BrickActor) layeredActor);
+                gameplayStage.ballGroup.b((BrickActor) layeredActor);
                 break;
             case POWERUP:
                 Powerup powerup = (Powerup) boardItem;
@@ -85,7 +85,7 @@ public final class GameController$2 implements Board.Listener {
             case STAR:
                 StarActor starActor = new StarActor();
                 layeredActor = starActor;
-                starActor.setRegion(gameplayStage.assets.getStarRegion());
+                starActor.setRegion(gameplayStage.assets.getStarSprite());
                 gameplayStage.bottomGroup.b(starActor);
                 break;
             default:
@@ -99,8 +99,8 @@ public final class GameController$2 implements Board.Listener {
     public final void onTurnEnd() {
         if (controller.state == GameController.GameState.SIMULATING) {
             SoundManager sounds = controller.sounds;
-            sounds.playThrottled(sounds.assetStore.turnEndSound);
-            controller.listener.onLevelFinished(controller.levelCounter.getValueOr0());
+            sounds.playIfEnabled(sounds.assetStore.clearSound);
+            controller.listener.showLevelScore(controller.levelCounter.getValueOr0());
             controller.ballState.setState(Player.PlayerState.EXCITED);
         }
     }

@@ -23,12 +23,12 @@ public final class GameController$3 implements Brick.BrickListener {
         controller.bonusCount++;
         controller.boardItems.add(brick);
         SoundManager sounds = controller.sounds;
-        sounds.playThrottled(sounds.brickBreakSound);
+        sounds.playThrottled(sounds.playGameOver);
         GameplayStage gameplayStage = controller.view;
         AnimatedActor animatedActor = new AnimatedActor(gameplayStage.bounceEffect.b());
         if (!gameplayStage.ballSpecs.hasSkill(BallSkill.HEART_EXPLOSION)) {
             // the explosion takes the colour of the brick
-            b color = ((BrickActor) brick.getEntityActor().f()).brickColor.h;
+            b color = ((BrickActor) brick.getEntityActor().asActor()).brickColor.color;
             animatedActor.animation.a.a(0).b.a = new float[]{color.I, color.J, color.K};
         }
         animatedActor.a(brick.getX(), brick.getY());

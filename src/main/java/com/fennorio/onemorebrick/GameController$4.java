@@ -11,6 +11,6 @@ public final class GameController$4 implements Countdown.FinishListener {
 
     @Override
     public final void onFinished() {
-        controller.listener.onCountdownFinished(true);
+        controller.listener.onPause(true);
     }
 }

@@ -54,10 +54,10 @@ public final class GameController$5 implements e {
                 BallController ballController = controller.ballManager;
                 ballController.angle = 0.0f;
                 // the first ball to land fixes the next launch position
-                if (!ballController.firstBallLanded) {
-                    ballController.landingPosition.a(ball.getX(), ballController.launchPosition.e);
-                    ballController.ballListener.onMove(ballController.landingPosition);
-                    ballController.firstBallLanded = true;
+                if (!ballController.launched) {
+                    ballController.velVector.a(ball.getX(), ballController.posVector.e);
+                    ballController.listener.onMove(ballController.velVector);
+                    ballController.launched = true;
                 }
                 ballController.onFinish();
                 return;
@@ -68,16 +68,16 @@ public final class GameController$5 implements e {
                 if (controller.ballSpecs.hasSkill(BallSkill.DOUBLE_HIT)) {
                     controller.doubleHitCount--;
                     if (controller.doubleHitCount == 0) {
-                        controller.doubleHitCount = GameController.getDoubleHitInterval();
+                        controller.doubleHitCount = com.badlogic.gdx.math.e.a(10, 20);
                         ((Brick) box2DGameObject).hit();
                         doubleHit = true;
                     }
                 }
                 if (doubleHit) {
-                    controller.sounds.playThrottled(controller.sounds.doubleHitSound);
+                    controller.sounds.playThrottled(controller.sounds.playStart);
                     return;
                 } else {
-                    controller.sounds.playThrottled(controller.sounds.hitSound);
+                    controller.sounds.playThrottled(controller.sounds.playClick);
                     return;
                 }
             case POWERUP:
@@ -85,7 +85,7 @@ public final class GameController$5 implements e {
                 hitPowerup = true;
                 switch (powerup.getPowerupType()) {
                     case SPREAD:
-                        controller.sounds.playThrottled(controller.sounds.spreadSound);
+                        controller.sounds.playThrottled(controller.sounds.playDefault);
                         float angle = com.badlogic.gdx.math.e.b(15.0f, 165.0f);
                         Body body = ball.getBody();
                         float velocityX = controller.ballSpecs.getSpeed() * com.badlogic.gdx.math.e.d(angle);
@@ -96,7 +96,7 @@ public final class GameController$5 implements e {
                         break;
                     case EXTRA_BALL:
                         if (!controller.boardItems.contains(powerup)) {
-                            controller.sounds.playThrottled(controller.sounds.assetStore.extraBallSound);
+                            controller.sounds.playIfEnabled(controller.sounds.assetStore.extraSound);
                             controller.boardItems.add(powerup);
                             BallController ballController = controller.ballManager;
                             ballController.protectedScore.set(ballController.protectedScore.getValueOr0() + 1);
@@ -111,24 +111,24 @@ public final class GameController$5 implements e {
                         break;
                     case SKULL:
                         if (!ball.hasSkill(BallSkill.SKULL_CRASHER)) {
-                            controller.sounds.playThrottled(controller.sounds.skullSound);
+                            controller.sounds.playThrottled(controller.sounds.playBounce);
                             controller.deadBalls.add(ball);
                             powerup.setRemoveNextTurn(true);
                         } else {
-                            controller.sounds.playThrottled(controller.sounds.assetStore.skullBreakSound);
+                            controller.sounds.playIfEnabled(controller.sounds.assetStore.removeSkullSound);
                             controller.boardItems.add(powerup);
                         }
                         controller.ballManager.angle = 0.0f;
                         break;
                     case VERTICAL_LASER:
-                        controller.sounds.playLaser();
+                        controller.sounds.playThrottled(controller.sounds.playHit);
                         break;
                     case HORIZONTAL_LASER:
-                        controller.sounds.playLaser();
+                        controller.sounds.playThrottled(controller.sounds.playHit);
                         break;
                     case BOUNCER:
                         if (!ball.hitBrick) {
-                            controller.sounds.playThrottled(controller.sounds.bouncerSound);
+                            controller.sounds.playThrottled(controller.sounds.playPowerup);
                             ball.hitWall = false;
                             ball.hitBrick = true;
                             if (ball.hasSkill(BallSkill.DOUBLE_BOUNCE)) {
@@ -142,7 +142,7 @@ public final class GameController$5 implements e {
                         break;
                     case DOUBLE_BALL:
                         if (!ball.hitFloor) {
-                            controller.sounds.playThrottled(controller.sounds.doubleBallSound);
+                            controller.sounds.playThrottled(controller.sounds.playBrickHit);
                             controller.activeBalls.add(ball);
                             powerup.setRemoveNextTurn(true);
                             break;
@@ -157,10 +157,10 @@ public final class GameController$5 implements e {
                 }
                 return;
             case STAR:
-                controller.sounds.playThrottled(controller.sounds.starSound);
+                controller.sounds.playThrottled(controller.sounds.playExplosion);
                 Star star = (Star) box2DGameObject;
                 if (!controller.boardItems.contains(star)) {
-                    controller.listener.onStarCollected();
+                    controller.listener.onCountdownFinished();
                     controller.boardItems.add(star);
                     GameplayStage gameplayStage = controller.view;
                     animatedActor = new AnimatedActor(gameplayStage.sparkEffect.b());

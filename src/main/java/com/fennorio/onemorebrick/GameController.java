@@ -18,7 +18,9 @@ import com.fennorio.onemorebrick.model.Board.ObjectType;
 import com.fennorio.onemorebrick.model.Board.PowerupPicker;
 import com.fennorio.onemorebrick.model.Board.ShotSettings;
 import com.fennorio.onemorebrick.model.BoardItem;
+import com.fennorio.onemorebrick.model.Box;
 import com.fennorio.onemorebrick.model.Brick;
+import com.fennorio.onemorebrick.model.GameObjectType;
 import com.fennorio.onemorebrick.model.Player;
 import com.fennorio.onemorebrick.model.Player.PlayerState;
 import com.fennorio.onemorebrick.model.Powerup;
@@ -33,8 +35,8 @@ import java.util.Iterator;
  * The game controller.
  */
 public final class GameController {
-    static final Vector2 MIN_BOUNDS = new Vector2(MathUtils.d(10.0F), MathUtils.c(10.0F));
-    static final Vector2 MAX_BOUNDS = new Vector2(MathUtils.d(170.0F), MathUtils.c(170.0F));
+    static final Vector2 MIN_AIM_DIRECTION = new Vector2(MathUtils.d(10.0F), MathUtils.c(10.0F));
+    static final Vector2 MAX_AIM_DIRECTION = new Vector2(MathUtils.d(170.0F), MathUtils.c(170.0F));
 
     public interface GameListener {
         /**
@@ -155,9 +157,9 @@ public final class GameController {
     y<Ball> deadBalls;
     y<Ball> activeBalls;
 
-    final Vector2 scratchA = new Vector2();
-    final Vector2 scratchB = new Vector2();
-    final Vector2 scratchC = new Vector2();
+    final Vector2 aimVector = new Vector2();
+    final Vector2 dragDelta = new Vector2();
+    final Vector2 pauseOrigin = new Vector2();
     final Vector2 scratchD = new Vector2();
 
     private float shotTimer = 0;
@@ -170,10 +172,10 @@ public final class GameController {
 
     private float physicsAccumulator = 0;
 
-    boolean countingDown;
+    boolean aimReady;
 
-    float countdown;
-    boolean finished;
+    float holdTime;
+    boolean aimPaused;
 
     int doubleHitCount;
 
@@ -188,10 +190,10 @@ public final class GameController {
         worldBridge = new BodyFactory(world);
 
         //get the ball data for the selected ball type
-        ballSpecs = appContext.adsManager.getBallSpecs(appContext.saveData.profile.getBallType());
+        ballSpecs = appContext.adsManager.getSpecs(appContext.saveData.data.getBallType());
 
         //read invert controls from saved user
-        invertControls = appContext.saveData.profile.isInvertControls();
+        invertControls = appContext.saveData.data.isInvertControls();
 
         //get the manager for game sounds
         this.sounds = appContext.soundManager;
@@ -217,6 +219,71 @@ public final class GameController {
         }
 
         ballManager = new BallController(world, ballRadius, ballSpecs);
+    }
+
+    /**
+     * Builds the view, joins the listeners and sets up a new game from the given level, or the saved game.
+     */
+    public final void create(int startLevel, SaveGame save) {
+        view = new GameplayStage(appContext.batch, appContext.assetStore, this, ballSpecs, board);
+        view.ballDrawer.player = ballState;
+        ballManager.listener = new GameController$1(this);
+        board.boardListener = new GameController$2(this);
+        board.brickListener = new GameController$3(this);
+        ticker = new Countdown(5.0F, new GameController$4(this));
+        world.a(new GameController$5(this));
+
+        //walls at both sides and on top, the floor below the board
+        float width = board.getRight();
+        float height = board.getTop();
+        addWall(new Box(0.05F, height, GameObjectType.WALL), board.getLeft() - 0.05F, board.getBottom());
+        addWall(new Box(0.05F, height, GameObjectType.WALL), board.getLeft() + width, board.getBottom());
+        addWall(new Box(width, 0.05F, GameObjectType.WALL), board.getLeft(), board.getBottom() + height);
+        addWall(new Box(width, 0.05F, GameObjectType.FLOOR), board.getLeft(), board.getBottom() - 0.05F);
+
+        //a new ball touches the floor
+        float launchX = board.getLeft() + width / 2;
+        if (save == null) {
+            levelCounter = new AntiCheatInt(startLevel);
+            ballManager.protectedScore = new AntiCheatInt(startLevel + 1);
+            //the bag of brick amounts is refilled every ten levels, fill it up to the next refill
+            if (startLevel % Board.initialCapacity != 0) {
+                board.spawnBricks(startLevel + 1, Board.initialCapacity - startLevel % Board.initialCapacity);
+            }
+            state = GameState.READY;
+        } else {
+            levelCounter = new AntiCheatInt(save.getLevel());
+            ballManager.protectedScore = new AntiCheatInt(save.getBallCount());
+            launchX = save.getBallPositionX();
+            for (Integer amount : save.getBrickAmountsBag()) {
+                board.pendingBricks.a(amount);
+            }
+            for (Brick brick : save.getBricks()) {
+                board.placeItemAtCell(brick);
+            }
+            for (Powerup powerup : save.getPowerups()) {
+                board.placeItemAtCell(powerup);
+            }
+            for (Star star : save.getStars()) {
+                board.placeItemAtCell(star);
+            }
+            continuedGame = save.isContinuedGame();
+            //the game was saved right before checking the bottom of the board
+            state = GameState.SAVING;
+        }
+        ballManager.posVector.a(launchX, board.getBottom() + ballSpecs.getRadius());
+        ballManager.velVector.a(ballManager.posVector);
+        ballState.moveBy(launchX);
+        view.ballDrawer.animationListener.a(ballState.position, ballState.velocity);
+        if (save != null) {
+            ballManager.onReset();
+            listener.onNewLevel(save.getLevel());
+        }
+    }
+
+    private void addWall(Box box, float x, float y) {
+        worldBridge.addWall(box, x, y);
+        view.addBox(box);
     }
 
     public final void update(float delta) {
@@ -485,7 +552,7 @@ public final class GameController {
                     SaveGame game = new SaveGame();
                     game.setLevel(levelCounter.getValueOr0());
                     game.setBallPositionX(ballManager.posVector.d);
-                    game.setBallCount(ballManager.ballCount.getValueOr0());
+                    game.setBallCount(ballManager.protectedScore.getValueOr0());
                     game.addBrickAmountsBag(this.board.pendingBricks);
                     game.addBricks(this.board.bricks);
                     game.addPowerups(this.board.powerups);
@@ -519,11 +586,11 @@ public final class GameController {
                 break;
             case LEVEL_CLEAR:
                 //perform a countdown before enabling aiming
-                if (countingDown && !finished) {
-                    countdown += delta;
-                    if (countdown > 1) {
-                        finished = true;
-                        sounds.playIfEnabled(sounds.assetStore.COUNTDOWN);
+                if (aimReady && !aimPaused) {
+                    holdTime += delta;
+                    if (holdTime > 1) {
+                        aimPaused = true;
+                        sounds.playIfEnabled(sounds.assetStore.aimLockSound);
                         view.setAimEnabled(true);
                     }
                 }
@@ -547,17 +614,17 @@ public final class GameController {
                 break;
             case SIMULATING: {
                 BallController balls = this.ballManager;
-                balls.ballCheckTimer += delta;
-                if (balls.ballCheckTimer > 6.0F) {
-                    balls.ballCheckTimer = 0.0F;
+                balls.angle += delta;
+                if (balls.angle > 6.0F) {
+                    balls.angle = 0.0F;
                     if (balls.activeBalls.b > 0) {
-                        balls.listener.onBallTimer(balls.activeBalls.c());
+                        balls.listener.onBallRemoved(balls.activeBalls.c());
                     }
                 }
                 if (balls.speedLevel > 0) {
                     balls.shotCooldown -= delta;
                     if (balls.shotCooldown <= 0.0F) {
-                        boolean firstShot = balls.speedLevel == balls.ballCount.getValueOr0();
+                        boolean firstShot = balls.speedLevel == balls.protectedScore.getValueOr0();
                         balls.shotDirection.a(balls.aimDirection);
                         if (balls.specs.hasSkill(BallSkill.UNSTABLE_SHOT)) {
                             //tilt the shot direction by up to 5 degrees
@@ -575,10 +642,10 @@ public final class GameController {
                         balls.spawnBall(balls.posVector, balls.shotDirection, false);
                         balls.speedLevel--;
                         balls.shotCooldown += balls.shotInterval;
-                        balls.listener.onBallShot(balls.speedLevel, balls.posVector, firstShot);
+                        balls.listener.onLaunchFlagged(balls.speedLevel, balls.posVector, firstShot);
                         if (balls.speedLevel == 0) {
-                            balls.listener.onShootingDone();
-                            balls.finishShooting();
+                            balls.listener.onFinish();
+                            balls.onFinish();
                         }
                     }
                 }
@@ -597,42 +664,42 @@ public final class GameController {
         view.stage.a(delta);
 
         //update skeletal animation
-        PlayerAnimator animator = view.playerAnimator;
+        PlayerAnimator animator = view.ballDrawer;
         if (animator.player.stateChanged) {
             switch (animator.player.state) {
                 case IDLE: {
                     animator.animationState.a(2);
-                    animator.animationState.a(0, PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.IDLE), true);
+                    animator.animationState.a(0, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.IDLE), true);
                     break;
                 }
                 case DEAD: {
                     animator.animationState.a(1);
                     animator.animationState.a(2);
-                    animator.animationState.a(0, PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.DEAD), false);
+                    animator.animationState.a(0, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.DEAD), false);
                     break;
                 }
                 case AIMING: {
                     animator.animationState.a(0);
-                    animator.animationState.a(2, PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.AIM), false);
+                    animator.animationState.a(2, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.AIM), false);
                     break;
                 }
                 case SHOOTING: {
-                    if (animator.player.facingRight) {
+                    if (!animator.player.facingLeft) {
                         animator.animationState.a(0,
-                                PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.SHOOT_RIGHT), true);
+                                PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.SHOOT_RIGHT), true);
                         break;
                     }
                     animator.animationState.a(0,
-                            PlayerAnimator.Clip.toAnimation(PlayerAnimator.Clip.SHOOT_LEFT), true);
+                            PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.SHOOT_LEFT), true);
                     break;
                 }
                 case EXCITED: {
                     animator.animationState.a(2);
-                    PlayerAnimator.Clip clip = MathUtils.a() ? PlayerAnimator.Clip.DANCE
-                            : PlayerAnimator.Clip.EXCITED;
-                    animator.animationState.a(0, PlayerAnimator.Clip.toAnimation(clip), false);
+                    PlayerAnimator.AnimationName clip = MathUtils.a() ? PlayerAnimator.AnimationName.DANCE
+                            : PlayerAnimator.AnimationName.EXCITED;
+                    animator.animationState.a(0, PlayerAnimator.AnimationName.getAnimationName(clip), false);
                     com.b.a.b trackState = animator.animationState;
-                    com.b.a.b.b_2 stateListener = animator.excitedListener;
+                    com.b.a.b.b_2 stateListener = animator.endListener;
                     if (stateListener == null) {
                         throw new IllegalArgumentException("listener cannot be null.");
                     }
@@ -654,10 +721,10 @@ public final class GameController {
         }
         animator.animationState.a(delta);
         animator.animationState.a(animator.skeleton);
-        animator.rootBone.g = animator.actor.rotation;
-        animator.skeleton.a(animator.actor.x, animator.actor.y);
+        animator.rootBone.g = animator.animationListener.n;
+        animator.skeleton.a(animator.animationListener.f_3, animator.animationListener.g_3);
         if (animator.player.state == PlayerState.AIMING || animator.player.state == PlayerState.SHOOTING) {
-            animator.aimBone.g = animator.aimAngle + animator.aimOffset - 90.0F;
+            animator.eyeBone.g = animator.aimAngle + animator.eyeLength - 90.0F;
         }
         animator.skeleton.a();
     }
@@ -711,7 +778,7 @@ public final class GameController {
                         board.bricks.b((Brick) item, true);
                         if (board.bricks.b == 0) {
                             //no bricks left
-                            board.boardListener.onBoardCleared();
+                            board.boardListener.onTurnEnd();
                         }
 
                         break;
@@ -741,8 +808,8 @@ public final class GameController {
                     }
                 }
 
-                ballManager.world.a(ball.getBody());
                 ballManager.listener.onBallAdded(ball);
+                ballManager.world.a(ball.getBody());
                 ballManager.ballPool.a(ball);
             }
             deadBalls.a();
@@ -760,6 +827,7 @@ public final class GameController {
                         Ball newBall = ballManager.spawnBall(position, tempVector, true);
                         newBall.hitWall = ball.hitWall;
                         newBall.hitBrick = ball.hitBrick;
+                        newBall.hitPaddle = ball.hitPaddle;
                     }
 
                     float angle = velocity.b();
@@ -804,7 +872,7 @@ public final class GameController {
      *
      * @param accept true to continue the game, false to end the level
      */
-    public final void explodeTopRows(boolean accept) {
+    public final void setInputEnabled(boolean accept) {
 
 
         if (accept) {

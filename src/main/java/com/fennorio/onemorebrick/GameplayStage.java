@@ -17,9 +17,9 @@ import com.fennorio.onemorebrick.model.Player;
 import com.fennorio.onemorebrick.ui.AimLine;
 import com.fennorio.onemorebrick.ui.AimModel;
 import com.fennorio.onemorebrick.ui.Assets;
-import com.fennorio.onemorebrick.ui.BoardLayout;
+import com.fennorio.onemorebrick.layout.BoardLayout;
 import com.fennorio.onemorebrick.ui.Button;
-import com.fennorio.onemorebrick.ui.GameGroup;
+import com.fennorio.onemorebrick.ui.LayeredGroup;
 import com.fennorio.onemorebrick.ui.LevelBackdrop;
 import com.fennorio.onemorebrick.ui.ModelActor;
 import com.fennorio.onemorebrick.ui.ModelView;
@@ -51,7 +51,7 @@ public final class GameplayStage {
         final AimLine aimLine;
         final PowerupBar powerupBar;
         final com.badlogic.gdx.f.a.e bottomGroup;
-        final GameGroup ballGroup;
+        final LayeredGroup ballGroup;
         final com.badlogic.gdx.f.a.e topGroup;
         final com.badlogic.gdx.f.a.e ballsGroup;
         private final com.badlogic.gdx.physics.box2d.b groundBody;
@@ -114,18 +114,18 @@ public final class GameplayStage {
                         public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                                 if (!inputLocked) {
                                         GameController controller = GameplayStage.this.gameState;
-                                        if (controller.phase == GameController.Phase.READY && controller.aimReady) {
-                                                controller.phase = GameController.Phase.SHOOTING;
-                                                controller.gameplayStage.hideAim();
-                                                BallLauncher launcher = controller.launcher;
-                                                com.badlogic.gdx.math.k velocity = launcher.velocity.a(controller.aimVector);
+                                        if (controller.state == GameController.GameState.LEVEL_CLEAR && controller.aimReady) {
+                                                controller.state = GameController.GameState.SIMULATING;
+                                                controller.view.hideAim();
+                                                BallController launcher = controller.ballManager;
+                                                com.badlogic.gdx.math.k velocity = launcher.aimDirection.a(controller.aimVector);
                                                 float length = velocity.a();
                                                 if (length != 0) {
                                                         velocity.d /= length;
                                                         velocity.e /= length;
                                                 }
                                                 velocity.a(launcher.specs.getSpeed());
-                                                controller.player.setState(Player.State.SHOOTING);
+                                                controller.ballState.setState(Player.PlayerState.SHOOTING);
                                         }
                                         controller.aimReady = false;
                                 }
@@ -140,7 +140,7 @@ public final class GameplayStage {
                                                 controller.dragDelta.a(controller.pauseOrigin).b(x, y);
                                                 if (controller.dragDelta.a() > 0.2f) {
                                                         controller.aimPaused = false;
-                                                        controller.gameplayStage.setAimEnabled(false);
+                                                        controller.view.setAimEnabled(false);
                                                         controller.holdTime = 0;
                                                 }
                                         } else {
@@ -148,7 +148,7 @@ public final class GameplayStage {
                                                 controller.holdTime = 0;
                                         }
                                         if (!controller.aimPaused) {
-                                                if (!controller.directAim) {
+                                                if (!controller.invertControls) {
                                                         controller.aimVector.a(controller.scratchD).b(x, y);
                                                 } else {
                                                         controller.dragDelta.a(x, y);
@@ -157,7 +157,7 @@ public final class GameplayStage {
                                                 float angle = controller.aimVector.b();
                                                 float length = controller.aimVector.a();
                                                 // nearly flat aims are clamped to 10 and 170 degrees
-                                                if (angle < 10 && angle > -10) {
+                                                if (angle < 10 || angle > 350) {
                                                         controller.aimVector.a(GameController.MIN_AIM_DIRECTION).a(length);
                                                         angle = 10;
                                                 } else if (angle > 170 && angle < 190) {
@@ -166,9 +166,9 @@ public final class GameplayStage {
                                                 }
                                                 if (length > 0.3f && angle <= 170 && angle >= 10) {
                                                         controller.aimReady = true;
-                                                        if (controller.phase == GameController.Phase.READY) {
-                                                                controller.player.setState(Player.State.AIMING);
-                                                                GameplayStage gameplay = controller.gameplayStage;
+                                                        if (controller.state == GameController.GameState.LEVEL_CLEAR) {
+                                                                controller.ballState.setState(Player.PlayerState.AIMING);
+                                                                GameplayStage gameplay = controller.view;
                                                                 float touchX = controller.scratchD.d;
                                                                 float touchY = controller.scratchD.e;
                                                                 gameplay.aimLine.d_3 = true;
@@ -184,9 +184,9 @@ public final class GameplayStage {
                                                         }
                                                 } else {
                                                         controller.aimReady = false;
-                                                        if (controller.phase == GameController.Phase.READY) {
-                                                                controller.player.setState(Player.State.IDLE);
-                                                                controller.gameplayStage.hideAim();
+                                                        if (controller.state == GameController.GameState.LEVEL_CLEAR) {
+                                                                controller.ballState.setState(Player.PlayerState.IDLE);
+                                                                controller.view.hideAim();
                                                         }
                                                 }
                                         }
@@ -201,7 +201,7 @@ public final class GameplayStage {
                 });
                 ((com.badlogic.gdx.k) com.badlogic.gdx.g.d.f()).a(this.stage);
 
-                aimCursor = Button.create(assets.ballAtlas.b("touch"), assets.getScale());
+                aimCursor = Button.createImage(assets.ballAtlas.b("touch"), assets.getScale());
                 aimCursor.c_3 = i.b;
 
                 leftWall = new e(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
@@ -221,12 +221,12 @@ public final class GameplayStage {
                 aimLine.a(1, 1);
                 aimLine.d_3 = false;
 
-                powerupBar = new PowerupBar(assets.smallFont, layout.e());
+                powerupBar = new PowerupBar(assets.smallFont, layout.getBottom());
                 powerupBar.a(GameAssets.SHADOW);
 
                 bottomGroup = new com.badlogic.gdx.f.a.e();
                 bottomGroup.q_3 = false;
-                ballGroup = new GameGroup();
+                ballGroup = new LayeredGroup();
                 ballGroup.q_3 = false;
                 topGroup = new com.badlogic.gdx.f.a.e();
                 topGroup.q_3 = false;
@@ -246,8 +246,8 @@ public final class GameplayStage {
                 groundBody = null;
         }
 
-        public static void releaseAction(ModelView actor) {
-                actor.release();
+        public static void removeActor(ModelView actor) {
+                actor.refresh();
                 if (actor instanceof AimModel.Pending) {
                         AimModel.Pending pending = (AimModel.Pending) actor;
                         pending.outer.releaseBall(pending);
@@ -275,7 +275,7 @@ public final class GameplayStage {
         public void addBox(Box box) {
                 ModelActor<Box> boxActor = new ModelActor<Box>();
                 boxActor.setRegion(assets.getOverlay(GameAssets.SHADOW));
-                boxActor.setBox(box);
+                boxActor.setModel(box);
                 ballsGroup.b(boxActor);
         }
 
@@ -296,7 +296,7 @@ public final class GameplayStage {
         }
 
         public static void tintBallActor(Ball ball) {
-                com.badlogic.gdx.f.a.b_2 ballImage = ball.getEntityActor().getActor();
+                com.badlogic.gdx.f.a.b_2 ballImage = ball.getEntityActor().asActor();
                 if (ball.hitFloor) {
                         ballImage.a(b.n);
                         return;

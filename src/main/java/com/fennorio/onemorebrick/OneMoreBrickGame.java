@@ -17,11 +17,11 @@ import com.fennorio.onemorebrick.platform.store.StoreView;
 import com.fennorio.onemorebrick.platform.share.ShareScoreListener;
 import com.fennorio.onemorebrick.platform.text.ShareTextProvider;
 import com.fennorio.onemorebrick.model.StarPack;
-import com.fennorio.onemorebrick.screen.BallBuilderScreen;
+import com.fennorio.onemorebrick.screen.CustomBallScreen;
 import com.fennorio.onemorebrick.screen.BallSelectScreen;
 import com.fennorio.onemorebrick.screen.BaseScreen;
 import com.fennorio.onemorebrick.screen.EndOption;
-import com.fennorio.onemorebrick.screen.GameState;
+import com.fennorio.onemorebrick.screen.ScreenType;
 import com.fennorio.onemorebrick.screen.GameplayScreen;
 import com.fennorio.onemorebrick.screen.LoadingScreen;
 import com.fennorio.onemorebrick.screen.MainMenuScreen;
@@ -132,7 +132,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                 new ag().a("gdx-box2d");
                 World.setVelocityThreshold(0);
 
-                showScreen(GameState.LOADING);
+                showScreen(ScreenType.LOADING);
         }
 
         @Override
@@ -140,13 +140,13 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                 super.b();
         }
 
-        public void showScreen(GameState screenName) {
+        public void showScreen(ScreenType screenName) {
                 showScreenWithData(screenName, new x<EndOption, Object>());
         }
 
-        public void showScreenWithData(GameState screenName, x<EndOption, Object> data) {
+        public void showScreenWithData(ScreenType screenName, x<EndOption, Object> data) {
                 if (currentScreen == null) {
-                        GameState previousScreen = GameState.INIT_APP;
+                        ScreenType previousScreen = ScreenType.INIT_APP;
                 }
                 switch (screenName) {
                         case MAIN_MENU:
@@ -168,7 +168,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                                 currentScreen = new BallSelectScreen(this);
                                 break;
                         case BALL_EDITOR:
-                                currentScreen = new BallBuilderScreen(this);
+                                currentScreen = new CustomBallScreen(this);
                                 break;
                         case LOADING:
                                 currentScreen = new LoadingScreen(this);

@@ -79,6 +79,11 @@ public final class OutboxAchievementGateway implements AchievementService {
         platformApi.showAchievements();
     }
 
+    @Override
+    public void loadNext() {
+        platformApi.loadNext();
+    }
+
     /**
      * If the service is signed in, sends all unlocks and the score stored in the outbox to it, then clears the outbox.
      */

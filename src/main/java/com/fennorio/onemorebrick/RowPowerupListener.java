@@ -15,9 +15,9 @@ final class RowPowerupListener implements PowerupActor.PowerupListener {
         @Override
         public void onHit(Powerup powerup) {
                 e ball = gameplay.ghostBallPool.c();
-                ball.c(gameplay.layout.f(), 0.3f);
+                ball.c(gameplay.layout.getRight(), 0.3f);
                 ball.d(ball.h_3 / 2, ball.i_3 / 2);
-                ball.a(gameplay.layout.d(), gameplay.layout.b(powerup.getRow()) - 0.15f);
+                ball.a(gameplay.layout.getLeft(), gameplay.layout.getRowY(powerup.getRow()) - 0.15f);
                 ball.a(gameplay.createBounceAction(true));
                 gameplay.stage.a(ball);
         }

@@ -27,7 +27,7 @@ public final class SoundManager {
         }
 
         public void playClickSound() {
-                playIfEnabled(assetStore.clickSound);
+                playIfEnabled(assetStore.coinComboSound);
         }
 
         public void playStartSound() {
@@ -35,11 +35,11 @@ public final class SoundManager {
         }
 
         public void playGameOverSound() {
-                playIfEnabled(assetStore.gameOverSound);
+                playIfEnabled(assetStore.clickSound);
         }
 
         public void disposeSounds() {
-                assetStore.gameOverSound.a();
+                assetStore.clickSound.a();
         }
 
         public void playIfEnabled(com.badlogic.gdx.b.b sound) {

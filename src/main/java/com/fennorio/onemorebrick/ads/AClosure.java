@@ -1,5 +1,7 @@
 package com.fennorio.onemorebrick.ads;
 
+import android.view.View;
+
 final class AClosure implements Runnable {
     final AdBannerView adBanner;
     final boolean enabled;
@@ -11,5 +13,6 @@ final class AClosure implements Runnable {
 
     @Override
     public final void run() {
+        adBanner.adView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.fennorio.onemorebrick.ads;
 
+import com.google.android.gms.ads.AdRequest;
+
 final class AClosure2 implements Runnable {
     final AdBannerView adBanner;
 
@@ -9,5 +11,6 @@ final class AClosure2 implements Runnable {
 
     @Override
     public final void run() {
+        adBanner.adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdView;
 
 public final class AdBannerView implements AdView2 {
@@ -25,6 +26,7 @@ public final class AdBannerView implements AdView2 {
 
     @Override
     public void loadAd() {
+        MobileAds.initialize(activity, placement);
     }
 
     @Override
@@ -53,21 +55,26 @@ public final class AdBannerView implements AdView2 {
 
     @Override
     public void pause() {
+        adView.pause();
     }
 
     @Override
     public void resume() {
+        adView.resume();
     }
 
     @Override
     public void setEnabled(final boolean enabled) {
+        activity.runOnUiThread(new AClosure(this, enabled));
     }
 
     @Override
     public void refresh() {
+        activity.runOnUiThread(new AClosure2(this));
     }
 
     @Override
     public void destroy() {
+        adView.destroy();
     }
 }

@@ -18,7 +18,7 @@ public final class PlayerAnimator {
     public Player player;
     public final b_2 animationListener;
     public float blinkTimer;
-    public float elapsed;
+    public float aimAngle;
     public final float eyeLength;
     public final AnimationState.AnimationStateListener endListener;
 

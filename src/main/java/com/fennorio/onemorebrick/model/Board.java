@@ -113,10 +113,10 @@ public final class Board implements BoardLayout {
                     case SQUARE:
                         brick.setBody(BodyBuilder.getInstance()
                                 .setPosition(x, y)
-                                .addFixture(physics.fixtureBuilder.setBoxShape(0.465F, 0.465F)
-                                        .setNoFriction()
-                                        .setFullRestitution()
-                                        .setNoDensity()
+                                .addFixture(physics.fixtureBuilder.setBox(0.465F, 0.465F)
+                                        .setFriction()
+                                        .setRestitution()
+                                        .setDensity()
                                         .setCategoryBits(CollisionBit.BIT_BRICK.mask)
                                         .setMaskBits(CollisionBit.BIT_BALL.mask), brick)
                                 .setBodyType(BodyDef.BodyType.StaticBody)
@@ -148,7 +148,7 @@ public final class Board implements BoardLayout {
             default:
                 throw new IllegalStateException("Unhandled board item type " + item.getObjectType());
         }
-        this.boardListener.onItemAdded(item);
+        this.boardListener.onItemRemoved(item);
     }
 
     public final void placeItemAtCell(BoardItem item) {

@@ -1,9 +1,9 @@
 package com.fennorio.onemorebrick.platform;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.badlogic.gdx.utils.x;
-import com.fennorio.onemorebrick.shop.Purchasable;
 import com.fennorio.onemorebrick.model.BallType;
 
 public final class PlatformServices implements PlatformListener {
@@ -12,25 +12,42 @@ public final class PlatformServices implements PlatformListener {
 
     public PlatformServices(Activity act) {
         activity = act;
+        analytics = com.google.firebase.a.a.getInstance(act);
     }
 
 
     @Override
     public void onMenuShown() {
-
+        analytics.logEvent("menu_shown", new Bundle());
 
     }
 
     @Override
     public void showDialog(final int id, final String msg) {
+        Bundle params = new Bundle();
+        params.putInt("score", id);
+        params.putString("ball", msg);
+        analytics.logEvent("game_over", params);
     }
 
     @Override
     public void selectContinue(final ContinueOption resume, final int index) {
+        Bundle params = new Bundle();
+        params.putInt("level", index);
+        analytics.logEvent(resume.label, params);
     }
 
     @Override
-    public void showPurchases(final x<Purchasable, Boolean> availability) {
+    public void showPurchases(final x<GameOverAction, Boolean> availability) {
+        for (GameOverAction action : GameOverAction.values()) {
+            Boolean clicked = availability.a(action);
+            if (clicked != null) {
+                Bundle params = new Bundle();
+                params.putString("option", action.label);
+                params.putBoolean("clicked", clicked);
+                analytics.logEvent("end_option", params);
+            }
+        }
     }
 
     @Override
@@ -39,6 +56,9 @@ public final class PlatformServices implements PlatformListener {
 
     @Override
     public void selectBall(BallType ball) {
+        Bundle params = new Bundle();
+        params.putString("ball", ball.name());
+        analytics.logEvent("ball_unlocked", params);
 
     }
 

@@ -16,11 +16,11 @@ final class BClosure6 extends com.badlogic.gdx.f.a.c.c {
 		screen.panel.hide();
 
 		final CustomBallEditor editor = screen.editor;
-		final BallSpecs builtSpecs = new BallSpecs(BallType.CUSTOM, editor.color, editor.skin, editor.skill1,
-				editor.skill2, editor.radius, editor.speed, editor.getPrice());
+		final BallSpecs builtSpecs = new BallSpecs(BallType.CUSTOM, editor.title, editor.skin, editor.skill1,
+				editor.skill2, editor.radius, editor.speed, editor.calculatePrice());
 		screen.ballSelector.setCustomSpecs(builtSpecs);
 		screen.ballPreview.setSpecs(builtSpecs);
-		screen.adjustCoins(-Math.abs(screen.editor.getPrice()));
+		screen.adjustCoins(-Math.abs(screen.editor.calculatePrice()));
 
 		screen.setEditing(false);
 	}

@@ -14,7 +14,7 @@ final class BClosure8 implements Button.ClickButton.ClickHandler {
 	@Override
 	public final void onClick() {
 		screen.panel.hide();
-		final int refund = screen.ballSelector.saveData.getCustomBallSpecs().getPrice();
+		final int refund = screen.ballSelector.saveData.data.getCustomBallSpecs().getPrice();
 		screen.ballSelector.setCustomSpecs((BallSpecs) null);
 		screen.ballPreview.setSpecs((BallSpecs) null);
 		

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.x;
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
 import com.fennorio.onemorebrick.SoundManager;
-import com.fennorio.onemorebrick.input.StageMenuInputProcessor;
+import com.fennorio.onemorebrick.input.GlobalInputProcessor;
 import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
 import com.fennorio.onemorebrick.model.BallSpecs;
 import com.fennorio.onemorebrick.model.BallType;
@@ -17,7 +17,7 @@ import com.fennorio.onemorebrick.ui.Button;
 import com.fennorio.onemorebrick.ui.ParticleActor;
 import com.fennorio.onemorebrick.ui.Ruler;
 import com.fennorio.onemorebrick.ui.SelectableButton;
-import com.fennorio.onemorebrick.ui.StageFactory;
+import com.fennorio.onemorebrick.ui.Assets;
 import com.fennorio.onemorebrick.ui.TextBox;
 import com.fennorio.onemorebrick.ui.ZClosure;
 
@@ -60,15 +60,15 @@ public final class BallSelectScreen extends BaseScreen {
         game2 = game.assetStore;
         saveData = game.saveData;
         soundPlayer = game.soundManager;
-        stateListener = game.stateListener;
+        stateListener = game.storeView;
     }
 
     @Override
     public void show() {
-        StageFactory.init();
-        stage = StageFactory.createStage(game.batch);
+        Assets.init();
+        stage = Assets.createStage(game.batch);
 
-        com.badlogic.gdx.k multiplexer = new com.badlogic.gdx.k(new StageMenuInputProcessor());
+        com.badlogic.gdx.k multiplexer = new com.badlogic.gdx.k(new GlobalInputProcessor());
         multiplexer.a(stage);
         com.badlogic.gdx.g.d.a(multiplexer);
         stage.a(new com.badlogic.gdx.f.a.g() {
@@ -128,7 +128,7 @@ public final class BallSelectScreen extends BaseScreen {
 
         ballCarousel = new BallCarousel(game2);
         BallCarousel carousel = ballCarousel;
-        x.e specsIterator = game.ballCatalog.specsByType.d();
+        x.e specsIterator = game.adsManager.specsByType.d();
         a_2 sortedSpecs = new a_2<>(true, specsIterator.c.a);
         while (specsIterator.b) {
             sortedSpecs.a(specsIterator.next());
@@ -140,8 +140,8 @@ public final class BallSelectScreen extends BaseScreen {
             // a locked custom ball is drawn with the plain custom sprite
             BallType type = specs.getBallType() == BallType.CUSTOM && !customUnlocked ? BallType.CUSTOM : skin;
             BallCarousel.BallItem item = new BallCarousel.BallItem(
-                    carousel.assets.uiAtlas.b("balls/" + GameAssets.getBallTextureName(type)),
-                    carousel.assets.resolution.scale, specs, index,
+                    carousel.game.uiAtlas.b("balls/" + GameAssets.getBallTypeName(type)),
+                    carousel.game.resolution.scale, specs, index,
                     specs.getBallType() == BallType.CUSTOM);
             carousel.items.a(item);
             item.a(500f + index * 350f, 380f);
@@ -149,9 +149,9 @@ public final class BallSelectScreen extends BaseScreen {
             item.d(175f, 125f);
             item.f(0.6f);
             item.c(new ZClosure(carousel, item));
-            carousel.itemGroup.b(item);
+            carousel.content.b(item);
         }
-        carousel.itemGroup.d(1000f + 350f * sortedSpecs.b);
+        carousel.content.d(1000f + 350f * sortedSpecs.b);
         carousel.scrollPane.m_();
 
         ballCarousel.updateAvailability(saveData);
@@ -181,9 +181,9 @@ public final class BallSelectScreen extends BaseScreen {
                         lockCell.y.d_3 = true;
                         actionSwitcher.d(buyButton);
                         if (saveData.data.getStars() >= specs.getPrice()) {
-                            buyButton.setDisabled(false);
+                            buyButton.b(false);
                         } else {
-                            buyButton.setDisabled(true);
+                            buyButton.b(true);
                         }
                     }
                     buyLabel.a(String.valueOf(specs.getPrice()));
@@ -215,7 +215,7 @@ public final class BallSelectScreen extends BaseScreen {
             skillLabel.h(bigLabelScale);
             skillTitleLabel = new com.badlogic.gdx.f.a.b.f("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
             skillTitleLabel.h(bigLabelScale);
-            skillDescLabel = new com.badlogic.gdx.f.a.b.f("", game2.getSmallLabelStyle(GameAssets.SHADOW));
+            skillDescLabel = new com.badlogic.gdx.f.a.b.f("", game2.getBrickPatch(GameAssets.SHADOW));
             skillDescLabel.h(s);
             skillDescLabel.p = true;
             skillDescLabel.m();
@@ -298,7 +298,7 @@ public final class BallSelectScreen extends BaseScreen {
                 BallSpecs specs = ballCarousel.getSelectedItem().specs;
                 if (starCount >= specs.getPrice()) {
                     soundPlayer.playClickSound();
-                    soundPlayer.playThrottled(soundPlayer.assetStore.unlockSound);
+                    soundPlayer.playIfEnabled(soundPlayer.assetStore.achievementSound);
                     starCount -= Math.abs(specs.getPrice());
                     saveData.setStars(starCount);
                     saveData.data.getUnlockedBallTypes().add(specs.getBallType());
@@ -329,11 +329,11 @@ public final class BallSelectScreen extends BaseScreen {
 
                     if (saveData.data.getUnlockedBallTypes().size() > 5 &&
                             !saveData.hasAchievement(AppstoreAchievementDefinition.COLLECTOR)) {
-                        game.screenLoader.unlockAchievement(AppstoreAchievementDefinition.COLLECTOR);
+                        game.screenLoader.unlock(AppstoreAchievementDefinition.COLLECTOR);
                         saveData.markAchievement(AppstoreAchievementDefinition.COLLECTOR);
                         saveData.save();
                     }
-                    game.ballStats.recordBallUnlocked(specs.getBallType());
+                    game.gameOverListener.selectBall(specs.getBallType());
                 }
             }
         });
@@ -397,9 +397,9 @@ public final class BallSelectScreen extends BaseScreen {
                 starsLabel.a(String.valueOf(starCount));
                 final BallSpecs specs = ballCarousel.getSelectedItem().specs;
                 if (starCount >= specs.getPrice()) {
-                    buyButton.setDisabled(false);
+                    buyButton.b(false);
                 } else {
-                    buyButton.setDisabled(true);
+                    buyButton.b(true);
                 }
             }
         });

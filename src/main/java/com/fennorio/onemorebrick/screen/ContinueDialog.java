@@ -38,10 +38,10 @@ public final class ContinueDialog extends Group {
         private final Label label;
         private int secondsLeft = 10;
         boolean frozen;
-        float remaining;
+        float remaining = 1;
 
         public CountdownLabel(final GameAssets assets) {
-            final Label.LabelStyle style = new Label.LabelStyle(assets.font, GameAssets.SHADOW);
+            final Label.LabelStyle style = new Label.LabelStyle(assets.titleFont, GameAssets.SHADOW);
             label = new Label("10", style);
             label.c_3 = Touchable.b;
             label.h(assets.metrics.scale * 1.2f);
@@ -101,7 +101,7 @@ public final class ContinueDialog extends Group {
 
         final Color color = new Color(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J,
                 GameAssets.LIGHT_OVERLAY.K, 0.8f);
-        final Drawable overlay = assets.getOverlay(color);
+        final com.badlogic.gdx.f.a.c.f overlay = assets.getOverlay(color);
         dimmer = new Image(overlay);
         dimmer.a(0, 0);
         dimmer.a(new com.badlogic.gdx.f.a.c.d() {
@@ -129,7 +129,7 @@ public final class ContinueDialog extends Group {
         prompt.a(0, 800f);
 
         {
-            final Label t1 = new Label(title, assets.getFontPath(GameAssets.SHADOW));
+            final Label t1 = new Label(title, assets.getLabelStyle(GameAssets.SHADOW));
             t1.h(assets.metrics.scale * 1.25f);
 
             final Label t2 = new Label(subtitle, assets.getBrickPatch(GameAssets.SHADOW));
@@ -152,7 +152,7 @@ public final class ContinueDialog extends Group {
         buttons.a(0, 0);
 
         {
-            final Drawable region = assets.getStarBadge();
+            final com.badlogic.gdx.f.a.c.f region = assets.getButtonBorder();
             final float scale = assets.metrics.scale;
 
             final SelectableButton starRow = new SelectableButton(region);
@@ -160,10 +160,10 @@ public final class ContinueDialog extends Group {
             // Row = star count + star icon
             {
                 final Label t1 = new Label(String.valueOf(starsCount),
-                        assets.getFontPath(Color.c));
+                        assets.getLabelStyle(Color.c));
                 t1.h(assets.metrics.scale * 0.84f);
 
-                final Actor star = Button.createImage(assets.getStarIcon(),
+                final Actor star = Button.createImage(assets.getMenuStar(),
                         assets.metrics.scale * 0.8f);
 
                 starRow.d(t1).d(-12);
@@ -186,8 +186,8 @@ public final class ContinueDialog extends Group {
             {
                 payWithStars.s();
 
-                final Label t2 = new Label(text, assets.getFontPath(GameAssets.SHADOW));
-                t2.h(payWithStars.size * 0.8f);
+                final Label t2 = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
+                t2.h(payWithStars.scale * 0.8f);
 
                 payWithStars.d(t2);
             }
@@ -205,10 +205,10 @@ public final class ContinueDialog extends Group {
         }
 
         if (canWatchAd) {
-            final Drawable region = assets.imageSkin.b("continuead");
+            final com.badlogic.gdx.f.a.c.f region = assets.ballAtlas.b("continuead");
             final TextBox adButton = new TextBox(region, assets.metrics.scale);
 
-            adButton.setLabelWithOffset("Yes! Watch Ad", assets.getFontPath(GameAssets.SHADOW), 0);
+            adButton.setLabel("Yes! Watch Ad", assets.getLabelStyle(GameAssets.SHADOW), 0);
             adButton.setClickHandler(new Button.ImageButton.ClickHandler() {
                 @Override
                 public void onClick() {
@@ -221,17 +221,17 @@ public final class ContinueDialog extends Group {
 
             buttons.d(adButton).i();
         } else if (!canPayStars) {
-            final Drawable region = assets.imageSkin.b("continueiap");
+            final com.badlogic.gdx.f.a.c.f region = assets.ballAtlas.b("continueiap");
             final TextBox iapButton = new TextBox(region, assets.metrics.scale);
 
             final String text = "Yes! Purchase " + String.valueOf(StarPack.MEDIUM_PACK.getStars());
 
             // Row = label + coins icon
             {
-                final Label t1 = new Label(text, assets.getFontPath(GameAssets.SHADOW));
+                final Label t1 = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
                 t1.h(assets.metrics.scale * 0.8f);
 
-                final Actor coins = Button.createImage(assets.getCoinsIcon(), assets.metrics.scale * 0.9f);
+                final Actor coins = Button.createImage(assets.getStarSprite(), assets.metrics.scale * 0.9f);
 
                 final Table row = new Table();
                 row.d(t1);

@@ -13,6 +13,6 @@ final class DClosure implements Button.ClickButton.ClickHandler {
     @Override
     public void onClick() {
         panel.soundPlayer.playGameOverSound();
-        panel.close();
+        panel.hide();
     }
 }

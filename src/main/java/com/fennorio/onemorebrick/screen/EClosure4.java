@@ -9,13 +9,13 @@ import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
 import com.fennorio.onemorebrick.model.BallSpecs;
 import com.fennorio.onemorebrick.model.StarPack;
 import com.fennorio.onemorebrick.offers.PurchaseOptions;
-import com.fennorio.onemorebrick.offers.Purchasable;
 import com.fennorio.onemorebrick.serialization.SaveData;
 import com.fennorio.onemorebrick.serialization.SaveGame;
-import com.fennorio.onemorebrick.services.ads.AdLocation;
+import com.fennorio.onemorebrick.services.results.PageId;
 import com.fennorio.onemorebrick.services.results.LifecycleAdapter;
 import com.fennorio.onemorebrick.platform.gameover.GameOverListener;
-import com.fennorio.onemorebrick.services.store.StorePageView;
+import com.fennorio.onemorebrick.platform.gameover.GameOverListener.GameOverAction;
+import com.fennorio.onemorebrick.platform.store.StoreView;
 import com.fennorio.onemorebrick.ui.Button;
 import com.fennorio.onemorebrick.ui.TextBox;
 import java.util.Iterator;
@@ -38,6 +38,9 @@ final class EClosure4 implements GameController.GameListener {
     @Override
     public final void onNewLevel(int level) {
         screen.scoreHud.flashLabel.a(String.valueOf(level));
+        if (level > screen.saveManager.data.getBestScore()) {
+            screen.scoreHud.scoreLabel.a(String.valueOf(level));
+        }
     }
 
     @Override
@@ -51,11 +54,11 @@ final class EClosure4 implements GameController.GameListener {
     public final void onLevelWon(final int level) {
         GameplayScreen gameplayScreen = screen;
         gameplayScreen.inputController.showInterstitial(true);
-        gameplayScreen.saveManager.prepareContinue();
+        gameplayScreen.saveManager.clearGame();
         gameplayScreen.saveManager.save();
         gameplayScreen.dialog.listener = new ContinueDialog.ContinueListener() {
             @Override
-            public final void onContinueAd() {
+            public final void onWatchAd() {
                 screen.audio.playGameOverSound();
                 screen.inputController.addListener(new LifecycleAdapter() {
                     @Override
@@ -85,9 +88,9 @@ final class EClosure4 implements GameController.GameListener {
             }
 
             @Override
-            public final void onContinueIap() {
+            public final void onPurchaseStars() {
                 screen.audio.playGameOverSound();
-                screen.platform.setDismissListener(new StorePageView.StoreDismissListener() {
+                screen.platform.setDismissListener(new StoreView.StoreDismissListener() {
                     @Override
                     public final void onDismiss() {
                         screen.audio.playClickSound();
@@ -100,17 +103,17 @@ final class EClosure4 implements GameController.GameListener {
             }
 
             @Override
-            public final void onTimeout() {
+            public final void onCountdownFinished() {
                 screen.world.setInputEnabled(false);
                 screen.dialog.hide();
-                screen.resultHandler.onResult(GameOverListener.ContinueOption.CONTINUE_NOTHING, level);
+                screen.resultHandler.selectContinue(GameOverListener.ContinueOption.CONTINUE_NOTHING, level);
             }
 
             final void resumeLevel(GameOverListener.ContinueOption result, int level) {
                 screen.world.setInputEnabled(true);
                 screen.dialog.hide();
                 screen.inputController.showInterstitial(false);
-                screen.resultHandler.onResult(result, level);
+                screen.resultHandler.selectContinue(result, level);
             }
         };
         // continuing costs half of the reached level, rounded up
@@ -127,11 +130,11 @@ final class EClosure4 implements GameController.GameListener {
         }
         screen.transitioning = true;
         screen.inputController.showInterstitial(true);
-        screen.saveManager.prepareContinue();
+        screen.saveManager.clearGame();
         screen.saveManager.save();
         screen.dialog.listener = new ContinueDialog.ContinueListener() {
             @Override
-            public final void onContinueAd() {
+            public final void onWatchAd() {
                 throw new IllegalStateException("Should not reach this point");
             }
 
@@ -144,22 +147,22 @@ final class EClosure4 implements GameController.GameListener {
                 screen.saveManager.setCheckpoint(checkpoint);
                 screen.saveManager.save();
                 screen.scoreHud.setScore(screen.saveManager.data.getStars());
-                screen.resultHandler.onResult(GameOverListener.ContinueOption.CHECKPOINT_PAY, level);
+                screen.resultHandler.selectContinue(GameOverListener.ContinueOption.CHECKPOINT_PAY, level);
                 screen.world.setInputEnabled(false);
                 screen.dialog.hide();
             }
 
             @Override
-            public final void onContinueIap() {
+            public final void onPurchaseStars() {
                 screen.audio.playGameOverSound();
-                screen.platform.setDismissListener(new StorePageView.StoreDismissListener() {
+                screen.platform.setDismissListener(new StoreView.StoreDismissListener() {
                     @Override
                     public final void onDismiss() {
                         screen.audio.playClickSound();
                         screen.saveManager.setCheckpoint(checkpoint);
                         screen.saveManager.save();
                         screen.scoreHud.setScore(screen.saveManager.data.getStars());
-                        screen.resultHandler.onResult(GameOverListener.ContinueOption.CHECKPOINT_IAP, level);
+                        screen.resultHandler.selectContinue(GameOverListener.ContinueOption.CHECKPOINT_IAP, level);
                         screen.resumeGame();
                         screen.dialog.hide();
                         screen.world.setInputEnabled(false);
@@ -169,9 +172,9 @@ final class EClosure4 implements GameController.GameListener {
             }
 
             @Override
-            public final void onTimeout() {
+            public final void onCountdownFinished() {
                 screen.world.setInputEnabled(false);
-                screen.resultHandler.onResult(GameOverListener.ContinueOption.CHECKPOINT_NOTHING, level);
+                screen.resultHandler.selectContinue(GameOverListener.ContinueOption.CHECKPOINT_NOTHING, level);
                 screen.dialog.hide();
             }
         };
@@ -186,7 +189,7 @@ final class EClosure4 implements GameController.GameListener {
     @Override
     public final void showLevelScore(final int level) {
         GameplayScreen gameplayScreen = screen;
-        com.badlogic.gdx.f.a.b.e clear = Button.create(gameplayScreen.assets.atlas.b("clear"), gameplayScreen.game.button.assets.resolution.scale);
+        com.badlogic.gdx.f.a.b.e clear = Button.createImage(gameplayScreen.assets.ballAtlas.b("clear"), gameplayScreen.assets.resolution.scale);
         clear.a((gameplayScreen.stage.b.b / 2.0f) - (clear.h_3 / 2.0f), 900.0f);
         clear.f(0.0f);
         o to = com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.P);
@@ -213,7 +216,7 @@ final class EClosure4 implements GameController.GameListener {
         if (adScheduler.gameData.data.isAdsRemoved()) {
             showAd = false;
         } else {
-            AdLocation location = AdLocation.RESULTS;
+            PageId location = PageId.RESULTS;
             long now = adScheduler.getElapsedMillis();
             switch (location) {
                 case RESULTS:
@@ -227,8 +230,8 @@ final class EClosure4 implements GameController.GameListener {
                     }
                     if (showAd) {
                         adScheduler.adCount = now;
-                        adScheduler.adListener.enabled = true;
-                        adScheduler.provider.show(location);
+                        adScheduler.adListener.dirty = true;
+                        adScheduler.provider.onPage(location);
                         break;
                     }
                     break;
@@ -236,89 +239,89 @@ final class EClosure4 implements GameController.GameListener {
                     throw new IllegalArgumentException("Unhandled ad location" + location);
             }
         }
-        com.badlogic.gdx.utils.a_2<Purchasable> result = new PurchaseOptions(gameplayScreen.saveManager, gameplayScreen.inputController).getOptions(score, showAd);
-        Iterator<Purchasable> it = result.iterator();
+        com.badlogic.gdx.utils.a_2<GameOverAction> result = new PurchaseOptions(gameplayScreen.saveManager, gameplayScreen.inputController).getOptions(score, showAd);
+        Iterator<GameOverAction> it = result.iterator();
         while (it.hasNext()) {
-            gameplayScreen.pendingActions.addOption(it.next(), false);
+            gameplayScreen.pendingActions.a(it.next(), false);
         }
         EndGamePanel endGamePanel = gameplayScreen.hud;
         int score2 = score;
         int savedWave = gameplayScreen.saveManager.data.getCheckpoint();
-        endGamePanel.shown = true;
+        endGamePanel.d_3 = true;
         endGamePanel.tapHint = new com.badlogic.gdx.f.a.b.i();
         endGamePanel.tapHint.a(0.0f, -600.0f);
         endGamePanel.tapHint.e(600.0f);
         String checkpointText = savedWave > 0 ? "Level " + savedWave + " Checkpoint" : "No Checkpoint";
         com.badlogic.gdx.f.a.b.i tapButton = new com.badlogic.gdx.f.a.b.i();
-        com.badlogic.gdx.f.a.b.f playLabel = new com.badlogic.gdx.f.a.b.f("Play", endGamePanel.game.labelStyle(GameAssets.SHADOW));
+        com.badlogic.gdx.f.a.b.f playLabel = new com.badlogic.gdx.f.a.b.f("Play", endGamePanel.game.getLabelStyle(GameAssets.SHADOW));
         playLabel.h(endGamePanel.game.resolution.scale * 1.1f);
-        com.badlogic.gdx.f.a.b.f checkpointLabel = new com.badlogic.gdx.f.a.b.f(checkpointText, endGamePanel.game.secondaryLabelStyle(GameAssets.DARK_OVERLAY));
+        com.badlogic.gdx.f.a.b.f checkpointLabel = new com.badlogic.gdx.f.a.b.f(checkpointText, endGamePanel.game.getBrickPatch(GameAssets.DARK_OVERLAY));
         checkpointLabel.h(endGamePanel.game.resolution.scale);
         tapButton.d(playLabel);
         tapButton.s();
         tapButton.d(checkpointLabel).d(-10.0f);
-        TextBox playButton = new TextBox(endGamePanel.game.atlas.b("resultsplayagain"), endGamePanel.game.resolution.scale);
-        playButton.a(tapButton);
-        playButton.a(new IClosure9(endGamePanel));
-        TextBox homeButton = new TextBox(endGamePanel.game.atlas.b("resultshome"), endGamePanel.game.resolution.scale);
-        homeButton.addLabel("Home", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
-        homeButton.a(new IClosure(endGamePanel));
-        TextBox ballsButton = new TextBox(endGamePanel.game.atlas.b("resultsballs"), endGamePanel.game.resolution.scale);
-        ballsButton.addLabel("Balls", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
-        ballsButton.a(new IClosure2(endGamePanel));
-        TextBox leaderboardsButton = new TextBox(endGamePanel.game.atlas.b("resultsleaderboards"), endGamePanel.game.resolution.scale);
-        leaderboardsButton.addLabel("Leaderboards", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
-        leaderboardsButton.a(new IClosure3(endGamePanel));
+        TextBox playButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsplayagain"), endGamePanel.game.resolution.scale);
+        playButton.setContent(tapButton);
+        playButton.setClickHandler(new IClosure9(endGamePanel));
+        TextBox homeButton = new TextBox(endGamePanel.game.ballAtlas.b("resultshome"), endGamePanel.game.resolution.scale);
+        homeButton.setLabel("Home", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
+        homeButton.setClickHandler(new IClosure(endGamePanel));
+        TextBox ballsButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsballs"), endGamePanel.game.resolution.scale);
+        ballsButton.setLabel("Balls", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
+        ballsButton.setClickHandler(new IClosure2(endGamePanel));
+        TextBox leaderboardsButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsleaderboards"), endGamePanel.game.resolution.scale);
+        leaderboardsButton.setLabel("Leaderboards", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
+        leaderboardsButton.setClickHandler(new IClosure3(endGamePanel));
         endGamePanel.tapHint.d(playButton).a(3);
         endGamePanel.tapHint.s().d(280.0f);
         endGamePanel.tapHint.d(homeButton).j().e(20.0f).i();
         endGamePanel.tapHint.d(leaderboardsButton).j().i();
         endGamePanel.tapHint.d(ballsButton).j().g(20.0f).i();
-        endGamePanel.checkpointRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.colorDrawable(GameAssets.SHADOW));
+        endGamePanel.checkpointRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.getOverlay(GameAssets.SHADOW));
         endGamePanel.checkpointRow.e(7.7142863f);
-        endGamePanel.checkpointRow.a(endGamePanel.stage.d() / 0.0064814813f, endGamePanel.stage.e() / 0.0064814813f - 7.7142863f);
-        endGamePanel.starsRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.colorDrawable(GameAssets.SHADOW));
+        endGamePanel.checkpointRow.a(endGamePanel.layout.getLeft() / 0.0064814813f, endGamePanel.layout.getBottom() / 0.0064814813f - 7.7142863f);
+        endGamePanel.starsRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.getOverlay(GameAssets.SHADOW));
         endGamePanel.starsRow.e(7.7142863f);
-        endGamePanel.starsRow.a(endGamePanel.stage.d() / 0.0064814813f, (endGamePanel.stage.e() + endGamePanel.stage.g()) / 0.0064814813f);
-        endGamePanel.header = new EndGamePanel.StackAboveTarget(endGamePanel.game.colorDrawable(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow, endGamePanel.starsRow);
+        endGamePanel.starsRow.a(endGamePanel.layout.getLeft() / 0.0064814813f, (endGamePanel.layout.getBottom() + endGamePanel.layout.getTop()) / 0.0064814813f);
+        endGamePanel.header = new EndGamePanel.StackAboveTarget(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow, endGamePanel.starsRow);
         endGamePanel.header.a(GameAssets.LIGHT_OVERLAY);
-        endGamePanel.header.a(endGamePanel.stage.d() / 0.0064814813f, endGamePanel.stage.e() / 0.0064814813f);
-        endGamePanel.footer = new EndGamePanel.FollowTargetActor(endGamePanel.game.colorDrawable(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow);
+        endGamePanel.header.a(endGamePanel.layout.getLeft() / 0.0064814813f, endGamePanel.layout.getBottom() / 0.0064814813f);
+        endGamePanel.footer = new EndGamePanel.FollowTargetActor(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow);
         com.badlogic.gdx.graphics.b tint = new com.badlogic.gdx.graphics.b(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J, GameAssets.LIGHT_OVERLAY.K, 0.5f);
         endGamePanel.footer.a(tint);
-        endGamePanel.infoLabel = new TextBox(endGamePanel.game.atlas.b("resultswatchad"), endGamePanel.game.resolution.scale);
+        endGamePanel.infoLabel = new TextBox(endGamePanel.game.ballAtlas.b("resultswatchad"), endGamePanel.game.resolution.scale);
         com.badlogic.gdx.f.a.b.i topRow = new com.badlogic.gdx.f.a.b.i();
-        com.badlogic.gdx.f.a.b.f labelStars = new com.badlogic.gdx.f.a.b.f("Win 40", endGamePanel.game.labelStyle(GameAssets.SHADOW));
+        com.badlogic.gdx.f.a.b.f labelStars = new com.badlogic.gdx.f.a.b.f("Win 40", endGamePanel.game.getLabelStyle(GameAssets.SHADOW));
         labelStars.h(endGamePanel.game.resolution.scale * 0.8f);
-        com.badlogic.gdx.f.a.b_2 imageFree = Button.create(endGamePanel.game.starRegion(), endGamePanel.game.resolution.scale * 0.9f);
+        com.badlogic.gdx.f.a.b_2 imageFree = Button.createImage(endGamePanel.game.getStarSprite(), endGamePanel.game.resolution.scale * 0.9f);
         topRow.d(labelStars);
         topRow.d(imageFree).a(imageFree.h_3, imageFree.i_3).e(14.0f).f(-4.0f);
-        endGamePanel.infoLabel.a(topRow);
-        endGamePanel.infoLabel.a(new IClosure4(endGamePanel));
-        TextBox shareButton = new TextBox(endGamePanel.game.atlas.b("resultsshare"), endGamePanel.game.resolution.scale);
-        shareButton.addLabel("Share", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
-        shareButton.a(new IClosure5(endGamePanel, score2));
-        TextBox rateButton = new TextBox(endGamePanel.game.atlas.b("resultsrate"), endGamePanel.game.resolution.scale);
-        rateButton.addLabel("Please, Rate Us!", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
-        rateButton.a(new IClosure6(endGamePanel));
-        TextBox removeAdsButton = new TextBox(endGamePanel.game.atlas.b("resultsremoveads"), endGamePanel.game.resolution.scale);
-        removeAdsButton.addLabel("Remove Forced Ads", endGamePanel.game.labelStyle(GameAssets.SHADOW), 0.0f);
-        removeAdsButton.a(new IClosure7(endGamePanel));
+        endGamePanel.infoLabel.setContent(topRow);
+        endGamePanel.infoLabel.setClickHandler(new IClosure4(endGamePanel));
+        TextBox shareButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsshare"), endGamePanel.game.resolution.scale);
+        shareButton.setLabel("Share", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
+        shareButton.setClickHandler(new IClosure5(endGamePanel, score2));
+        TextBox rateButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsrate"), endGamePanel.game.resolution.scale);
+        rateButton.setLabel("Please, Rate Us!", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
+        rateButton.setClickHandler(new IClosure6(endGamePanel));
+        TextBox removeAdsButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsremoveads"), endGamePanel.game.resolution.scale);
+        removeAdsButton.setLabel("Remove Forced Ads", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
+        removeAdsButton.setClickHandler(new IClosure7(endGamePanel));
         endGamePanel.panel.e(324.0f);
-        endGamePanel.panel.a(-endGamePanel.layout.b.b, endGamePanel.baseY());
-        if (result.b(Purchasable.WATCH_AD)) {
+        endGamePanel.panel.a(-endGamePanel.stage.b.b, endGamePanel.getBaseY());
+        if (result.b(GameOverAction.WATCH_AD)) {
             endGamePanel.panel.d(endGamePanel.infoLabel).j().i();
         }
-        if (result.b(Purchasable.SHARE)) {
+        if (result.b(GameOverAction.SHARE)) {
             endGamePanel.panel.d(shareButton).j().i();
         }
-        if (result.b(Purchasable.RATE)) {
+        if (result.b(GameOverAction.RATE)) {
             endGamePanel.panel.d(rateButton).j().i();
         }
-        if (result.b(Purchasable.REMOVE_ADS)) {
+        if (result.b(GameOverAction.REMOVE_ADS)) {
             endGamePanel.panel.d(removeAdsButton).j().i();
         }
-        endGamePanel.panel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f), endGamePanel.getBaseY(),
+        endGamePanel.panel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f),
                 com.badlogic.gdx.f.a.a.a.a(0.0f, endGamePanel.panel.g_3, 0.5f, com.badlogic.gdx.math.d.e_3)));
         endGamePanel.b(endGamePanel.footer);
         endGamePanel.b(endGamePanel.tapHint);
@@ -326,31 +329,31 @@ final class EClosure4 implements GameController.GameListener {
         endGamePanel.b(endGamePanel.checkpointRow);
         endGamePanel.b(endGamePanel.starsRow);
         endGamePanel.b(endGamePanel.panel);
-        endGamePanel.savedBaseY = endGamePanel.baseY();
-        float diff = endGamePanel.savedBaseY - endGamePanel.checkpointRow.g_3;
-        endGamePanel.checkpointRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.checkpointRow.f_3, endGamePanel.savedBaseY - 7.7142863f, 0.3f, com.badlogic.gdx.math.d.e_3));
-        endGamePanel.starsRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.starsRow.f_3, endGamePanel.savedBaseY + 380.0f, 0.3f, com.badlogic.gdx.math.d.e_3));
+        endGamePanel.baseY = endGamePanel.getBaseY();
+        float diff = endGamePanel.baseY - endGamePanel.checkpointRow.g_3;
+        endGamePanel.checkpointRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.checkpointRow.f_3, endGamePanel.baseY - 7.7142863f, 0.3f, com.badlogic.gdx.math.d.e_3));
+        endGamePanel.starsRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.starsRow.f_3, endGamePanel.baseY + 380.0f, 0.3f, com.badlogic.gdx.math.d.e_3));
         endGamePanel.header.a(com.badlogic.gdx.f.a.a.a.a(GameAssets.HIGHLIGHT));
-        endGamePanel.tapHint.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(1.3f), endGamePanel.getBaseY(),
+        endGamePanel.tapHint.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(1.3f),
                 com.badlogic.gdx.f.a.a.a.b(0.0f, diff + 60.0f, 0.3f, com.badlogic.gdx.math.d.e_3)));
         GameplayScreen.ScoreHud scoreHud = endGamePanel.board;
-        float xCoord = endGamePanel.layout.b.b;
-        float yCoord = endGamePanel.layout.b.c;
+        float xCoord = endGamePanel.stage.b.b;
+        float yCoord = endGamePanel.stage.b.c;
         float targetYCoord = endGamePanel.getCheckpointY();
         EndGamePanel.MoveAction moveValue = new EndGamePanel.MoveAction();
-        moveValue.x = xCoord;
-        moveValue.y = yCoord;
+        moveValue.startX = xCoord;
+        moveValue.startY = yCoord;
         moveValue.targetY = targetYCoord;
-        moveValue.duration = 0.3f;
-        moveValue.interpolation = com.badlogic.gdx.math.d.a;
+        moveValue.f = 0.3f;
+        moveValue.g = com.badlogic.gdx.math.d.a;
         scoreHud.a(moveValue);
         GameplayScreen.ScoreHud scoreHud2 = endGamePanel.board;
-        scoreHud2.fadeDuration = 0.3f;
-        com.badlogic.gdx.f.a.b.c cell = scoreHud2.scoreLabel;
-        scoreHud2.labelWidth = cell.e.a(cell.y);
-        scoreHud2.overlay.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f), com.badlogic.gdx.f.a.a.a.a()));
-        endGamePanel.layout.a(endGamePanel);
-        endGamePanel.b(false);
+        scoreHud2.pulseTime = 0.3f;
+        com.badlogic.gdx.f.a.b.c cell = scoreHud2.pauseCell;
+        scoreHud2.maxScale = cell.e.a(cell.y);
+        scoreHud2.pauseButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f), com.badlogic.gdx.f.a.a.a.a()));
+        endGamePanel.stage.a(endGamePanel);
+        endGamePanel.updateLayout(false);
     }
 
     @Override
@@ -368,8 +371,8 @@ final class EClosure4 implements GameController.GameListener {
     @Override
     public final void onLevelLost(int score, BallSpecs ball, int destroyed) {
         screen.state = GameplayScreen.GameState.GAME_OVER;
-        screen.audio.playThrottled(screen.audio.assetStore.gameOver);
-        screen.saveManager.prepareContinue();
+        screen.audio.playIfEnabled(screen.audio.assetStore.deathSound);
+        screen.saveManager.clearGame();
         SaveData saveData = screen.saveManager;
         saveData.gamesStarted++;
         long time = System.currentTimeMillis() - saveData.sessionStart;
@@ -387,20 +390,20 @@ final class EClosure4 implements GameController.GameListener {
         saveData2.data.setBricksDestroyed(saveData2.data.getBricksDestroyed() + destroyed);
         screen.saveManager.save();
         if (isBestScore) {
-            screen.game.services.submitScore(score);
+            screen.game.screenLoader.setProgress(score);
         }
         checkAchievement(score, 200, AppstoreAchievementDefinition.MASTER);
         checkAchievement(score, 100, AppstoreAchievementDefinition.EXPERT);
         checkAchievement(score, 50, AppstoreAchievementDefinition.AMATEUR);
         checkAchievement(screen.saveManager.data.getBricksDestroyed(), 10000, AppstoreAchievementDefinition.BRICK_BREACKER);
         checkAchievement(screen.saveManager.data.getBricksDestroyed(), 100000, AppstoreAchievementDefinition.ONE_MORE_BRICK);
-        screen.game.analytics.logGameOver(score, ball.getBallType().name());
+        screen.game.gameOverListener.showDialog(score, ball.getBallType().name());
     }
 
     private void checkAchievement(int current, int objective, AppstoreAchievementDefinition achievement) {
         if (current >= objective && !screen.saveManager.hasAchievement(achievement)) {
-            screen.game.services.unlockAchievement(achievement);
-            screen.saveManager.unlockAchievement(achievement);
+            screen.game.screenLoader.unlock(achievement);
+            screen.saveManager.markAchievement(achievement);
             screen.saveManager.save();
         }
     }
@@ -408,7 +411,7 @@ final class EClosure4 implements GameController.GameListener {
     @Override
     public final void onWin() {
         if (!screen.saveManager.data.isTutorialDisplayed()) {
-            screen.tutorialGroup.start();
+            screen.tutorialGroup.a();
         }
     }
 }

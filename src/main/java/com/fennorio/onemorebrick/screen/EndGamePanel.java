@@ -15,13 +15,13 @@ public final class EndGamePanel extends com.badlogic.gdx.f.a.e {
     com.badlogic.gdx.f.a.b.i tapHint;
     com.badlogic.gdx.f.a.b.i panel;
     EndGameListener listener;
-    final com.fennorio.onemorebrick.ui.ScreenLayout layout;
+    final com.fennorio.onemorebrick.layout.BoardLayout layout;
     final GameplayScreen.ScoreHud board;
     final GameAssets game;
     private final SoundManager host;
 
     public EndGamePanel(final com.badlogic.gdx.f.a.h stage, final GameAssets game, final SoundManager host,
-                        com.fennorio.onemorebrick.ui.ScreenLayout layout,
+                        com.fennorio.onemorebrick.layout.BoardLayout layout,
                         GameplayScreen.ScoreHud board) {
         this.d_3 = false;
         this.game = game;
@@ -48,7 +48,7 @@ public final class EndGamePanel extends com.badlogic.gdx.f.a.e {
     float baseY;
 
     public final void updateLayout(boolean animated) {
-        header.c(stage.b.b, layout.getHeaderScale() / 0.0064814813F);
+        header.c(stage.b.b, layout.getTop() / 0.0064814813F);
         baseY = getBaseY();
         panel.d(stage.b.b);
         if (checkpointRow != null) {

@@ -7,8 +7,7 @@ import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.GameController;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
 import com.fennorio.onemorebrick.SoundManager;
-import com.fennorio.onemorebrick.WorldRenderer;
-import com.fennorio.onemorebrick.analytics.Purchasable;
+import com.fennorio.onemorebrick.platform.gameover.GameOverListener.GameOverAction;
 import com.fennorio.onemorebrick.input.KeyInput;
 import com.fennorio.onemorebrick.model.BallSkill;
 import com.fennorio.onemorebrick.model.Board;
@@ -41,12 +40,12 @@ public final class GameplayScreen extends BaseScreen {
 
 	GameController world;
 	GameState state;
-	com.badlogic.gdx.f.a.h stage;
+	com.badlogic.gdx.scenes.scene2d.Stage stage;
 	EndGamePanel hud;
-	ResultDialog dialog;
+	ContinueDialog dialog;
 	PauseMenu pauseMenu;
 	boolean transitioning;
-	final x<Purchasable, Boolean> pendingActions;
+	final x<GameOverAction, Boolean> pendingActions;
 
 	public GameplayScreen(OneMoreBrickGame game, boolean continueGame, int startLevel) {
 		super(game, ScreenType.GAMEPLAY);
@@ -60,12 +59,12 @@ public final class GameplayScreen extends BaseScreen {
 		this.startLevel = startLevel;
 		fastForward = false;
 		transitioning = false;
-		pendingActions = new x<Purchasable, Boolean>();
+		pendingActions = new x<GameOverAction, Boolean>();
 	}
 
 	@Override
 	public void show() {
-		Assets.ensureLoaded();
+		Assets.init();
 		stage = Assets.createStage(game.batch);
 
 		com.badlogic.gdx.k im = new com.badlogic.gdx.k(new KeyInput());
@@ -97,8 +96,8 @@ public final class GameplayScreen extends BaseScreen {
 
 		scoreHud = new ScoreHud(assets);
 		scoreHud.c(stage.b.b, 150f);
-		scoreHud.setScore(saveManager.profile.getStars());
-		scoreHud.scoreLabel.a(String.valueOf(saveManager.profile.getBestScore()));
+		scoreHud.setScore(saveManager.data.getStars());
+		scoreHud.scoreLabel.a(String.valueOf(saveManager.data.getBestScore()));
 		scoreHud.b(0f);
 		scoreHud.listener = new ScoreHud.ScoreHudListener() {
 			@Override
@@ -111,13 +110,7 @@ public final class GameplayScreen extends BaseScreen {
 		fastForwardButton = new Button.ClickButton(assets.ballAtlas.b("fastforward"), assets.resolution.scale);
 		fastForwardButton.b(stage.b.b - fastForwardButton.h_3 - 20);
 		fastForwardButton.f(0f);
-		fastForwardButton.a(new com.badlogic.gdx.f.a.g() {
-			@Override
-			public final boolean a(com.badlogic.gdx.f.a.f event, float touchX, float touchY, int pointer, int button) {
-				fastForward = !fastForward;
-				return true;
-			}
-		});
+		fastForwardButton.a(new EClosure6(this));
 
 		world = new GameController(game);
 		SaveGame gameSave = null;
@@ -130,22 +123,9 @@ public final class GameplayScreen extends BaseScreen {
 			}
 		}
 
-		world.listener = new GameController.Listener() {
-			@Override
-			public void onNewLevel(int level) {
-				if (level > saveManager.profile.getBestScore()) {
-					scoreHud.scoreLabel.a(String.valueOf(level));
-				}
-			}
-
-			@Override
-			public void onGameOver() {
-				state = GameState.GAME_OVER;
-				hud.updateLayout(false);
-			}
-		};
+		world.listener = new EClosure4(this);
 		world.create(startLevel, gameSave);
-		if (!saveManager.profile.isTutorialDisplayed()) {
+		if (!saveManager.data.isTutorialDisplayed()) {
 			tutorialGroup = new com.badlogic.gdx.f.a.e();
 			tutorialGroup.q_3 = false;
 
@@ -222,16 +202,16 @@ public final class GameplayScreen extends BaseScreen {
 				flushPending();
 				x<EndOption, Object> options = new x<EndOption, Object>();
 				options.a(EndOption.RESUME_GAME, false);
-				options.a(EndOption.CHECKPOINT, saveManager.profile.getCheckpoint());
+				options.a(EndOption.CHECKPOINT, saveManager.data.getCheckpoint());
 				changeScreenWith(ScreenType.GAMEPLAY, options);
 			}
 
 			@Override
 			public void onLevelSelected(int level) {
 				audio.playGameOverSound();
-				pendingActions.a(Purchasable.SHARE, true);
+				pendingActions.a(GameOverAction.SHARE, true);
 				inputController.showInterstitial(false);
-				game.shareHelper.share(level);
+				game.shareScoreListener.shareScore(level);
 				inputController.showInterstitial(true);
 			}
 
@@ -252,14 +232,14 @@ public final class GameplayScreen extends BaseScreen {
 			@Override
 			public void onCheckpoint() {
 				audio.playGameOverSound();
-				pendingActions.a(Purchasable.WATCH_AD, true);
+				pendingActions.a(GameOverAction.WATCH_AD, true);
 				inputController.addListener(new LifecycleAdapter() {
 					@Override
 					public void onShow() {
 						audio.playClickSound();
-						saveManager.setStars(saveManager.profile.getStars() + 40);
-						int stars = saveManager.profile.getStars();
-						hud.scoreHud.setScore(stars);
+						saveManager.setStars(saveManager.data.getStars() + 40);
+						int stars = saveManager.data.getStars();
+						hud.board.setScore(stars);
 						saveManager.save();
 
 						com.badlogic.gdx.f.a.b.c cell = hud.panel.e(hud.infoLabel);
@@ -280,7 +260,7 @@ public final class GameplayScreen extends BaseScreen {
 			}
 
 			@Override
-			public void onBallSelect() {
+			public void onHome() {
 				audio.playGameOverSound();
 				inputController.showInterstitial(false);
 				changeScreen(ScreenType.BALLS);
@@ -289,16 +269,16 @@ public final class GameplayScreen extends BaseScreen {
 			@Override
 			public void onShop() {
 				audio.playGameOverSound();
-				pendingActions.a(Purchasable.RATE, true);
-				game.ratingHelper.rateApp();
-				saveManager.profile.setRateAppClicked(true);
+				pendingActions.a(GameOverAction.RATE, true);
+				game.callback.onComplete();
+				saveManager.data.setRateAppClicked(true);
 				saveManager.save();
 			}
 
 			@Override
 			public void onQuit() {
 				audio.playGameOverSound();
-				pendingActions.a(Purchasable.REMOVE_ADS, true);
+				pendingActions.a(GameOverAction.REMOVE_ADS, true);
 				game.storeView.removeAds();
 			}
 
@@ -309,15 +289,15 @@ public final class GameplayScreen extends BaseScreen {
 			}
 		};
 
-		dialog = new ResultDialog(assets, stage);
+		dialog = new ContinueDialog(assets, stage);
 
 		state = GameState.GAME_RUNNING;
 		world.update(0f);
 		saveManager.sessionStart = System.currentTimeMillis();
-		audio.playThrottled(audio.assetStore.gameplayMusic);
+		audio.playIfEnabled(audio.assetStore.gameStartSound);
 
 		inputController.showInterstitial(false);
-		inputController.adListener.enabled = false;
+		inputController.adListener.dirty = false;
 	}
 
 	static void positionLabelNearCursor(com.badlogic.gdx.f.a.b.f label, com.badlogic.gdx.f.a.b.e cursor) {
@@ -344,11 +324,10 @@ public final class GameplayScreen extends BaseScreen {
 				GameAssets.LIGHT_OVERLAY.K, 1f);
 		// color buffer bit
 		com.badlogic.gdx.g.g.glClear(16384);
-		WorldRenderer renderer = world.renderer;
-		renderer.display.update();
-		com.badlogic.gdx.graphics.g2d.a batch = renderer.display.batch;
+		world.view.stage.a();
+		com.badlogic.gdx.graphics.g2d.a batch = game.batch;
 		batch.a();
-		renderer.drawer.draw(batch, renderer.scene.entities);
+		world.view.stateMachine.a(batch, world.view.ballDrawer.skeleton);
 		batch.b();
 
 		stage.a();
@@ -375,18 +354,18 @@ public final class GameplayScreen extends BaseScreen {
 		fastForwardButton.b(stage.b.b - fastForwardButton.h_3 - 20);
 		fastForwardButton.c(board.getBottom() / 0.0129629625f - fastForwardButton.i_3 / 2);
 
-		if (hud.needsLayout)
+		if (hud.d_3)
 			hud.updateLayout(true);
-		if (dialog.needsReposition)
+		if (dialog.d_3)
 			dialog.reposition();
 		if (pauseMenu != null)
 			pauseMenu.layout();
-		world.renderer.display.viewport.a(width, height);
+		world.view.stage.b.a(width, height);
 	}
 
 	@Override
 	public void hide() {
-		world.renderer.display.dispose();
+		world.view.stage.d();
 		com.badlogic.gdx.g.a.a(new Runnable() {
 			@Override
 			public void run() {
@@ -405,7 +384,7 @@ public final class GameplayScreen extends BaseScreen {
 		if (state == GameState.GAME_RUNNING) {
 			state = GameState.GAME_PAUSED;
 			world.setPaused(true);
-			pauseMenu = new PauseMenu(stage, assets, saveManager.profile.isSound());
+			pauseMenu = new PauseMenu(stage, assets, saveManager.data.isSound());
 			pauseMenu.listener = new PauseMenu.PauseMenuListener() {
 				@Override
 				public void onClose() {
@@ -426,7 +405,7 @@ public final class GameplayScreen extends BaseScreen {
 				@Override
 				public void onToggleSound() {
 					audio.disposeSounds();
-					boolean wantSound = !saveManager.profile.isSound();
+					boolean wantSound = !saveManager.data.isSound();
 					saveManager.setSound(wantSound);
 					pauseMenu.updateSoundLabel(wantSound);
 				}
@@ -625,7 +604,7 @@ public final class GameplayScreen extends BaseScreen {
 			soundButton = new TextBox(game.ballAtlas.b("pausesoundon"),
 										game.resolution.scale);
 			soundButton.setWrappedLabel("", game.getLabelStyle(GameAssets.SHADOW), 10f);
-			soundButton.button.p = game.ballAtlas.b("pausesoundoff");
+			soundButton.button.toggledDrawable = game.ballAtlas.b("pausesoundoff");
 			soundButton.setClickHandler(new Button.ClickButton.ClickHandler() {
 				@Override
 				public void onClick() {

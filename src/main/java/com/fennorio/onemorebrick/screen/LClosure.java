@@ -11,7 +11,7 @@ final class LClosure implements com.fennorio.onemorebrick.ui.Button.ClickButton.
     @Override
     public final void onClick() {
         panel.host.playGameOverSound();
-        panel.listener.onMore();
+        panel.listener.onSaveSettings();
         panel.hide();
     }
 }

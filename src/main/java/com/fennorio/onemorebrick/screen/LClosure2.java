@@ -11,6 +11,6 @@ final class LClosure2 implements com.fennorio.onemorebrick.ui.Button.ClickButton
     @Override
     public final void onClick() {
         panel.host.disposeSounds();
-        panel.listener.onInvertToggle();
+        panel.listener.onToggleSound();
     }
 }

@@ -11,6 +11,6 @@ final class LClosure3 implements com.fennorio.onemorebrick.ui.Button.ClickButton
     @Override
     public final void onClick() {
         panel.host.playGameOverSound();
-        panel.listener.onReset();
+        panel.listener.onToggleInvertControls();
     }
 }

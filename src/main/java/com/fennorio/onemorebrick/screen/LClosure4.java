@@ -11,6 +11,6 @@ final class LClosure4 implements com.fennorio.onemorebrick.ui.Button.ClickButton
     @Override
     public final void onClick() {
         panel.host.playGameOverSound();
-        panel.listener.onSoundToggle();
+        panel.listener.onRemoveAds();
     }
 }

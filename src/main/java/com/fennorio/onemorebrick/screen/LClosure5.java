@@ -11,6 +11,6 @@ final class LClosure5 implements com.fennorio.onemorebrick.ui.Button.ClickButton
     @Override
     public final void onClick() {
         panel.host.playGameOverSound();
-        OptionsPanel.OptionsListener listener = panel.listener;
+        panel.listener.onRestorePurchases();
     }
 }

@@ -11,6 +11,6 @@ final class LClosure7 implements com.fennorio.onemorebrick.ui.Button.ClickButton
     @Override
     public final void onClick() {
         panel.host.playGameOverSound();
-        panel.listener.onRate();
+        panel.listener.onAbout();
     }
 }

@@ -91,16 +91,16 @@ public final class LoadingScreen extends BaseScreen {
             soundManager.playBallLost = new ThrottledSound(soundManager.assetStore.swooshSound);
             soundManager.playGameOver = new ThrottledSound(soundManager.assetStore.explosionSound);
             SaveData saveData = this.game.saveData;
-            String version = this.game.versionInfo.getVersion();
+            String version = this.game.shareTextProvider.getShareText();
             if (version != null) {
-                saveData.preferences.setFirstVersionRun(version);
+                saveData.data.setFirstVersionRun(version);
             }
-            int startups = saveData.preferences.getStartups() + 1;
-            saveData.preferences.setStartups(startups);
+            int startups = saveData.data.getStartups() + 1;
+            saveData.data.setStartups(startups);
             saveData.save();
             // Ask for a rating on the tenth launch
             if (startups == 10) {
-                this.game.ratePrompt.showRatePrompt();
+                this.game.callback.onComplete();
             }
             // Ads are cached after a 10 second delay
             ao.a().a(new ao.a() {
@@ -109,7 +109,7 @@ public final class LoadingScreen extends BaseScreen {
                     com.badlogic.gdx.g.a.c("OneMoreBrick:", "[Timer Ended] Caching Ads...");
                     PageId pageId = PageId.RESULTS;
                     com.badlogic.gdx.g.a.a("OneMoreBrick:", "Cache interstitial " + pageId.toString());
-                    LoadingScreen.this.adManager.banner.cacheAds();
+                    LoadingScreen.this.adManager.banner.open();
                 }
             }, 10.0f);
             if (saveData.hasResumableGame()) {
@@ -141,7 +141,7 @@ public final class LoadingScreen extends BaseScreen {
     @Override
     public final void show() {
         com.badlogic.gdx.g.a.a("OneMoreBrick:", "Show Loading Screen");
-        Assets.initialize();
+        Assets.init();
         this.stage = Assets.createStage(this.game.batch);
         String loadingFile = this.assets.getGroupFile(AssetGroup.LOADING);
         String ninePatchFile = this.assets.getGroupFile(AssetGroup.NINE_PATCH);
@@ -197,7 +197,7 @@ public final class LoadingScreen extends BaseScreen {
         this.loadingTable = new com.badlogic.gdx.f.a.b.i();
         this.loadingTable.c(this.stage.b.b, 200.0f);
         this.loadingTable.b(0.0f);
-        com.badlogic.gdx.f.a.b.e loadingLabel = Button.createLabel(this.assets.mainAtlas.b("loading"), this.assets.resolution.scale);
+        com.badlogic.gdx.f.a.b.e loadingLabel = Button.createImage(this.assets.mainAtlas.b("loading"), this.assets.resolution.scale);
         loadingLabel.a(GameAssets.SHADOW);
         this.progressBar = new DualLayerActor(this.assets.getOverlay(GameAssets.SHADOW), this.assets.getOverlay(GameAssets.HIGHLIGHT));
         this.progressBar.c(this.stage.b.b - 180.0f, 14.0f);

@@ -19,23 +19,23 @@ import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
 import com.fennorio.onemorebrick.SoundManager;
 import com.fennorio.onemorebrick.input.GlobalInputProcessor;
-import com.fennorio.onemorebrick.platform.Dialogs;
+import com.fennorio.onemorebrick.platform.result.ResultListener;
 import com.fennorio.onemorebrick.serialization.SaveData;
 import com.fennorio.onemorebrick.ui.Assets;
 import com.fennorio.onemorebrick.ui.Button;
-import com.fennorio.onemorebrick.ui.Palette;
+import com.fennorio.onemorebrick.ui.BrickColor;
 import com.fennorio.onemorebrick.ui.TextBox;
 
 public final class MainMenuScreen extends BaseScreen {
 
     private static final class FallingBrick extends Image {
 
-        public FallingBrick(final Drawable region) {
+        public FallingBrick(final com.badlogic.gdx.f.a.c.f region) {
             super(region);
 
             c_3 = Touchable.b;
 
-            final Color pastelColor = Palette.getInstance().color;
+            final com.badlogic.gdx.graphics.b pastelColor = BrickColor.random().color;
             b(pastelColor.I, pastelColor.J, pastelColor.K, 0.5f);
 
             c(324.0f, 324.0f);
@@ -79,7 +79,7 @@ public final class MainMenuScreen extends BaseScreen {
 
     @Override
     public void show() {
-        Assets.prepare();
+        Assets.init();
         stage = Assets.createStage(game.batch);
 
         final InputMultiplexer multiplexer = new InputMultiplexer(new GlobalInputProcessor());
@@ -102,14 +102,14 @@ public final class MainMenuScreen extends BaseScreen {
 
         spawner = new BrickSpawner(_root);
 
-        logo = Button.createImage(assets.uiSkin.b("logo"), assets.metrics.scale);
+        logo = Button.createImage(assets.uiAtlas.b("logo"), assets.metrics.scale);
 
         final int checkpoint = game.saveData.data.getCheckpoint();
         final String checkpointText = checkpoint > 0 ? "Level " + String.valueOf(checkpoint) + " Checkpoint" : "No Checkpoint";
 
         final Table playLabel = new Table();
         {
-            final Label t1 = new Label("Play", assets.getFontPath(GameAssets.SHADOW));
+            final Label t1 = new Label("Play", assets.getLabelStyle(GameAssets.SHADOW));
             t1.h(assets.metrics.scale * 1.1f);
 
             final Label t2 = new Label(checkpointText, assets.getBrickPatch(GameAssets.DARK_OVERLAY));
@@ -120,36 +120,36 @@ public final class MainMenuScreen extends BaseScreen {
             playLabel.d(t2).d(-10);
         }
 
-        final TextBox playButton = new TextBox(assets.uiSkin.b("menuplay"), assets.metrics.scale);
+        final TextBox playButton = new TextBox(assets.uiAtlas.b("menuplay"), assets.metrics.scale);
         playButton.setContent(playLabel);
         playButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundManager.playClick();
-                final com.badlogic.gdx.utils.x<ScreenParam, Object> params = new com.badlogic.gdx.utils.x<>();
-                params.a(ScreenParam.RESUME_GAME, Boolean.valueOf(false));
-                params.a(ScreenParam.CHECKPOINT, Integer.valueOf(checkpoint));
+                soundManager.playGameOverSound();
+                final com.badlogic.gdx.utils.x<EndOption, Object> params = new com.badlogic.gdx.utils.x<>();
+                params.a(EndOption.RESUME_GAME, Boolean.valueOf(false));
+                params.a(EndOption.CHECKPOINT, Integer.valueOf(checkpoint));
                 changeScreenWith(ScreenType.GAMEPLAY, params);
             }
         });
 
-        final TextBox ballsButton = new TextBox(assets.uiSkin.b("menuballs"), assets.metrics.scale);
-        ballsButton.setLabel("Balls", assets.getFontPath(GameAssets.SHADOW));
+        final TextBox ballsButton = new TextBox(assets.uiAtlas.b("menuballs"), assets.metrics.scale);
+        ballsButton.setLabel("Balls", assets.getLabelStyle(GameAssets.SHADOW));
         ballsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundManager.playClick();
+                soundManager.playGameOverSound();
                 changeScreen(ScreenType.BALLS);
             }
         });
 
-        final TextBox settingsButton = new TextBox(assets.uiSkin.b("menusettings"), assets.metrics.scale);
-        settingsButton.setLabel("Settings", assets.getFontPath(GameAssets.SHADOW));
+        final TextBox settingsButton = new TextBox(assets.uiAtlas.b("menusettings"), assets.metrics.scale);
+        settingsButton.setLabel("Settings", assets.getLabelStyle(GameAssets.SHADOW));
         settingsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundManager.playClick();
-                settingsDialog = new OptionsPanel(stage, assets, soundManager, game.platform.getHandler());
+                soundManager.playGameOverSound();
+                settingsDialog = new OptionsPanel(stage, assets, soundManager, game.shareTextProvider.getShareText());
 
                 creditsScreen = new SocialLinksPanel(stage, assets, soundManager);
 
@@ -157,12 +157,12 @@ public final class MainMenuScreen extends BaseScreen {
 
                     @Override
                     public void onShowAchievements() {
-                        game.gameServices.showAchievements();
+                        game.screenLoader.showAchievements();
                     }
 
                     @Override
                     public void onRestorePurchases() {
-                        game.purchases.restore();
+                        game.storeView.restore();
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public final class MainMenuScreen extends BaseScreen {
                         credits.background.a(0, 0);
                         credits.background.d(credits.stage.b.b);
 
-                        credits.closeButton = new Button.ImageButton(credits.assets.getCloseIcon(), credits.assets.metrics.scale);
+                        credits.closeButton = new Button.ImageButton(credits.assets.getBackSprite(), credits.assets.metrics.scale);
                         credits.closeButton.b(20);
                         credits.closeButton.clickHandler = new DClosure(credits);
 
@@ -202,16 +202,16 @@ public final class MainMenuScreen extends BaseScreen {
 
                         final Label createdBy = new Label("Created by", credits.assets.getBrickPatch(GameAssets.SHADOW));
                         createdBy.h(credits.assets.metrics.scale);
-                        final Actor studioLogo = Button.createImage(credits.assets.imageSkin.b("rifter"), credits.assets.metrics.scale);
+                        final Actor studioLogo = Button.createImage(credits.assets.ballAtlas.b("rifter"), credits.assets.metrics.scale);
 
                         final Label soundBy = new Label("Sound by", credits.assets.getBrickPatch(GameAssets.SHADOW));
                         soundBy.h(credits.assets.metrics.scale);
-                        final Actor soundLogo = Button.createImage(credits.assets.imageSkin.b("littlerobotsoundfactory"),
+                        final Actor soundLogo = Button.createImage(credits.assets.ballAtlas.b("littlerobotsoundfactory"),
                                 credits.assets.metrics.scale);
 
                         final Label builtWith = new Label("Built with", credits.assets.getBrickPatch(GameAssets.SHADOW));
                         builtWith.h(credits.assets.metrics.scale);
-                        final Actor libgdxLogo = Button.createImage(credits.assets.imageSkin.b("libgdx"), credits.assets.metrics.scale);
+                        final Actor libgdxLogo = Button.createImage(credits.assets.ballAtlas.b("libgdx"), credits.assets.metrics.scale);
 
                         final Label followUs = new Label("Follow Us", credits.assets.getBrickPatch(GameAssets.SHADOW));
                         followUs.h(credits.assets.metrics.scale);
@@ -220,11 +220,11 @@ public final class MainMenuScreen extends BaseScreen {
                         socialRow.z.c(10);
                         socialRow.c(credits.stage.b.b, 200);
 
-                        final Image facebook = Button.createImage(credits.assets.uiSkin.b("followfacebook"), credits.assets.metrics.scale);
+                        final Image facebook = Button.createImage(credits.assets.uiAtlas.b("followfacebook"), credits.assets.metrics.scale);
                         facebook.a(new DClosure2(credits));
-                        final Image twitter = Button.createImage(credits.assets.uiSkin.b("followtwitter"), credits.assets.metrics.scale);
+                        final Image twitter = Button.createImage(credits.assets.uiAtlas.b("followtwitter"), credits.assets.metrics.scale);
                         twitter.a(new DClosure3(credits));
-                        final Image youtube = Button.createImage(credits.assets.uiSkin.b("followyoutube"), credits.assets.metrics.scale);
+                        final Image youtube = Button.createImage(credits.assets.uiAtlas.b("followyoutube"), credits.assets.metrics.scale);
                         youtube.a(new DClosure4(credits));
 
                         socialRow.d(facebook).a(facebook.h_3, facebook.i_3);
@@ -255,6 +255,11 @@ public final class MainMenuScreen extends BaseScreen {
                     }
 
                     @Override
+                    public void onRemoveAds() {
+                        game.storeView.removeAds();
+                    }
+
+                    @Override
                     public void onSaveSettings() {
                         saveData.save();
                     }
@@ -272,7 +277,7 @@ public final class MainMenuScreen extends BaseScreen {
                 panel.background.a(0, 0);
                 panel.background.d(panel.stage.b.b);
 
-                panel.closeButton = new Button.ImageButton(panel.assets.getCloseIcon(), panel.assets.metrics.scale);
+                panel.closeButton = new Button.ImageButton(panel.assets.getBackSprite(), panel.assets.metrics.scale);
                 panel.closeButton.b(20);
                 panel.closeButton.clickHandler = new LClosure(panel);
 
@@ -282,34 +287,34 @@ public final class MainMenuScreen extends BaseScreen {
 
                 panel.table = new Table();
 
-                final OptionsPanel.OptionRow soundRow = panel.new OptionRow("", panel.assets.uiSkin.b("settingssoundon"));
+                final OptionsPanel.OptionRow soundRow = panel.new OptionRow("", panel.assets.uiAtlas.b("settingssoundon"));
                 panel.soundButton = soundRow.button;
-                panel.soundButton.toggledDrawable = panel.assets.uiSkin.b("settingssoundoff");
+                panel.soundButton.toggledDrawable = panel.assets.uiAtlas.b("settingssoundoff");
                 panel.soundButton.clickHandler = new LClosure2(panel);
                 panel.soundLabel = soundRow.label;
 
-                final OptionsPanel.OptionRow invertRow = panel.new OptionRow("", panel.assets.uiSkin.b("settingsinvertcontrolsoff"));
+                final OptionsPanel.OptionRow invertRow = panel.new OptionRow("", panel.assets.uiAtlas.b("settingsinvertcontrolsoff"));
                 panel.invertButton = invertRow.button;
-                panel.invertButton.toggledDrawable = panel.assets.uiSkin.b("settingsinvertcontrolson");
+                panel.invertButton.toggledDrawable = panel.assets.uiAtlas.b("settingsinvertcontrolson");
                 panel.invertButton.clickHandler = new LClosure3(panel);
                 panel.invertLabel = invertRow.label;
 
                 final OptionsPanel.OptionRow removeAdsRow = panel.new OptionRow("Remove Ads (Forced only)",
-                        panel.assets.uiSkin.b("settingsremoveads"));
+                        panel.assets.uiAtlas.b("settingsremoveads"));
                 removeAdsRow.button.clickHandler = new LClosure4(panel);
 
                 // Restore purchases is only offered on one application type
                 OptionsPanel.OptionRow restoreRow = null;
                 if (Gdx.a.d() == Application.ApplicationType.f) {
-                    restoreRow = panel.new OptionRow("Restore Purchases", panel.assets.uiSkin.b("settingsrestore"));
+                    restoreRow = panel.new OptionRow("Restore Purchases", panel.assets.uiAtlas.b("settingsrestore"));
                     restoreRow.button.clickHandler = new LClosure5(panel);
                 }
 
                 final OptionsPanel.OptionRow achievementsRow = panel.new OptionRow("Achievements",
-                        panel.assets.uiSkin.b("settingsachievements"));
+                        panel.assets.uiAtlas.b("settingsachievements"));
                 achievementsRow.button.clickHandler = new LClosure6(panel);
 
-                final OptionsPanel.OptionRow aboutRow = panel.new OptionRow("About", panel.assets.uiSkin.b("settingscredits"));
+                final OptionsPanel.OptionRow aboutRow = panel.new OptionRow("About", panel.assets.uiAtlas.b("settingscredits"));
                 aboutRow.button.clickHandler = new LClosure7(panel);
 
                 panel.table.d(soundRow).b(230).h();
@@ -359,9 +364,9 @@ public final class MainMenuScreen extends BaseScreen {
         } else if (settingsDialog != null && settingsDialog.d_3) {
             settingsDialog.hide();
         } else {
-            game.dialogs.showExitConfirmation(new Dialogs.ConfirmDialog.ResultCallback() {
+            game.resultListener.onResult(new ResultListener.ResultCallback() {
                 @Override
-                public void onResult() {
+                public void onDone() {
                     Gdx.a.e();
                 }
             });
@@ -376,7 +381,7 @@ public final class MainMenuScreen extends BaseScreen {
         if (spawner.timer <= 0) {
             spawner.timer = MathUtils.b(3.0f, 3.5f);
 
-            final FallingBrick br = new FallingBrick(this.assets.brickSkin.b("fallingbrick"));
+            final FallingBrick br = new FallingBrick(this.assets.uiAtlas.b("fallingbrick"));
             br.a(MathUtils.f(this.stage.b.b) - br.h_3 / 2F,
                     this.stage.b.c);
 

@@ -6,25 +6,25 @@ import com.fennorio.onemorebrick.ui.Button;
 
 public final class OptionsPanel extends com.badlogic.gdx.f.a.e {
 
-    final String message;
+    final String version;
     final com.badlogic.gdx.f.a.h stage;
     final GameAssets assets;
     final SoundManager host;
     OptionsListener listener;
-    com.badlogic.gdx.f.a.b.i optionsTable;
-    com.badlogic.gdx.f.a.b.e titleLabel;
-    com.badlogic.gdx.f.a.b.f backLabel;
+    com.badlogic.gdx.f.a.b.i table;
+    com.badlogic.gdx.f.a.b.e background;
+    com.badlogic.gdx.f.a.b.f versionLabel;
     com.badlogic.gdx.f.a.b.f soundLabel;
     com.badlogic.gdx.f.a.b.f invertLabel;
-    Button.ClickButton soundButton;
+    Button.ClickButton closeButton;
     // Options settings
-    Button.ClickButton soundOption;
-    Button.ClickButton invertOption;
+    Button.ClickButton soundButton;
+    Button.ClickButton invertButton;
     int rowCount = 0;
 
     public OptionsPanel(final com.badlogic.gdx.f.a.h stage, final GameAssets assets, final SoundManager host,
                         String message) {
-        this.message = message;
+        this.version = message;
         this.stage = stage;
         this.assets = assets;
         this.host = host;
@@ -37,17 +37,17 @@ public final class OptionsPanel extends com.badlogic.gdx.f.a.e {
         a();
     }
 
-    public final void layoutElements() {
-        titleLabel.c(stage.b.b, stage.b.c);
-        backLabel.c(stage.b.c - backLabel.i_3 - 20);
-        optionsTable.c(stage.b.b, 1400f);
-        optionsTable.c(stage.b.c - 200 - optionsTable.i_3);
-        soundButton.c(stage.b.c - soundButton.h_3 - 20);
-        backLabel.b(stage.b.b - backLabel.h_3 - 20);
+    public final void reposition() {
+        background.c(stage.b.b, stage.b.c);
+        versionLabel.c(stage.b.c - versionLabel.i_3 - 20);
+        table.c(stage.b.b, 1400f);
+        table.c(stage.b.c - 200 - table.i_3);
+        closeButton.c(stage.b.c - closeButton.h_3 - 20);
+        versionLabel.b(stage.b.b - versionLabel.h_3 - 20);
     }
 
-    public final void setSoundOn(boolean on) {
-        soundOption.c(!on);
+    public final void setSoundToggle(boolean on) {
+        soundButton.c(!on);
         if (on) {
             soundLabel.a("Sound ON");
         } else {
@@ -55,8 +55,8 @@ public final class OptionsPanel extends com.badlogic.gdx.f.a.e {
         }
     }
 
-    public final void setInvertControls(boolean on) {
-        invertOption.c(on);
+    public final void setInvertToggle(boolean on) {
+        invertButton.c(on);
         if (on) {
             invertLabel.a("Invert Controls ON");
         } else {
@@ -66,34 +66,36 @@ public final class OptionsPanel extends com.badlogic.gdx.f.a.e {
 
     final class OptionRow extends com.badlogic.gdx.f.a.b.i {
         final com.badlogic.gdx.f.a.b.f label;
-        final Button.ClickButton toggle;
+        final Button.ClickButton button;
 
         public OptionRow(String text, com.badlogic.gdx.f.a.c.f highlight) {
             rowCount++;
             label = new com.badlogic.gdx.f.a.b.f(text, assets.getLabelStyle(GameAssets.SHADOW));
-            toggle = new Button.ClickButton(highlight, assets.resolution.scale);
+            button = new Button.ClickButton(highlight, assets.resolution.scale);
             label.h(0.9f * assets.resolution.scale);
             d(label).d().i().e(120);
-            d(toggle).f().i().g(120).a(toggle.h_3, toggle.i_3);
+            d(button).f().i().g(120).a(button.h_3, button.i_3);
             if (rowCount % 2 == 0) {
-                a(assets.getDrawable(GameAssets.LIGHT_OVERLAY));
+                a(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
             } else {
-                a(assets.getDrawable(GameAssets.HIGHLIGHT));
+                a(assets.getOverlay(GameAssets.HIGHLIGHT));
             }
         }
     }
 
     public interface OptionsListener {
-        void onBack();
+        void onShowAchievements();
 
-        void onSoundToggle();
+        void onRestorePurchases();
 
-        void onInvertToggle();
+        void onRemoveAds();
 
-        void onReset();
+        void onToggleSound();
 
-        void onRate();
+        void onToggleInvertControls();
 
-        void onMore();
+        void onAbout();
+
+        void onSaveSettings();
     }
 }

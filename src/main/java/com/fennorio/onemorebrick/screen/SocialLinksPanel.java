@@ -7,35 +7,35 @@ import com.fennorio.onemorebrick.ui.Button;
 public final class SocialLinksPanel extends com.badlogic.gdx.f.a.e {
 
     final com.badlogic.gdx.f.a.h stage;
-    final GameAssets game;
+    final GameAssets assets;
     final SoundManager soundPlayer;
 
-    com.badlogic.gdx.f.a.b.e backdrop;
-    com.badlogic.gdx.f.a.b.i contentTable;
+    com.badlogic.gdx.f.a.b.e background;
+    com.badlogic.gdx.f.a.b.i table;
     Button.ClickButton closeButton;
 
     public SocialLinksPanel(com.badlogic.gdx.f.a.h stage, GameAssets game,
                             SoundManager soundPlayer) {
         super();
         this.stage = stage;
-        this.game = game;
+        this.assets = game;
         this.soundPlayer = soundPlayer;
         q_3 = false;
         d_3 = false;
     }
 
-    public void layout() {
+    public void reposition() {
         float stageW = stage.b.b;
         float stageH = stage.b.c;
 
-        backdrop.c(stageW, stageH);
+        background.c(stageW, stageH);
 
-        contentTable.c(stageW, 1000f);
+        table.c(stageW, 1000f);
 
         closeButton.c(stageH - closeButton.h_3 - 20f);
     }
 
-    public void close() {
+    public void hide() {
         d_3 = false;
         a();
     }

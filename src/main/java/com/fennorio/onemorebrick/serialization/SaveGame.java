@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick.serialization;
 
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.IntArray;
 import com.fennorio.onemorebrick.model.Brick;
 import com.fennorio.onemorebrick.model.Powerup;
 import com.fennorio.onemorebrick.model.Star;
@@ -77,7 +77,7 @@ public class SaveGame {
 		brickAmountsBag.add(integer);
 	}
 
-	public void addBrickAmountsBag(n bag) {
+	public void addBrickAmountsBag(IntArray bag) {
 		for (Integer i : bag.b()) {
 			brickAmountsBag.add(i);
 		}

@@ -120,7 +120,7 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
         for (BallItem item : items) {
             final BallType ballType = item.specs.getBallType();
             if (ballType != BallType.CUSTOM) {
-                item.setDimmed(!saveData.isUnlocked(ballType));
+                item.setDimmed(!saveData.isBallUnlocked(ballType));
             } else {
                 item.setDimmed(false);
             }

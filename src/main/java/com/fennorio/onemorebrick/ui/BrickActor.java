@@ -112,7 +112,7 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
     }
 
     @Override
-    public void setLayer(com.badlogic.gdx.f.a.c.f background) {
+    public void setRegion(com.badlogic.gdx.f.a.c.f background) {
         this.background = background;
     }
 

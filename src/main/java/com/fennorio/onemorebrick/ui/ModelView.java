@@ -5,9 +5,13 @@ import com.badlogic.gdx.f.a.b_2;
 public interface ModelView<T> {
     void setModel(T model);
 
-    void setLayer(com.badlogic.gdx.f.a.c.f layer);
+    void setRegion(com.badlogic.gdx.f.a.c.f layer);
 
     b_2 asActor();
 
     void refresh();
+
+    default void setTint(com.badlogic.gdx.graphics.b tint) {
+        asActor().a(tint);
+    }
 }

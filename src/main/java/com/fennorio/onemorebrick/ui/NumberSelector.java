@@ -2,6 +2,7 @@ package com.fennorio.onemorebrick.ui;
 
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.SoundManager;
+import com.fennorio.onemorebrick.ui.Button.ClickButton;
 
 public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
     private final Counter counter;
@@ -13,7 +14,7 @@ public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
         super();
         counter = new Counter(assets.getOverlay(GameAssets.SHADOW), assets.getOverlay(GameAssets.HIGHLIGHT));
         counter.c(240, 100);
-        plusButton = new ClickButton(assets.skin.b("balleditorplus"), assets.resolution.scale);
+        plusButton = new ClickButton(assets.uiAtlas.b("balleditorplus"), assets.resolution.scale);
         plusButton.clickHandler = new ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -26,7 +27,7 @@ public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
                 }
             }
         };
-        minusButton = new ClickButton(assets.skin.b("balleditorminus"), assets.resolution.scale);
+        minusButton = new ClickButton(assets.uiAtlas.b("balleditorminus"), assets.resolution.scale);
         minusButton.clickHandler = new ClickButton.ClickHandler() {
             @Override
             public void onClick() {

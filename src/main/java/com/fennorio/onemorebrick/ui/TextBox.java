@@ -1,5 +1,7 @@
 package com.fennorio.onemorebrick.ui;
 
+import com.fennorio.onemorebrick.ui.Button.ClickButton;
+
 /**
  * A text box that is basically a clickable button with a label.
  */

@@ -16,6 +16,6 @@ public final class AchievementCompletionHandler implements AchievementService.Ac
         if(listener != null){
             listener.onResult();
         }
-        OutboxAchievementGateway.enqueue(achievement);
+        OutboxAchievementGateway.syncFromOutbox(achievement);
     }
 }

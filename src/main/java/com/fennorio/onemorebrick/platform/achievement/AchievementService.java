@@ -14,6 +14,8 @@ public interface AchievementService {
 
     void setProgress(int target);
 
+    void loadNext();
+
     interface AchievementCallback {
         void onResult();
     }

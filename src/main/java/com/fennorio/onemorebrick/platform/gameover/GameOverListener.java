@@ -1,13 +1,12 @@
 package com.fennorio.onemorebrick.platform.gameover;
 
 import com.badlogic.gdx.utils.x;
-import com.fennorio.onemorebrick.purchase.Purchasable;
 import com.fennorio.onemorebrick.model.BallType;
 
 public interface GameOverListener {
     void showDialog(int score, String bricksAt);
     void hideDialog();
-    void showPurchases(x<Purchasable, Boolean> isVipPurchaseAvailable);
+    void showPurchases(x<GameOverAction, Boolean> isVipPurchaseAvailable);
     void selectContinue(ContinueOption option, int points);
     void selectBall(BallType ball);
 

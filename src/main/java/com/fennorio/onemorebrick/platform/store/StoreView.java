@@ -8,7 +8,8 @@ public interface StoreView {
     void setStoreListener(StoreListener storeListener);
     void setDismissListener(StoreDismissListener listener);
     void purchase(StarPack itemId);
-    void show();
+    void removeAds();
+    void restore();
 
     interface StoreListener {
         void onPricesLoaded(Map<StarPack, String> storePrices);

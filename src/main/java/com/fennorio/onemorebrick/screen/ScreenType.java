@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.screen;
 
-public enum GameState {
+public enum ScreenType {
     INIT_APP,
     LOADING,
     MAIN_MENU,

@@ -1,0 +1,31 @@
+package com.fennorio.onemorebrick.ui;
+
+import com.fennorio.onemorebrick.model.Ball;
+
+/** Pool of the actors that draw the flying balls. */
+public final class AimModel extends com.badlogic.gdx.utils.aa<AimModel.Pending> {
+
+    @Override
+    protected Pending a() {
+        return new Pending(this);
+    }
+
+    public void releaseBall(Pending pending) {
+        a(pending);
+    }
+
+    /** A ball actor that goes back to its pool when the ball leaves the play. */
+    public static final class Pending extends ModelActor<Ball> implements com.badlogic.gdx.utils.aa.a {
+        public final AimModel outer;
+
+        Pending(AimModel outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void reset() {
+            model = null;
+            a(com.badlogic.gdx.graphics.b.c);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.fennorio.onemorebrick.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.fennorio.onemorebrick.GameAssets;
+
+/** Shared set-up of the UI stages, laid out in a virtual space 1080 units wide (board units / 0.0064814813). */
+public final class Assets {
+
+    public static void init() {
+        com.badlogic.gdx.graphics.Colors.put("color.orange", GameAssets.DARK_OVERLAY);
+    }
+
+    public static Stage createStage(com.badlogic.gdx.graphics.g2d.a batch) {
+        return new Stage(new com.badlogic.gdx.utils.c.a(1080f, 1728f, 1296f, 1920f, new com.badlogic.gdx.graphics.k()), batch);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for libGDX's Graphics (never named by the code): screen size and frame delta.
+package com.badlogic.gdx;
+
+public interface Graphics {
+    int a();
+
+    int b();
+
+    float e();
+}

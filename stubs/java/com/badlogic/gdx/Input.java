@@ -1,0 +1,10 @@
+// Stand-in for libGDX's Input (never named by the code): the input processor and the back-key catch.
+package com.badlogic.gdx;
+
+public interface Input {
+    void a(InputProcessor processor);
+
+    void e();
+
+    InputProcessor f();
+}

@@ -1,0 +1,6 @@
+// Stand-in for libGDX's Net (never named by the code): openURI.
+package com.badlogic.gdx;
+
+public interface Net {
+    boolean a(String uri);
+}

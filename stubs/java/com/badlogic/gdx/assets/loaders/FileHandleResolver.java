@@ -1,0 +1,8 @@
+// Stand-in for libGDX's FileHandleResolver: resolve(fileName) is a.
+package com.badlogic.gdx.assets.loaders;
+
+import com.badlogic.gdx.files.FileHandle;
+
+public interface FileHandleResolver {
+    FileHandle a(String fileName);
+}

@@ -1,0 +1,73 @@
+// Stand-in for libGDX's Group (scene2d), obfuscated name f.a.e: children in z-order, acted and hit-tested.
+package com.badlogic.gdx.f.a;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.ai;
+
+public class e extends Actor {
+    /** transform */
+    public boolean q_3 = true;
+    /** children */
+    public final ai<b_2> p_3 = new ai<>(b_2.class);
+    /** cullingArea */
+    public com.badlogic.gdx.math.j r;
+
+    /** addActor */
+    public void b(b_2 actor) {
+        if (actor.parent != null) actor.parent.removeActor(actor);
+        p_3.a(actor);
+        actor.parent = this;
+        actor.setStage(a_4);
+    }
+
+    /** drawChildren */
+    protected void b(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        b_2[] actors = p_3.f();
+        for (int index = 0, count = p_3.b; index < count; index++) {
+            if (actors[index].d_3) actors[index].a(batch, parentAlpha * o.L);
+        }
+        p_3.g();
+    }
+
+    /** clearChildren */
+    public void c() {
+        while (p_3.b > 0) removeActor(p_3.a(p_3.b - 1));
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        b(batch, parentAlpha);
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+        b_2[] actors = p_3.f();
+        for (int index = 0, count = p_3.b; index < count; index++) actors[index].a(delta);
+        p_3.g();
+    }
+
+    public boolean removeActor(b_2 actor) {
+        if (!p_3.b(actor, true)) return false;
+        actor.parent = null;
+        actor.setStage(null);
+        return true;
+    }
+
+    @Override
+    public void setStage(h stage) {
+        super.setStage(stage);
+        for (b_2 child : p_3) child.setStage(stage);
+    }
+
+    @Override
+    public b_2 hit(float x, float y) {
+        if (c_3 == i.b || !d_3) return null;
+        for (int index = p_3.b - 1; index >= 0; index--) {
+            b_2 child = p_3.a(index);
+            b_2 hit = child.hit(x - child.f_3, y - child.g_3);
+            if (hit != null) return hit;
+        }
+        return super.hit(x, y);
+    }
+}

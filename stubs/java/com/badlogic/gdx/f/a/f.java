@@ -1,0 +1,17 @@
+// Stand-in for libGDX's InputEvent (scene2d), obfuscated name f.a.f; also carries the change event.
+package com.badlogic.gdx.f.a;
+
+public class f {
+    public static final int TOUCH_DOWN = 0, TOUCH_UP = 1, TOUCH_DRAGGED = 2, KEY_DOWN = 3, CHANGED = 4;
+    public final int type;
+    /** stage coordinates */
+    public float x, y;
+    public int pointer, button, key;
+    /** the actor hit and the actor whose listener is running */
+    public b_2 target, actor;
+    public boolean handled;
+
+    public f(int type) {
+        this.type = type;
+    }
+}

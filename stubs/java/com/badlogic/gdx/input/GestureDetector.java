@@ -1,0 +1,7 @@
+// Stand-in for libGDX's GestureDetector (never named by the code): whether a pan is going on.
+package com.badlogic.gdx.input;
+
+public class GestureDetector {
+    /** panning */
+    public boolean c;
+}

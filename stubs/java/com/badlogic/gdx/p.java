@@ -1,0 +1,14 @@
+// Stand-in for libGDX's Screen, obfuscated name p (real method names).
+package com.badlogic.gdx;
+
+public interface p {
+    void show();
+
+    void render(float delta);
+
+    void resize(int width, int height);
+
+    void pause();
+
+    void hide();
+}

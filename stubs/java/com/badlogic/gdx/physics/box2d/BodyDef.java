@@ -1,0 +1,25 @@
+// Stand-in for libGDX's Box2D BodyDef (real class name; type and BodyType keep real names, the rest are obfuscated).
+package com.badlogic.gdx.physics.box2d;
+
+import com.badlogic.gdx.math.k;
+
+public class BodyDef {
+    public BodyType type = BodyType.StaticBody;
+    public final k b = new k();
+    public float c;
+    public final k d = new k();
+    public float e, f, g;
+    public boolean h = true, i = true, j, k, l = true;
+    public float m = 1;
+
+    public enum BodyType {
+        StaticBody(org.jbox2d.dynamics.BodyType.STATIC),
+        DynamicBody(org.jbox2d.dynamics.BodyType.DYNAMIC);
+
+        final org.jbox2d.dynamics.BodyType type;
+
+        BodyType(org.jbox2d.dynamics.BodyType type) {
+            this.type = type;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for libGDX's Box2D Filter (type of FixtureDef.f; never named by the code): a = categoryBits, b = maskBits.
+package com.badlogic.gdx.physics.box2d;
+
+public class Filter {
+    public short a = 1;
+    public short b = -1;
+}

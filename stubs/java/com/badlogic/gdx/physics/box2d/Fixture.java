@@ -1,0 +1,22 @@
+// Stand-in for libGDX's Box2D Fixture: one wrapper per jbox2d fixture (kept in its userData), holding the game's user data.
+package com.badlogic.gdx.physics.box2d;
+
+public class Fixture {
+    final org.jbox2d.dynamics.Fixture f;
+    private Object userData;
+
+    Fixture(org.jbox2d.dynamics.Fixture f) {
+        this.f = f;
+        f.setUserData(this);
+    }
+
+    /** setUserData(data) */
+    public void a(Object data) {
+        userData = data;
+    }
+
+    /** getUserData() */
+    public Object b() {
+        return userData;
+    }
+}

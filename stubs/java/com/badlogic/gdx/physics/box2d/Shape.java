@@ -1,0 +1,20 @@
+// Stand-in for libGDX's Box2D Shape; holds the jbox2d shape that fixtures copy.
+package com.badlogic.gdx.physics.box2d;
+
+public abstract class Shape {
+    org.jbox2d.collision.shapes.Shape s;
+
+    Shape(org.jbox2d.collision.shapes.Shape s) {
+        this.s = s;
+    }
+
+    /** setRadius(radius) */
+    public void a(float radius) {
+        s.m_radius = radius;
+    }
+
+    /** dispose(): fixtures keep their own copies */
+    public void a() {
+        s = null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for libGDX's Box2D ContactListener (obfuscated name box2d.e); World calls a(Contact) on beginContact.
+package com.badlogic.gdx.physics.box2d;
+
+public interface e {
+    /** beginContact(contact) */
+    void a(Contact contact);
+}

@@ -1,0 +1,13 @@
+// Stand-in for libGDX's SharedLibraryLoader (obfuscated name utils.ag); Box2D runs on the pure-Java jbox2d, so a load only records the name.
+package com.badlogic.gdx.utils;
+
+import java.util.HashSet;
+
+public class ag {
+    static final HashSet<String> loadedLibraries = new HashSet<>();
+
+    /** load(String) */
+    public void a(String libraryName) {
+        loadedLibraries.add(libraryName);
+    }
+}

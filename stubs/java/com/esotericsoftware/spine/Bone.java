@@ -1,0 +1,12 @@
+// Stand-in for Spine's Bone: local position and rotation (g), world values set by Skeleton.a().
+package com.esotericsoftware.spine;
+
+public class Bone {
+    public final String name;
+    public float x, y, g;
+    public float worldX, worldY, worldRotation;
+
+    public Bone(String name) {
+        this.name = name;
+    }
+}
