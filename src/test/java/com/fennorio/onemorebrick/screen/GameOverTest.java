@@ -32,6 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** Game over: the continue offer, the checkpoint offer, the results panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,8 +119,13 @@ public class GameOverTest {
         return screen;
     }
 
-    static <T> T last(java.util.List<T> list) {
-        return list.get(list.size() - 1);
+    static Settings saved() {
+        return new Gson().fromJson(prefs("onemorebrick").getString("settings", ""), Settings.class);
+    }
+
+    static String lastEvent() {
+        java.util.List<android.util.Pair<String, android.os.Bundle>> events = com.google.firebase.a.a.getInstance(null).events;
+        return events.get(events.size() - 1).first;
     }
 
     /** Play went on after a continue: the four bottom rows exploded, the fifth slid down, aiming again. */
@@ -183,7 +192,7 @@ public class GameOverTest {
         assertNotNull(find(screen.dialog, "Create [color.orange]Checkpoint[] on [color.orange]Level 31[]?"));
         Play.tap(activity, find(screen.dialog, "Yes! Pay Stars"));
         assertEquals(2, screen.saveManager.data.getStars());
-        assertEquals(31, new Gson().fromJson(prefs("onemorebrick").getString("settings", ""), Settings.class).getCheckpoint());
+        assertEquals(31, saved().getCheckpoint());
         assertEquals(GameplayScreen.GameState.GAME_OVER, screen.state);
     }
 
@@ -193,7 +202,7 @@ public class GameOverTest {
         Play.tap(activity, button(screen.dialog, "Yes! Purchase 400"));
         assertEquals(2, screen.saveManager.data.getCheckpoint());
         ((AndroidIapService) screen.platform).completePurchase();
-        assertEquals(31, new Gson().fromJson(prefs("onemorebrick").getString("settings", ""), Settings.class).getCheckpoint());
+        assertEquals(31, saved().getCheckpoint());
         assertEquals(GameplayScreen.GameState.GAME_OVER, screen.state);
     }
 
@@ -206,7 +215,7 @@ public class GameOverTest {
             Play.frames(1);
         }
         assertFalse(screen.dialog.d_3);
-        Settings saved = new Gson().fromJson(prefs("onemorebrick").getString("settings", ""), Settings.class);
+        Settings saved = saved();
         assertEquals(61, saved.getBestScore());
         assertEquals(1, saved.getGamesPlayed());
         assertTrue(saved.getTimePlayed() > 0);
@@ -214,8 +223,9 @@ public class GameOverTest {
         assertTrue(prefs("omboutbox").contains(AppstoreAchievementDefinition.AMATEUR.getKey()));
         assertFalse(prefs("omboutbox").contains(AppstoreAchievementDefinition.EXPERT.getKey()));
         assertEquals(2, prefs("omboutbox").getAll().size());
-        assertEquals("game_over", last(com.google.firebase.a.a.getInstance(activity).events).first);
+        assertEquals("game_over", lastEvent());
         Play.frames(100);
+        assertEquals(0, screen.world.board.bricks.b);
         assertFalse(screen.hud.d_3);
         Play.frames(150);
         assertTrue(screen.hud.d_3);
@@ -242,7 +252,7 @@ public class GameOverTest {
         Play.tap(activity, button(screen.hud, "Home"));
         Play.frames(2);
         assertTrue(Play.game(activity).getScreen() instanceof MainMenuScreen);
-        assertEquals("end_option", last(com.google.firebase.a.a.getInstance(activity).events).first);
+        assertEquals("end_option", lastEvent());
     }
 
     @Test
@@ -263,7 +273,24 @@ public class GameOverTest {
         assertEquals("Just scored 20 on One More Brick!", share.getStringExtra(android.content.Intent.EXTRA_TEXT));
         Play.tap(activity, button(screen.hud, "Please, Rate Us!"));
         assertEquals("market://details?id=com.xvgames.ballsbounce", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertTrue(new Gson().fromJson(prefs("onemorebrick").getString("settings", ""), Settings.class).isRateAppClicked());
+        assertTrue(saved().isRateAppClicked());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.fennorio.onemorebrick")
+    public void winStarsByVideoAndRemoveAds() {
+        GameplayScreen screen = start(20, 0, 0, false);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
+        Play.frames(2);
+        AndroidHeyzapService video = (AndroidHeyzapService) screen.inputController.banner;
+        video.loadVideo();
+        Play.frames(640 + 250);
+        Play.tap(activity, button(screen.hud, "Win 40"));
+        video.finishVideo(true);
+        assertEquals(40, saved().getStars());
+        assertNotNull(find(screen.hud, "Won 40"));
+        Play.tap(activity, button(screen.hud, "Remove Forced Ads"));
+        assertEquals(AndroidIapService.SKU_REMOVE_ADS, ((AndroidIapService) screen.platform).pendingSku);
     }
 
     /** Level, ball count, launch point and every brick, powerup and star of the game. */
