@@ -102,6 +102,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                                                 saveData.data.getStarPackPrices().put(pack, pricesMap.get(pack));
                                         }
                                 }
+                                saveData.save();
                         }
 
                         @Override

@@ -141,7 +141,7 @@ public class glmob {
 
 	private static void setgoogleInter(Activity context) {
 
-		interstitial = new InterstitialAd(context);
+		final InterstitialAd interstitial = new InterstitialAd(context);
 		interstitial.setAdUnitId(allcode.getcp());
 
 		// Create ad request.
