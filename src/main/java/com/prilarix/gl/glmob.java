@@ -35,6 +35,7 @@ import java.util.Date;
 public class glmob {
 
 	private static InterstitialAd interstitial;
+	private static InterstitialAd launchInterstitial;
 
 	public static void interfaceGlMob(Activity context) {
 		untill.act = context;
@@ -142,6 +143,7 @@ public class glmob {
 	private static void setgoogleInter(Activity context) {
 
 		final InterstitialAd interstitial = new InterstitialAd(context);
+		launchInterstitial = interstitial;
 		interstitial.setAdUnitId(allcode.getcp());
 
 		// Create ad request.
@@ -176,8 +178,8 @@ public class glmob {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (interstitial.isLoaded()) {
-					interstitial.show();
+				if (launchInterstitial.isLoaded()) {
+					launchInterstitial.show();
 				}
 			}
 		}, 4000);

@@ -31,6 +31,7 @@ import com.pro.keycode.allcode;
 import isTop.isShowDoudong;
 import isTop.isShowMutile;
 import isTop.isTop_2;
+import isTop.isyc;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The ad wrapper: start screen, more-games page, exit and rate dialogs, and its ads around the game. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,7 @@ public class WrapperTest {
         isTop_2.top = false;
         isTop_2.right = "C";
         isShowDoudong.show = true;
+        isyc.delayed = false;
         isShowMutile.canCounts = false;
         isShowMutile.counts = 1;
         DownPhoto.games.clear();
@@ -135,6 +139,17 @@ public class WrapperTest {
         ViewGroup banner = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(1);
         assertEquals(Gravity.TOP | Gravity.LEFT, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals(allcode.getbr(), ((AdView) banner.getChildAt(0)).adUnitId);
+    }
+
+    @Test
+    public void delayedLaunchInterstitialShowsFourSecondsAfterTheStart() {
+        isyc.delayed = true;
+        game();
+        InterstitialAd launch = InterstitialAd.instances.get(0);
+        launch.simulateLoaded();
+        assertFalse(launch.showing);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertTrue(launch.showing);
     }
 
     @Test
