@@ -2,6 +2,7 @@ package com.fennorio.onemorebrick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.fennorio.onemorebrick.platform.gameover.GameOverListener.ContinueOpti
 import com.fennorio.onemorebrick.platform.gameover.GameOverListener.GameOverAction;
 import com.fennorio.onemorebrick.screen.MainMenuScreen;
 import com.fennorio.onemorebrick.serialization.SaveData;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +49,8 @@ public class ServicesTest {
     public void bannerFollowsTheScreensAndStaysHiddenOnceAdsAreRemoved() {
         AndroidLauncher activity = Play.start(MainMenuScreen.class);
         OneMoreBrickGame game = Play.game(activity);
-        View banner = ((ViewGroup) Play.gameView(activity).getParent()).getChildAt(1);
+        AdView banner = (AdView) ((ViewGroup) Play.gameView(activity).getParent()).getChildAt(1);
+        assertNotNull(banner.request);
         game.starPackManager.showInterstitial(true);
         assertEquals(View.VISIBLE, banner.getVisibility());
         game.starPackManager.showInterstitial(false);
