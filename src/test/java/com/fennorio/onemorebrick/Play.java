@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.p;
@@ -21,6 +22,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.prilarix.gl.mmActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -107,5 +109,26 @@ public final class Play {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         frames(1);
+    }
+
+    /** Stores the settings json the game reads at its next start. */
+    public static void settings(String json) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onemorebrick", Activity.MODE_PRIVATE).edit()
+                .putString("settings", json).commit();
+    }
+
+    /** The label showing the text, searched through the group and its children, or null. */
+    public static com.badlogic.gdx.f.a.b.f label(e group, String text) {
+        for (int i = 0; i < group.p_3.b; i++) {
+            b_2 child = group.p_3.a(i);
+            if (child instanceof com.badlogic.gdx.f.a.b.f && text.equals(((com.badlogic.gdx.f.a.b.f) child).text)) {
+                return (com.badlogic.gdx.f.a.b.f) child;
+            }
+            com.badlogic.gdx.f.a.b.f found = child instanceof e ? label((e) child, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

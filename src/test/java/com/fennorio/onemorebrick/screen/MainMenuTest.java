@@ -1,0 +1,124 @@
+package com.fennorio.onemorebrick.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.badlogic.gdx.f.a.b.i;
+import com.fennorio.onemorebrick.AndroidLauncher;
+import com.fennorio.onemorebrick.OneMoreBrickGame;
+import com.fennorio.onemorebrick.Play;
+import com.fennorio.onemorebrick.iap.AndroidIapService;
+import com.fennorio.onemorebrick.serialization.SaveData;
+import com.fennorio.onemorebrick.ui.TextBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** The main menu, its settings panel, the credits and the exit confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    private AndroidLauncher activity;
+    private MainMenuScreen menu;
+
+    private OptionsPanel openSettings() {
+        activity = Play.start(MainMenuScreen.class);
+        menu = (MainMenuScreen) Play.game(activity).getScreen();
+        Play.frames(1);
+        Play.tap(activity, ((TextBox) Play.label(menu.stage.root, "Settings").parent).button);
+        return menu.settingsDialog;
+    }
+
+    private void tapRow(OptionsPanel panel, String text) {
+        Play.tap(activity, ((OptionsPanel.OptionRow) Play.label(panel, text).parent).button);
+    }
+
+    @Test
+    public void playStartsAtTheCheckpointItShows() {
+        Play.settings("{\"checkpoint\":{\"total\":12,\"firstValue\":4,\"secondValue\":8}}");
+        activity = Play.start(MainMenuScreen.class);
+        menu = (MainMenuScreen) Play.game(activity).getScreen();
+        Play.frames(1);
+        Play.tap(activity, ((TextBox) Play.label(menu.stage.root, "Level 12 Checkpoint").parent.parent).button);
+        Play.frames(3);
+        GameplayScreen game = (GameplayScreen) Play.game(activity).getScreen();
+        assertEquals(12, game.world.levelCounter.getValueOr0());
+        assertEquals(0, new SaveData().data.getCheckpoint());
+    }
+
+    @Test
+    public void soundAndInvertToggleAndCloseSaves() {
+        OptionsPanel panel = openSettings();
+        assertNotNull(Play.label(menu.stage.root, "No Checkpoint"));
+        final int[] clicks = {0};
+        Play.game(activity).assetStore.clickSound = () -> ++clicks[0];
+        Play.tap(activity, panel.soundButton);
+        Play.tap(activity, panel.invertButton);
+        assertEquals(1, clicks[0]);
+        assertEquals("Invert Controls ON", panel.invertLabel.text);
+        assertTrue(new SaveData().data.isSound());
+        Play.tap(activity, panel.closeButton);
+        assertFalse(panel.d_3);
+        assertFalse(new SaveData().data.isSound());
+        assertTrue(new SaveData().data.isInvertControls());
+    }
+
+    @Test
+    public void removeAdsAndAchievementsReachTheirServices() {
+        OptionsPanel panel = openSettings();
+        OneMoreBrickGame game = Play.game(activity);
+        assertNull(Play.label(panel, "Restore Purchases"));
+        tapRow(panel, "Remove Ads (Forced only)");
+        ((AndroidIapService) game.storeView).completePurchase();
+        assertTrue(new SaveData().data.isAdsRemoved());
+        assertFalse(game.screenLoader.isSignedIn());
+        tapRow(panel, "Achievements");
+        assertTrue(game.screenLoader.isSignedIn());
+    }
+
+    @Test
+    public void aboutShowsCreditsWhoseLinksOpen() {
+        OptionsPanel panel = openSettings();
+        tapRow(panel, "About");
+        assertTrue(menu.creditsScreen.d_3);
+        i socialRow = (i) menu.creditsScreen.table.p_3.a(menu.creditsScreen.table.p_3.b - 1);
+        Set<String> opened = new HashSet<>();
+        for (int index = 0; index < 3; index++) {
+            Play.tap(activity, socialRow.p_3.a(index));
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            opened.add(intent.getDataString());
+        }
+        assertEquals(Set.of("https://facebook.example/examplestudio", "https://twitter.example/ExampleStudio",
+                "https://youtube.example/examplestudio"), opened);
+    }
+
+    @Test
+    public void backClosesCreditsThenSettingsThenConfirmsExit() {
+        OptionsPanel panel = openSettings();
+        tapRow(panel, "About");
+        Play.back(activity);
+        assertFalse(menu.creditsScreen.d_3);
+        assertTrue(panel.d_3);
+        Play.back(activity);
+        assertFalse(panel.d_3);
+        Play.back(activity);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(activity.isFinishing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Play.frames(2);
+        assertTrue(activity.isFinishing());
+    }
+}
