@@ -75,13 +75,13 @@ public final class CustomBallScreen extends BaseScreen {
     ActionPanel panel;
     SelectableButton buildButton;
     private com.badlogic.gdx.f.a.b.f buildLabel;
-    private TextBox useButton;
-    private TextBox resetButton;
+    TextBox useButton;
+    TextBox resetButton;
     private EnumHandler skill1Handler;
     private EnumHandler skill2Handler;
-    private final Map<SelectableButton, Enum> skinButtons = new LinkedHashMap<>();
-    private final Map<SelectableButton, Enum> skill1Buttons = new LinkedHashMap<>();
-    private final Map<SelectableButton, Enum> skill2Buttons = new LinkedHashMap<>();
+    final Map<SelectableButton, Enum> skinButtons = new LinkedHashMap<>();
+    final Map<SelectableButton, Enum> skill1Buttons = new LinkedHashMap<>();
+    final Map<SelectableButton, Enum> skill2Buttons = new LinkedHashMap<>();
     private final Set<BallSkill> skill1Choices = EnumSet.noneOf(BallSkill.class);
     private final Set<BallSkill> skill2Choices = EnumSet.noneOf(BallSkill.class);
     private boolean editing;

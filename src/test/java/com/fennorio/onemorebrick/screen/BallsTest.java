@@ -57,7 +57,7 @@ public class BallsTest {
     @Test
     public void buyingTheSixthBallPaysUnlocksCollectorAndSelectsIt() {
         Play.settings("{\"stars\":{\"total\":600,\"firstValue\":200,\"secondValue\":400},"
-                + "\"unlockedBallTypes\":[\"DEFAULT\",\"CROSS\",\"TIME\",\"STAR\",\"HEART\"]}");
+                + "\"unlockedBallTypes\":[\"default\",\"cross\",\"time\",\"star\",\"heart\"]}");
         BallSelectScreen screen = openBalls();
         pick(screen, BallType.SQUARE);
         Play.tap(activity, screen.buyButton);

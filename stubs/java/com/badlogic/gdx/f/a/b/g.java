@@ -32,7 +32,8 @@ public class g extends com.badlogic.gdx.f.a.e {
     public void m_() {
         K = h_3;
         L = i_3;
-        widget.c(Math.max(K, widget.h_3), Math.max(L, widget.i_3));
+        float[] pref = widget.pref();
+        widget.c(Math.max(K, pref[0]), Math.max(L, pref[1]));
         F = widget.h_3 - K;
         G = widget.i_3 - L;
         x = F > 0;
