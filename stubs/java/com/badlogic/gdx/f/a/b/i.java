@@ -93,6 +93,13 @@ public class i extends com.badlogic.gdx.f.a.e {
         super.a(delta);
     }
 
+    /** draw: laid out first, as validate() does */
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        x();
+        super.a(batch, parentAlpha);
+    }
+
     private float pad(j value) {
         return value == null ? 0 : value.a(this);
     }
