@@ -388,6 +388,8 @@ public class GameplayTest {
         assertEquals(5, screen(activity).saveManager.data.getCheckpoint());
         playTurn(world);
         assertEquals(6, world.levelCounter.getValueOr0());
+        Play.frames(60);
+        assertEquals("idle", animation(world, 0));
     }
 
     @Test
