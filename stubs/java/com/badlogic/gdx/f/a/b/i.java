@@ -87,12 +87,6 @@ public class i extends com.badlogic.gdx.f.a.e {
         rowDefaults = z;
     }
 
-    @Override
-    public void a(float delta) {
-        x();
-        super.a(delta);
-    }
-
     /** draw: laid out first, as validate() does */
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
