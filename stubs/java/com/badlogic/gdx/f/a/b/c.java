@@ -140,7 +140,7 @@ public class c<T extends b_2> {
     }
 
     float pad(j value) {
-        return value == null ? 0 : value.a(y);
+        return value.a(y);
     }
 
     /** {width, height} of the actor in this cell, pads left out */
