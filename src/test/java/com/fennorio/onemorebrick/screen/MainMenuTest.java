@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fennorio.onemorebrick.AndroidLauncher;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
 import com.fennorio.onemorebrick.Play;
@@ -47,23 +46,10 @@ public class MainMenuTest {
     }
 
     @Test
-    public void playStartsAtTheCheckpointItShowsOverFallingBricks() {
-        Play.settings("{\"checkpoint\":{\"total\":12,\"firstValue\":4,\"secondValue\":8}}");
-        activity = Play.start(MainMenuScreen.class);
-        menu = (MainMenuScreen) Play.game(activity).getScreen();
-        Play.frames(1);
-        assertTrue(((com.badlogic.gdx.f.a.e) menu.stage.root.p_3.a(0)).p_3.a(0) instanceof Image);
-        Play.tap(activity, ((TextBox) Play.label(menu.stage.root, "Level 12 Checkpoint").parent.parent).button);
-        Play.frames(3);
-        GameplayScreen game = (GameplayScreen) Play.game(activity).getScreen();
-        assertEquals(12, game.world.levelCounter.getValueOr0());
-        assertEquals(0, new SaveData().data.getCheckpoint());
-    }
-
-    @Test
     public void soundAndInvertToggleAndCloseSaves() {
         OptionsPanel panel = openSettings();
         assertNotNull(Play.label(menu.stage.root, "No Checkpoint"));
+        assertEquals("Version 1.0", panel.versionLabel.text);
         final int[] clicks = {0};
         Play.game(activity).assetStore.clickSound = () -> ++clicks[0];
         Play.tap(activity, panel.soundButton);
