@@ -41,6 +41,7 @@ public final class GameController$1 implements BallController.BallListener {
         ball.setBody(builder.setBodyType(com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody).createBody(factory.world));
         ball.getBody().a(vector2);
         factory.bodyDef.a = null;
+        circleShape.a();
         GameplayStage gameplayStage = controller.view;
         modelView = (ModelView) gameplayStage.aimModel.c();
         modelView.setRegion(gameplayStage.assets.getBallSprite(gameplayStage.ballSpecs.getSkin(), gameplayStage.ballSpecs.getRadiusUpgrade()));

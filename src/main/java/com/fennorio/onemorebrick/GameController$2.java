@@ -19,12 +19,12 @@ public final class GameController$2 implements Board.Listener {
     }
 
     @Override
-    public final void onItemAdded(BoardItem boardItem) {
+    public final void onItemRemoved(BoardItem boardItem) {
         GameplayStage.removeActor(boardItem.getEntityActor());
     }
 
     @Override
-    public final void onItemRemoved(BoardItem boardItem) {
+    public final void onItemAdded(BoardItem boardItem) {
         ModelView layeredActor;
         GameplayStage gameplayStage = controller.view;
         switch (boardItem.getObjectType()) {

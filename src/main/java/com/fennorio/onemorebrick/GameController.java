@@ -505,12 +505,12 @@ public final class GameController {
                     if (powerup.isRemoveNextTurn()) {
                         powerupIterator.remove();
                         board.physics.destroyBody(powerup.getBody());
-                        board.boardListener.onItemAdded(powerup);
+                        board.boardListener.onItemRemoved(powerup);
                     } else {
                         if (powerup.getRow() == 0) {
                             powerupIterator.remove();
                             board.physics.destroyBody(powerup.getBody());
-                            board.boardListener.onItemAdded(powerup);
+                            board.boardListener.onItemRemoved(powerup);
                         } else {
                             powerup.setCoords(powerup.getCol(), powerup.getRow() - 1);
                         }
@@ -523,7 +523,7 @@ public final class GameController {
                     if (star.getRow() == 0) {
                         starIterator.remove();
                         board.physics.destroyBody(star.getBody());
-                        board.boardListener.onItemAdded(star);
+                        board.boardListener.onItemRemoved(star);
                     } else {
                         star.setCoords(star.getCol(), star.getRow() - 1);
                     }
@@ -795,7 +795,7 @@ public final class GameController {
                         throw new IllegalStateException("Unhandled Board item type " + item.getObjectType());
                 }
                 board.physics.destroyBody(item.getBody());
-                board.boardListener.onItemAdded(item);
+                board.boardListener.onItemRemoved(item);
             }
             boardItems.a();
             for (Iterator<Ball> iterator = deadBalls.b(); iterator.hasNext(); ) {

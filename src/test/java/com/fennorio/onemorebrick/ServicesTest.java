@@ -128,9 +128,14 @@ public class ServicesTest {
     public void tenthStartOpensTheStorePageToRate() {
         RuntimeEnvironment.getApplication().getSharedPreferences("onemorebrick", Context.MODE_PRIVATE).edit()
                 .putString("settings", "{\"startups\":9}").commit();
-        Intent rate = shadowOf(Play.start(MainMenuScreen.class)).getNextStartedActivity();
+        AndroidLauncher activity = Play.start(MainMenuScreen.class);
+        Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=com.xvgames.ballsbounce"), rate.getData());
+        // without a store app nothing opens and the game goes on
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Play.game(activity).callback.onComplete();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -148,7 +148,7 @@ public final class Board implements BoardLayout {
             default:
                 throw new IllegalStateException("Unhandled board item type " + item.getObjectType());
         }
-        this.boardListener.onItemRemoved(item);
+        this.boardListener.onItemAdded(item);
     }
 
     public final void placeItemAtCell(BoardItem item) {

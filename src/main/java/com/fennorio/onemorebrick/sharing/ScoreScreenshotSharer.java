@@ -37,8 +37,11 @@ public final class ScoreScreenshotSharer implements ShareScoreListener {
 
             Pixmap screenCapture = ScreenCapture.captureScreen(Gdx.graphics.a(), Gdx.graphics.b());
 
-            PixmapIO.a(fileHandle, screenCapture);
-            screenCapture.d();
+            try {
+                PixmapIO.a(fileHandle, screenCapture);
+            } finally {
+                screenCapture.d();
+            }
 
             Intent i = new Intent();
             i.setAction(Intent.ACTION_SEND);
