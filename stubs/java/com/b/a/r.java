@@ -4,6 +4,6 @@ package com.b.a;
 public class r {
     public boolean a;
 
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, com.esotericsoftware.spine.Skeleton skeleton) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, com.esotericsoftware.spine.Skeleton skeleton) {
     }
 }

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.aa;
 import com.fennorio.onemorebrick.model.AntiCheatInt;
@@ -10,15 +10,15 @@ import com.fennorio.onemorebrick.model.BallSpecs;
 public final class BallController {
 
     public interface BallListener {
-        void onLaunch(int shots, k ballShotPosition);
-        void onLaunchFlagged(int shots, k ballShotPosition, boolean hitFloor);
+        void onLaunch(int shots, Vector2 ballShotPosition);
+        void onLaunchFlagged(int shots, Vector2 ballShotPosition, boolean hitFloor);
 
         void onReset();
 
-        void onMove(k nextShotPosition);
+        void onMove(Vector2 nextShotPosition);
         void onBallAdded(Ball ball);
-        void onBallMoved(Ball ball, k position, k velocity);
-        void onFinishAt(k position);
+        void onBallMoved(Ball ball, Vector2 position, Vector2 velocity);
+        void onFinishAt(Vector2 position);
         void onFinish();
 
         void onBallRemoved(Ball ball);
@@ -38,10 +38,10 @@ public final class BallController {
     final float shotInterval;
     final com.badlogic.gdx.utils.a<Ball> activeBalls;
     public final BallSpecs specs;
-    public final k posVector;
-    public final k velVector;
+    public final Vector2 posVector;
+    public final Vector2 velVector;
     final com.badlogic.gdx.math.Vector2 shotDirection;
-    final k aimDirection;
+    final Vector2 aimDirection;
 
     aa<Ball> ballPool;
 
@@ -50,10 +50,10 @@ public final class BallController {
         this.shotInterval = ballRadius;
         activeBalls = new com.badlogic.gdx.utils.a<>();
         this.specs = specs;
-        posVector = new k();
-        velVector = new k();
+        posVector = new Vector2();
+        velVector = new Vector2();
         shotDirection = new com.badlogic.gdx.math.Vector2();
-        aimDirection = new k();
+        aimDirection = new Vector2();
         ballPool = new aa<Ball>(32, Integer.MAX_VALUE) {
 
             @Override
@@ -73,7 +73,7 @@ public final class BallController {
         listener.onLaunch(speedLevel, posVector);
     }
 
-    public Ball spawnBall(k position, k velocity, boolean hitFloor) {
+    public Ball spawnBall(Vector2 position, Vector2 velocity, boolean hitFloor) {
         Ball ball = ballPool.c();
         ball.hitFloor = hitFloor;
 

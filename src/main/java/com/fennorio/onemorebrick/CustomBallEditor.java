@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.math.MathUtils;
 import com.fennorio.onemorebrick.model.BallSkill;
 import com.fennorio.onemorebrick.model.BallSpecs;
 import com.fennorio.onemorebrick.model.BallType;
@@ -46,11 +46,11 @@ public final class CustomBallEditor {
         }
 
         float skillsPrice = skillsFactor * (
-                e.h(catalog.findSpecsBySkill(baseSkill1).getPrice())
-                        + e.h(catalog.findSpecsBySkill(baseSkill2).getPrice())
+                MathUtils.round(catalog.findSpecsBySkill(baseSkill1).getPrice())
+                        + MathUtils.round(catalog.findSpecsBySkill(baseSkill2).getPrice())
         );
 
-        return e.h(skillsPrice + (speed.getExtraPrice() + 10 + radius.getExtraPrice()));
+        return MathUtils.round(skillsPrice + (speed.getExtraPrice() + 10 + radius.getExtraPrice()));
     }
 
 }

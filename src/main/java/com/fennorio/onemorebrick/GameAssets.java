@@ -17,7 +17,7 @@ public final class GameAssets implements Disposable {
     public static final Color SHADOW = new Color(0xF2F2F2FF);
     public static final Color DARK_OVERLAY = new Color(0xE5A629FF);
     public static final Color LIGHT_OVERLAY = new Color(0x38092FFF);
-    public static final Color SHADOW_SOFT = new Color(SHADOW.I, SHADOW.J, SHADOW.K, 0.4f);
+    public static final Color SHADOW_SOFT = new Color(SHADOW.r, SHADOW.g, SHADOW.b, 0.4f);
 
     public static final Color HIGHLIGHT = new Color(0x4C2D46FF);
     public static final Color BRICK_TEXT = LIGHT_OVERLAY;
@@ -45,21 +45,21 @@ public final class GameAssets implements Disposable {
     public h ballAtlas;
     public h uiAtlas;
     public h editorAtlas;
-    public com.badlogic.gdx.graphics.g2d.f ballTextures;
-    public com.badlogic.gdx.graphics.g2d.f starTextures;
-    public com.badlogic.gdx.graphics.g2d.f skullTextures;
-    public com.badlogic.gdx.graphics.g2d.f uiTextures;
-    public com.badlogic.gdx.graphics.g2d.b defaultFont;
-    public com.badlogic.gdx.graphics.g2d.b smallFont;
-    public com.badlogic.gdx.graphics.g2d.b titleFont;
+    public com.badlogic.gdx.graphics.g2d.ParticleEffect ballTextures;
+    public com.badlogic.gdx.graphics.g2d.ParticleEffect starTextures;
+    public com.badlogic.gdx.graphics.g2d.ParticleEffect skullTextures;
+    public com.badlogic.gdx.graphics.g2d.ParticleEffect uiTextures;
+    public com.badlogic.gdx.graphics.g2d.BitmapFont defaultFont;
+    public com.badlogic.gdx.graphics.g2d.BitmapFont smallFont;
+    public com.badlogic.gdx.graphics.g2d.BitmapFont titleFont;
     public final String soundExtension;
     public com.badlogic.gdx.b.b blopSound, blopGlutton, laserSound, bumpSound, extraSound, hitSound, duplicateSound,
         bounceSound, coinSound, coinComboSound, swooshSound, clearSound, clickSound, achievementSound, deathSound,
         explosionSound, gameStartSound, removeSkullSound, aimLockSound;
 
-    private x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.b.f.a> ballCache = new x<>();
-    private x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.b.f.a> brickCache = new x<>();
-    private x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.c.f> overlayCache = new x<>();
+    private x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> ballCache = new x<>();
+    private x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> brickCache = new x<>();
+    private x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.c.f> overlayCache = new x<>();
 
     public GameAssets() {
         com.badlogic.gdx.a.a.a.a resolver = new com.badlogic.gdx.a.a.a.a();
@@ -173,16 +173,16 @@ public final class GameAssets implements Disposable {
         return 0.00648148148148148148f * resolution.scale;
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getLabelStyle(com.badlogic.gdx.graphics.b color) {
+    public com.badlogic.gdx.f.a.b.f.a getLabelStyle(com.badlogic.gdx.graphics.Color color) {
         return getPatch(ballCache, color, defaultFont);
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getBrickPatch(com.badlogic.gdx.graphics.b color) {
+    public com.badlogic.gdx.f.a.b.f.a getBrickPatch(com.badlogic.gdx.graphics.Color color) {
         return getPatch(brickCache, color, smallFont);
     }
 
-    private static com.badlogic.gdx.f.a.b.f.a getPatch(x<com.badlogic.gdx.graphics.b, com.badlogic.gdx.f.a.b.f.a> cache, com.badlogic.gdx.graphics.b color,
-                                                       com.badlogic.gdx.graphics.g2d.b font) {
+    private static com.badlogic.gdx.f.a.b.f.a getPatch(x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> cache, com.badlogic.gdx.graphics.Color color,
+                                                       com.badlogic.gdx.graphics.g2d.BitmapFont font) {
         com.badlogic.gdx.f.a.b.f.a patch = cache.a(color);
         if (patch == null) {
             patch = new com.badlogic.gdx.f.a.b.f.a(font, color);
@@ -191,11 +191,11 @@ public final class GameAssets implements Disposable {
         return patch;
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getValueStyle(com.badlogic.gdx.graphics.b color) {
+    public com.badlogic.gdx.f.a.b.f.a getValueStyle(com.badlogic.gdx.graphics.Color color) {
         return getBrickPatch(color);
     }
 
-    public com.badlogic.gdx.f.a.c.f getOverlay(com.badlogic.gdx.graphics.b color) {
+    public com.badlogic.gdx.f.a.c.f getOverlay(com.badlogic.gdx.graphics.Color color) {
         if (!overlayCache.c(color)) {
             overlayCache.a(color, editorAtlas.a("overlay", color));
         }

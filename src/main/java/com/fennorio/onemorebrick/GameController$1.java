@@ -3,8 +3,8 @@ package com.fennorio.onemorebrick;
 import com.badlogic.gdx.f.a.a.a;
 import com.badlogic.gdx.f.a.a.h;
 import com.badlogic.gdx.f.a.a.p;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.fennorio.onemorebrick.animation.PlayerAnimator;
@@ -26,11 +26,11 @@ public final class GameController$1 implements BallController.BallListener {
     }
 
     @Override
-    public final void onBallMoved(Ball ball, k vector, k vector2) {
+    public final void onBallMoved(Ball ball, Vector2 vector, Vector2 vector2) {
         ModelView modelView;
         BodyFactory factory = controller.worldBridge;
-        float x = vector.d;
-        float y = vector.e;
+        float x = vector.x;
+        float y = vector.y;
         Shape circleShape = new CircleShape();
         circleShape.a(ball.specs.getRadius());
         factory.bodyDef.a = circleShape;
@@ -46,7 +46,7 @@ public final class GameController$1 implements BallController.BallListener {
         modelView = (ModelView) gameplayStage.aimModel.c();
         modelView.setRegion(gameplayStage.assets.getBallSprite(gameplayStage.ballSpecs.getSkin(), gameplayStage.ballSpecs.getRadiusUpgrade()));
         if (ball.hitFloor) {
-            modelView.setTint(b.n);
+            modelView.setTint(Color.GREEN);
         } else {
             modelView.setTint(GameAssets.SHADOW);
         }
@@ -59,7 +59,7 @@ public final class GameController$1 implements BallController.BallListener {
     public final void onBallAdded(Ball ball) {
         float x;
         GameplayStage gameplayStage = controller.view;
-        b color = ball.getEntityActor().asActor().o;
+        Color color = ball.getEntityActor().asActor().o;
         GameplayStage.removeActor(ball.getEntityActor());
         x = ball.getX() - (ball.getWidth() / 2.0f);
         // a copy of the ball either moves to the launcher or grows and fades out in place
@@ -72,7 +72,7 @@ public final class GameController$1 implements BallController.BallListener {
             PoolReturnAction poolReturnAction = a.a(PoolReturnAction.class);
             poolReturnAction.pool = gameplayStage.fullBallPool;
             if (ball.hitFloor) {
-                image.b(color.I, color.J, color.K, 0.6f);
+                image.b(color.r, color.g, color.b, 0.6f);
                 image.a(a.a(a.b(a.c(3.0f, 3.0f, 0.1f, null), a.a(0.0f, 0.1f)), poolReturnAction));
             } else {
                 image.a(a.a(a.a(gameplayStage.rightWall.f_3, gameplayStage.rightWall.g_3, 0.2f, null), poolReturnAction));
@@ -82,10 +82,10 @@ public final class GameController$1 implements BallController.BallListener {
     }
 
     @Override
-    public final void onMove(k vector) {
+    public final void onMove(Vector2 vector) {
         GameplayStage gameplayStage = controller.view;
         gameplayStage.rightWall.d_3 = true;
-        gameplayStage.rightWall.a(vector.d - gameplayStage.ballSpecs.getRadius(), vector.e - gameplayStage.ballSpecs.getRadius());
+        gameplayStage.rightWall.a(vector.x - gameplayStage.ballSpecs.getRadius(), vector.y - gameplayStage.ballSpecs.getRadius());
     }
 
     @Override
@@ -94,15 +94,15 @@ public final class GameController$1 implements BallController.BallListener {
     }
 
     @Override
-    public final void onLaunch(int floor, k start) {
+    public final void onLaunch(int floor, Vector2 start) {
         GameplayStage gameplayStage = controller.view;
         gameplayStage.rightWall.d_3 = false;
         gameplayStage.leftWall.d_3 = true;
         gameplayStage.powerupBar.d_3 = true;
-        gameplayStage.powerupBar.positionAt(start.d, floor);
-        gameplayStage.leftWall.a(start.d - gameplayStage.ballSpecs.getRadius(), start.e - gameplayStage.ballSpecs.getRadius());
+        gameplayStage.powerupBar.positionAt(start.x, floor);
+        gameplayStage.leftWall.a(start.x - gameplayStage.ballSpecs.getRadius(), start.y - gameplayStage.ballSpecs.getRadius());
         gameplayStage.rightWall.a(gameplayStage.leftWall.f_3, gameplayStage.leftWall.g_3);
-        gameplayStage.aimLine.a(start.d, start.e - (gameplayStage.aimLine.i_3 / 2.0f));
+        gameplayStage.aimLine.a(start.x, start.y - (gameplayStage.aimLine.i_3 / 2.0f));
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class GameController$1 implements BallController.BallListener {
     }
 
     @Override
-    public final void onLaunchFlagged(int floor, k start, boolean first) {
-        controller.view.powerupBar.positionAt(start.d, floor);
+    public final void onLaunchFlagged(int floor, Vector2 start, boolean first) {
+        controller.view.powerupBar.positionAt(start.x, floor);
         if (first) {
             controller.listener.onWin();
         }
@@ -126,23 +126,23 @@ public final class GameController$1 implements BallController.BallListener {
     @Override
     public final void onBallRemoved(Ball ball) {
         Board board = controller.board;
-        float angle = ball.getBody().c().b();
+        float angle = ball.getBody().c().angle();
         // a near-vertical ball drops the powerup where it is, any other in the middle of the board
-        float x = (Math.abs(90.0f - angle) < 1.0f || Math.abs(270.0f - angle) < 1.0f) ? ball.getBody().a().d : board.originX + (board.rightBound / 2.0f);
+        float x = (Math.abs(90.0f - angle) < 1.0f || Math.abs(270.0f - angle) < 1.0f) ? ball.getBody().a().x : board.originX + (board.rightBound / 2.0f);
         Powerup powerup = new Powerup(PowerupType.SPREAD, 1, 1);
         powerup.setRemoveNextTurn(true);
-        board.placeItem(powerup, x, ball.getBody().a().e);
+        board.placeItem(powerup, x, ball.getBody().a().y);
     }
 
     @Override
-    public final void onFinishAt(k posVector) {
-        float moveBy = controller.ballState.moveBy(posVector.d);
+    public final void onFinishAt(Vector2 posVector) {
+        float moveBy = controller.ballState.moveBy(posVector.x);
         PlayerAnimator playerAnimator = controller.view.ballDrawer;
         float duration = Math.abs(moveBy / 15.0f) + 0.25f;
         float swing = moveBy * 4.0f;
-        p sequence = a.a(a.a(swing, duration / 2.0f, com.badlogic.gdx.math.d.h), a.a(-swing, duration / 2.0f, com.badlogic.gdx.math.d.g));
+        p sequence = a.a(a.a(swing, duration / 2.0f, com.badlogic.gdx.math.Interpolation.pow2Out), a.a(-swing, duration / 2.0f, com.badlogic.gdx.math.Interpolation.pow2In));
         com.badlogic.gdx.f.a.b_2 target = playerAnimator.animationListener;
-        h parallel = a.b(a.a(playerAnimator.player.position, playerAnimator.player.velocity, duration, com.badlogic.gdx.math.d.f), sequence);
+        h parallel = a.b(a.a(playerAnimator.player.position, playerAnimator.player.velocity, duration, com.badlogic.gdx.math.Interpolation.pow2), sequence);
         p action = a.a(p.class);
         action.a(parallel);
         target.a(action);

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.fennorio.onemorebrick.model.BallSkill;
 import com.fennorio.onemorebrick.model.Brick;
 import com.fennorio.onemorebrick.ui.AnimatedActor;
@@ -25,11 +25,11 @@ public final class GameController$3 implements Brick.BrickListener {
         SoundManager sounds = controller.sounds;
         sounds.playThrottled(sounds.playGameOver);
         GameplayStage gameplayStage = controller.view;
-        AnimatedActor animatedActor = new AnimatedActor(gameplayStage.bounceEffect.b());
+        AnimatedActor animatedActor = new AnimatedActor(gameplayStage.bounceEffect.obtain());
         if (!gameplayStage.ballSpecs.hasSkill(BallSkill.HEART_EXPLOSION)) {
             // the explosion takes the colour of the brick
-            b color = ((BrickActor) brick.getEntityActor().asActor()).brickColor.color;
-            animatedActor.animation.a.a(0).b.a = new float[]{color.I, color.J, color.K};
+            Color color = ((BrickActor) brick.getEntityActor().asActor()).brickColor.color;
+            animatedActor.animation.emitters.a(0).tint.colors = new float[]{color.r, color.g, color.b};
         }
         animatedActor.a(brick.getX(), brick.getY());
         gameplayStage.topGroup.b(animatedActor);

@@ -55,7 +55,7 @@ public final class GameController$5 implements e {
                 ballController.angle = 0.0f;
                 // the first ball to land fixes the next launch position
                 if (!ballController.launched) {
-                    ballController.velVector.a(ball.getX(), ballController.posVector.e);
+                    ballController.velVector.set(ball.getX(), ballController.posVector.y);
                     ballController.listener.onMove(ballController.velVector);
                     ballController.launched = true;
                 }
@@ -68,7 +68,7 @@ public final class GameController$5 implements e {
                 if (controller.ballSpecs.hasSkill(BallSkill.DOUBLE_HIT)) {
                     controller.doubleHitCount--;
                     if (controller.doubleHitCount == 0) {
-                        controller.doubleHitCount = com.badlogic.gdx.math.e.a(10, 20);
+                        controller.doubleHitCount = com.badlogic.gdx.math.MathUtils.random(10, 20);
                         ((Brick) box2DGameObject).hit();
                         doubleHit = true;
                     }
@@ -86,11 +86,11 @@ public final class GameController$5 implements e {
                 switch (powerup.getPowerupType()) {
                     case SPREAD:
                         controller.sounds.playThrottled(controller.sounds.playDefault);
-                        float angle = com.badlogic.gdx.math.e.b(15.0f, 165.0f);
+                        float angle = com.badlogic.gdx.math.MathUtils.random(15.0f, 165.0f);
                         Body body = ball.getBody();
-                        float velocityX = controller.ballSpecs.getSpeed() * com.badlogic.gdx.math.e.d(angle);
+                        float velocityX = controller.ballSpecs.getSpeed() * com.badlogic.gdx.math.MathUtils.cosDeg(angle);
                         float speed = controller.ballSpecs.getSpeed();
-                        body.a(velocityX, com.badlogic.gdx.math.e.c(angle) * speed);
+                        body.a(velocityX, com.badlogic.gdx.math.MathUtils.sinDeg(angle) * speed);
                         powerup.setRemoveNextTurn(true);
                         controller.ballManager.angle = 0.0f;
                         break;
@@ -163,7 +163,7 @@ public final class GameController$5 implements e {
                     controller.listener.onCountdownFinished();
                     controller.boardItems.add(star);
                     GameplayStage gameplayStage = controller.view;
-                    animatedActor = new AnimatedActor(gameplayStage.sparkEffect.b());
+                    animatedActor = new AnimatedActor(gameplayStage.sparkEffect.obtain());
                     animatedActor.a(star.getX(), star.getY());
                     gameplayStage.topGroup.b(animatedActor);
                     return;

@@ -35,8 +35,8 @@ import java.util.Iterator;
  * The game controller.
  */
 public final class GameController {
-    static final Vector2 MIN_AIM_DIRECTION = new Vector2(MathUtils.d(10.0F), MathUtils.c(10.0F));
-    static final Vector2 MAX_AIM_DIRECTION = new Vector2(MathUtils.d(170.0F), MathUtils.c(170.0F));
+    static final Vector2 MIN_AIM_DIRECTION = new Vector2(MathUtils.cosDeg(10.0F), MathUtils.sinDeg(10.0F));
+    static final Vector2 MAX_AIM_DIRECTION = new Vector2(MathUtils.cosDeg(170.0F), MathUtils.sinDeg(170.0F));
 
     public interface GameListener {
         /**
@@ -206,7 +206,7 @@ public final class GameController {
 
         //should we have double hit? let's set the amount of required hits
         if (ballSpecs.hasSkill(BallSkill.DOUBLE_HIT)) {
-            doubleHitCount = MathUtils.a(10, 20);
+            doubleHitCount = MathUtils.random(10, 20);
         }
 
         //create the board and the player
@@ -271,8 +271,8 @@ public final class GameController {
             //the game was saved right before checking the bottom of the board
             state = GameState.SAVING;
         }
-        ballManager.posVector.a(launchX, board.getBottom() + ballSpecs.getRadius());
-        ballManager.velVector.a(ballManager.posVector);
+        ballManager.posVector.set(launchX, board.getBottom() + ballSpecs.getRadius());
+        ballManager.velVector.set(ballManager.posVector);
         ballState.moveBy(launchX);
         view.ballDrawer.animationListener.a(ballState.position, ballState.velocity);
         if (save != null) {
@@ -371,7 +371,7 @@ public final class GameController {
                                         + ", Levels: " + picker.spawnCount + " Chance: "
                                         + String.valueOf(chance) + " Powerups/Level: " + average);
 
-                        boolean spawned = MathUtils.e(chance);
+                        boolean spawned = MathUtils.randomBoolean(chance);
                         if (spawned) {
                             picker.lastIndex++;
                         }
@@ -429,7 +429,7 @@ public final class GameController {
                             chance = 0.0F;
                         }
 
-                        boolean spawns = MathUtils.e(chance);
+                        boolean spawns = MathUtils.randomBoolean(chance);
                         if (spawns) {
                             settings.shotsFired++;
                         }
@@ -551,7 +551,7 @@ public final class GameController {
 
                     SaveGame game = new SaveGame();
                     game.setLevel(levelCounter.getValueOr0());
-                    game.setBallPositionX(ballManager.posVector.d);
+                    game.setBallPositionX(ballManager.posVector.x);
                     game.setBallCount(ballManager.protectedScore.getValueOr0());
                     game.addBrickAmountsBag(this.board.pendingBricks);
                     game.addBricks(this.board.bricks);
@@ -625,19 +625,19 @@ public final class GameController {
                     balls.shotCooldown -= delta;
                     if (balls.shotCooldown <= 0.0F) {
                         boolean firstShot = balls.speedLevel == balls.protectedScore.getValueOr0();
-                        balls.shotDirection.a(balls.aimDirection);
+                        balls.shotDirection.set(balls.aimDirection);
                         if (balls.specs.hasSkill(BallSkill.UNSTABLE_SHOT)) {
                             //tilt the shot direction by up to 5 degrees
-                            float offset = MathUtils.b(-5.0F, 5.0F);
+                            float offset = MathUtils.random(-5.0F, 5.0F);
                             Vector2 direction = balls.shotDirection;
-                            float radians = (offset + balls.shotDirection.b()) * 0.017453292F;
-                            direction.a(direction.a(), 0.0F);
+                            float radians = (offset + balls.shotDirection.angle()) * 0.017453292F;
+                            direction.set(direction.len(), 0.0F);
                             float cos = (float) Math.cos(radians);
                             float sin = (float) Math.sin(radians);
-                            float newX = direction.d * cos - direction.e * sin;
-                            float newY = sin * direction.d + cos * direction.e;
-                            direction.d = newX;
-                            direction.e = newY;
+                            float newX = direction.x * cos - direction.y * sin;
+                            float newY = sin * direction.x + cos * direction.y;
+                            direction.x = newX;
+                            direction.y = newY;
                         }
                         balls.spawnBall(balls.posVector, balls.shotDirection, false);
                         balls.speedLevel--;
@@ -695,7 +695,7 @@ public final class GameController {
                 }
                 case EXCITED: {
                     animator.animationState.a(2);
-                    PlayerAnimator.AnimationName clip = MathUtils.a() ? PlayerAnimator.AnimationName.DANCE
+                    PlayerAnimator.AnimationName clip = MathUtils.randomBoolean() ? PlayerAnimator.AnimationName.DANCE
                             : PlayerAnimator.AnimationName.EXCITED;
                     animator.animationState.a(0, PlayerAnimator.AnimationName.getAnimationName(clip), false);
                     com.b.a.b trackState = animator.animationState;
@@ -715,7 +715,7 @@ public final class GameController {
         if (animator.player.state != PlayerState.DEAD && animator.player.state != PlayerState.EXCITED) {
             animator.blinkTimer -= delta;
             if (animator.blinkTimer <= 0.0F) {
-                animator.blinkTimer = MathUtils.b(0.5F, 8.0F);
+                animator.blinkTimer = MathUtils.random(0.5F, 8.0F);
                 animator.animationState.a("blink");
             }
         }
@@ -739,9 +739,9 @@ public final class GameController {
         }
 
         view.bottomGroup.a(
-                Actions.a(Actions.a(com.badlogic.gdx.graphics.b.a), Actions.a()));
+                Actions.a(Actions.a(com.badlogic.gdx.graphics.Color.CLEAR), Actions.a()));
         view.powerupBar.a(
-                Actions.a(Actions.a(com.badlogic.gdx.graphics.b.a), Actions.a()));
+                Actions.a(Actions.a(com.badlogic.gdx.graphics.Color.CLEAR), Actions.a()));
 
         listener.onLevelLost(levelCounter.getValueOr0(), ballSpecs, bonusCount);
     }
@@ -803,7 +803,7 @@ public final class GameController {
                 ballManager.activeBalls.b(ball, true);
                 if (ballManager.speedLevel == 0) {
                     if (ballManager.activeBalls.b == 0) {
-                        ballManager.posVector.a(ballManager.velVector);
+                        ballManager.posVector.set(ballManager.velVector);
                         ballManager.listener.onReset();
                     }
                 }
@@ -821,7 +821,7 @@ public final class GameController {
                     Vector2 velocity = ball.getBody().c();
 
                     if (ballSpecs.hasSkill(BallSkill.TRIPLE_BALL)) {
-                        tempVector.a(velocity);
+                        tempVector.set(velocity);
 
                         //spawn a copy with the same velocity
                         Ball newBall = ballManager.spawnBall(position, tempVector, true);
@@ -830,7 +830,7 @@ public final class GameController {
                         newBall.hitPaddle = ball.hitPaddle;
                     }
 
-                    float angle = velocity.b();
+                    float angle = velocity.angle();
 
                     float altAngleA;
                     float altAngleB;
@@ -846,8 +846,8 @@ public final class GameController {
                     float speed = ballSpecs.getSpeed();
 
                     //turn the original ball one way and spawn a ball turned the other way
-                    ball.getBody().a(MathUtils.d(altAngleA) * speed, MathUtils.c(altAngleA) * speed);
-                    tempVector.a(MathUtils.d(altAngleB) * speed, MathUtils.c(altAngleB) * speed);
+                    ball.getBody().a(MathUtils.cosDeg(altAngleA) * speed, MathUtils.sinDeg(altAngleA) * speed);
+                    tempVector.set(MathUtils.cosDeg(altAngleB) * speed, MathUtils.sinDeg(altAngleB) * speed);
                     Ball newBall = ballManager.spawnBall(position, tempVector, true);
                     newBall.hitWall = ball.hitWall;
                     newBall.hitBrick = ball.hitBrick;

@@ -4,9 +4,9 @@ import com.b.a.r;
 import com.badlogic.gdx.f.a.b.e;
 import com.badlogic.gdx.f.a.h;
 import com.badlogic.gdx.f.a.i;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.utils.aa;
 import com.fennorio.onemorebrick.animation.PlayerAnimator;
 import com.fennorio.onemorebrick.model.Ball;
@@ -30,7 +30,7 @@ import com.fennorio.onemorebrick.ui.ResettableImage;
 @SuppressWarnings("WeakerAccess")
 public final class GameplayStage {
 
-        private static final b aimColor = new b(1, 1, 1, 0.8f);
+        private static final Color aimColor = new Color(1, 1, 1, 0.8f);
         final GameAssets assets;
         private final GameController gameState;
         final BallSpecs ballSpecs;
@@ -41,8 +41,8 @@ public final class GameplayStage {
         final AimModel aimModel;
         final aa<ResettableImage> fullBallPool;
         final aa<ResettableImage> ghostBallPool;
-        final g bounceEffect;
-        final g sparkEffect;
+        final ParticleEffectPool bounceEffect;
+        final ParticleEffectPool sparkEffect;
         public final h stage;
 
         e aimCursor;
@@ -56,7 +56,7 @@ public final class GameplayStage {
         final com.badlogic.gdx.f.a.e ballsGroup;
         private final com.badlogic.gdx.physics.box2d.b groundBody;
 
-        public GameplayStage(com.badlogic.gdx.graphics.g2d.a batch, final GameAssets assets, GameController gameState, final BallSpecs ballSpecs, BoardLayout layout) {
+        public GameplayStage(com.badlogic.gdx.graphics.g2d.Batch batch, final GameAssets assets, GameController gameState, final BallSpecs ballSpecs, BoardLayout layout) {
                 this.assets = assets;
                 this.gameState = gameState;
                 this.ballSpecs = ballSpecs;
@@ -81,22 +81,22 @@ public final class GameplayStage {
                 ghostBallPool = new aa<ResettableImage>() {
                         @Override
                         protected ResettableImage a() {
-                                ResettableImage ball = new ResettableImage(assets.getOverlay(b.n));
+                                ResettableImage ball = new ResettableImage(assets.getOverlay(Color.GREEN));
                                 ball.c_3 = i.b;
                                 return ball;
                         }
                 };
                 if (ballSpecs.hasSkill(BallSkill.HEART_EXPLOSION)) {
-                        bounceEffect = new g(assets.starTextures, 10, Integer.MAX_VALUE);
+                        bounceEffect = new ParticleEffectPool(assets.starTextures, 10, Integer.MAX_VALUE);
                 } else {
-                        bounceEffect = new g(assets.ballTextures, 10, Integer.MAX_VALUE);
+                        bounceEffect = new ParticleEffectPool(assets.ballTextures, 10, Integer.MAX_VALUE);
                 }
-                sparkEffect = new g(assets.uiTextures, 3, 10);
+                sparkEffect = new ParticleEffectPool(assets.uiTextures, 3, 10);
 
                 Assets.init();
 
-                com.badlogic.gdx.graphics.a_2 camera = new k();
-                camera.a.a(3.5f, 5.6f, 0);
+                com.badlogic.gdx.graphics.Camera camera = new OrthographicCamera();
+                camera.position.set(3.5f, 5.6f, 0);
                 LevelBackdrop viewport = new LevelBackdrop(camera);
 
                 this.stage = new h(viewport, batch);
@@ -105,7 +105,7 @@ public final class GameplayStage {
                         @Override
                         public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                                 if (!inputLocked) {
-                                        GameplayStage.this.gameState.scratchD.a(x, y);
+                                        GameplayStage.this.gameState.scratchD.set(x, y);
                                 }
                                 return true;
                         }
@@ -118,13 +118,13 @@ public final class GameplayStage {
                                                 controller.state = GameController.GameState.SIMULATING;
                                                 controller.view.hideAim();
                                                 BallController launcher = controller.ballManager;
-                                                com.badlogic.gdx.math.k velocity = launcher.aimDirection.a(controller.aimVector);
-                                                float length = velocity.a();
+                                                com.badlogic.gdx.math.Vector2 velocity = launcher.aimDirection.set(controller.aimVector);
+                                                float length = velocity.len();
                                                 if (length != 0) {
-                                                        velocity.d /= length;
-                                                        velocity.e /= length;
+                                                        velocity.x /= length;
+                                                        velocity.y /= length;
                                                 }
-                                                velocity.a(launcher.specs.getSpeed());
+                                                velocity.scl(launcher.specs.getSpeed());
                                                 controller.ballState.setState(Player.PlayerState.SHOOTING);
                                         }
                                         controller.aimReady = false;
@@ -137,31 +137,31 @@ public final class GameplayStage {
                                         GameController controller = GameplayStage.this.gameState;
                                         if (controller.aimPaused) {
                                                 // aiming resumes once the finger has moved far enough
-                                                controller.dragDelta.a(controller.pauseOrigin).b(x, y);
-                                                if (controller.dragDelta.a() > 0.2f) {
+                                                controller.dragDelta.set(controller.pauseOrigin).sub(x, y);
+                                                if (controller.dragDelta.len() > 0.2f) {
                                                         controller.aimPaused = false;
                                                         controller.view.setAimEnabled(false);
                                                         controller.holdTime = 0;
                                                 }
                                         } else {
-                                                controller.pauseOrigin.a(x, y);
+                                                controller.pauseOrigin.set(x, y);
                                                 controller.holdTime = 0;
                                         }
                                         if (!controller.aimPaused) {
                                                 if (!controller.invertControls) {
-                                                        controller.aimVector.a(controller.scratchD).b(x, y);
+                                                        controller.aimVector.set(controller.scratchD).sub(x, y);
                                                 } else {
-                                                        controller.dragDelta.a(x, y);
-                                                        controller.aimVector.a(controller.dragDelta).b(controller.scratchD);
+                                                        controller.dragDelta.set(x, y);
+                                                        controller.aimVector.set(controller.dragDelta).sub(controller.scratchD);
                                                 }
-                                                float angle = controller.aimVector.b();
-                                                float length = controller.aimVector.a();
+                                                float angle = controller.aimVector.angle();
+                                                float length = controller.aimVector.len();
                                                 // nearly flat aims are clamped to 10 and 170 degrees
                                                 if (angle < 10 || angle > 350) {
-                                                        controller.aimVector.a(GameController.MIN_AIM_DIRECTION).a(length);
+                                                        controller.aimVector.set(GameController.MIN_AIM_DIRECTION).scl(length);
                                                         angle = 10;
                                                 } else if (angle > 170 && angle < 190) {
-                                                        controller.aimVector.a(GameController.MAX_AIM_DIRECTION).a(length);
+                                                        controller.aimVector.set(GameController.MAX_AIM_DIRECTION).scl(length);
                                                         angle = 170;
                                                 }
                                                 if (length > 0.3f && angle <= 170 && angle >= 10) {
@@ -169,8 +169,8 @@ public final class GameplayStage {
                                                         if (controller.state == GameController.GameState.LEVEL_CLEAR) {
                                                                 controller.ballState.setState(Player.PlayerState.AIMING);
                                                                 GameplayStage gameplay = controller.view;
-                                                                float touchX = controller.scratchD.d;
-                                                                float touchY = controller.scratchD.e;
+                                                                float touchX = controller.scratchD.x;
+                                                                float touchY = controller.scratchD.y;
                                                                 gameplay.aimLine.d_3 = true;
                                                                 gameplay.aimLine.g(angle);
                                                                 gameplay.aimLine.h(length);
@@ -298,14 +298,14 @@ public final class GameplayStage {
         public static void tintBallActor(Ball ball) {
                 com.badlogic.gdx.f.a.b_2 ballImage = ball.getEntityActor().asActor();
                 if (ball.hitFloor) {
-                        ballImage.a(b.n);
+                        ballImage.a(Color.GREEN);
                         return;
                 }
                 if (ball.hitBrick) {
                         if (ball.hitPaddle) {
-                                ballImage.a(b.l);
+                                ballImage.a(Color.CYAN);
                         } else {
-                                ballImage.a(b.E);
+                                ballImage.a(Color.MAGENTA);
                         }
                         return;
                 }

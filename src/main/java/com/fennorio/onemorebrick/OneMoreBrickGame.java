@@ -1,8 +1,8 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.graphics.f;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.FPSLogger;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.ag;
 import com.badlogic.gdx.utils.x;
@@ -32,7 +32,7 @@ import java.util.Map;
 
 public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
 
-        public a batch;
+        public Batch batch;
         public GameAssets assetStore;
         public Button ballSkillLoader;
         public SoundManager soundManager;
@@ -42,7 +42,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
         public BallSpecsCatalog adsManager;
         public AchievementService screenLoader;
 
-        private f camera;
+        private FPSLogger camera;
         private BaseScreen currentScreen;
 
         private final AchievementService achievementService;
@@ -86,7 +86,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
 
                 com.badlogic.gdx.g.a.a("OneMoreBrick:", "Creating game...");
                 com.badlogic.gdx.g.d.e();
-                camera = new f();
+                camera = new FPSLogger();
 
                 assetStore = new GameAssets();
                 ballSkillLoader = new Button(assetStore);
@@ -128,7 +128,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                         }
                 });
                 adsManager = new BallSpecsCatalog(saveData);
-                batch = new l();
+                batch = new SpriteBatch();
 
                 new ag().a("gdx-box2d");
                 World.setVelocityThreshold(0);
@@ -185,7 +185,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                 com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing game...");
                 super.d();
                 com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing SpriteBatch...");
-                batch.d();
+                batch.dispose();
 
                 com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing assets...");
                 assetStore.dispose();

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick;
 
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.utils.a_2;
 import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
@@ -49,7 +49,7 @@ public final class OutboxAchievementGateway implements AchievementService {
     }
 
     private static String randomNonce() {
-        return String.valueOf(e.a(1000, 9999));
+        return String.valueOf(MathUtils.random(1000, 9999));
     }
 
     @Override

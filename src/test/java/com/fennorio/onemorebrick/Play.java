@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.p;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.prilarix.gl.mmActivity;
@@ -98,9 +98,9 @@ public final class Play {
             y += a.g_3;
         }
         Viewport viewport = actor.a_4.b;
-        a_2 camera = viewport.a;
-        float screenX = ((x - camera.a.a) / camera.j + 0.5f) * viewport.f + viewport.d;
-        float screenY = g.b.b() - 1 - viewport.e - ((y - camera.a.b) / camera.k + 0.5f) * viewport.g_3;
+        Camera camera = viewport.a;
+        float screenX = ((x - camera.position.x) / camera.viewportWidth + 0.5f) * viewport.f + viewport.d;
+        float screenY = g.b.b() - 1 - viewport.e - ((y - camera.position.y) / camera.viewportHeight + 0.5f) * viewport.g_3;
         return new float[] {screenX, screenY};
     }
 

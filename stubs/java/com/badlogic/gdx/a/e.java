@@ -75,8 +75,8 @@ public class e extends AssetManager {
 
     private static Object placeholder(Class type) {
         if (type == com.badlogic.gdx.b.b.class) return (com.badlogic.gdx.b.b) () -> -1L;
-        if (type == com.badlogic.gdx.graphics.g2d.b.class) return new com.badlogic.gdx.graphics.g2d.b();
-        if (type == com.badlogic.gdx.graphics.g2d.f.class) return new com.badlogic.gdx.graphics.g2d.f();
+        if (type == com.badlogic.gdx.graphics.g2d.BitmapFont.class) return new com.badlogic.gdx.graphics.g2d.BitmapFont();
+        if (type == com.badlogic.gdx.graphics.g2d.ParticleEffect.class) return new com.badlogic.gdx.graphics.g2d.ParticleEffect();
         return new TextureAtlas();
     }
 }

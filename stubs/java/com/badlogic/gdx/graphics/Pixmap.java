@@ -13,11 +13,19 @@ public class Pixmap {
         pixels = ByteBuffer.allocateDirect(width * height * 4);
     }
 
-    public ByteBuffer e() {
+    public ByteBuffer getPixels() {
         return pixels;
     }
 
-    public void d() {
+    public void dispose() {
         pixels = null;
+    }
+
+    public Pixmap(int width, int height, Format format) {
+        this(width, height);
+    }
+
+    public enum Format {
+        RGBA8888
     }
 }

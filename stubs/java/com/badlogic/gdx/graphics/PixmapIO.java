@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class PixmapIO {
-    public static void a(FileHandle file, Pixmap pixmap) throws IOException {
+    public static void writePNG(FileHandle file, Pixmap pixmap) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(pixmap.width, pixmap.height, Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(pixmap.pixels);
         File target = file.file();

@@ -7,52 +7,62 @@ public class MathUtils {
     public static Random random = new Random();
 
     /** random(start, end), both inclusive */
-    public static int a(int start, int end) {
+    public static int random(int start, int end) {
         return start + random.nextInt(end - start + 1);
     }
 
     /** random(range), 0 to range inclusive */
-    public static int a(int range) {
+    public static int random(int range) {
         return random.nextInt(range + 1);
     }
 
     /** randomBoolean() */
-    public static boolean a() {
+    public static boolean randomBoolean() {
         return random.nextBoolean();
     }
 
     /** random(start, end) */
-    public static float b(float start, float end) {
+    public static float random(float start, float end) {
         return start + random.nextFloat() * (end - start);
     }
 
     /** random() */
-    public static float b() {
+    public static float random() {
         return random.nextFloat();
     }
 
     /** sinDeg(degrees) */
-    public static float c(float degrees) {
+    public static float sinDeg(float degrees) {
         return (float) Math.sin(Math.toRadians(degrees));
     }
 
     /** cosDeg(degrees) */
-    public static float d(float degrees) {
+    public static float cosDeg(float degrees) {
         return (float) Math.cos(Math.toRadians(degrees));
     }
 
     /** randomBoolean(chance) */
-    public static boolean e(float chance) {
+    public static boolean randomBoolean(float chance) {
         return random.nextFloat() < chance;
     }
 
     /** random(range) */
-    public static float f(float range) {
+    public static float random(float range) {
         return random.nextFloat() * range;
     }
 
     /** round(value) */
-    public static int h(float value) {
+    public static int round(float value) {
         return Math.round(value);
+    }
+
+    /** clamp(value, min, max) */
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /** ceil(value) */
+    public static int ceil(float value) {
+        return (int) Math.ceil(value);
     }
 }

@@ -1,12 +1,62 @@
-// Stand-in for libGDX's Vector2 under its real name; the same vector as math.k.
+// Stand-in for libGDX's Vector2 under its obfuscated name math.k (fields d = x, e = y).
 package com.badlogic.gdx.math;
 
-public class Vector2 extends k {
+public class Vector2 {
+    public float x, y;
 
     public Vector2() {
     }
 
     public Vector2(float x, float y) {
-        super(x, y);
+        this.x = x;
+        this.y = y;
     }
+
+    /** set(v) */
+    public Vector2 set(Vector2 v) {
+        return set(v.x, v.y);
+    }
+
+    /** set(x, y) */
+    public Vector2 set(float x, float y) {
+        this.x = x;
+        this.y = y;
+        return this;
+    }
+
+    /** len() */
+    public float len() {
+        return (float) Math.sqrt(x * x + y * y);
+    }
+
+    /** scl(scalar) */
+    public Vector2 scl(float scalar) {
+        x *= scalar;
+        y *= scalar;
+        return this;
+    }
+
+    /** angle() in degrees, 0 to 360 */
+    public float angle() {
+        float angle = (float) Math.toDegrees(Math.atan2(y, x));
+        return angle < 0 ? angle + 360 : angle;
+    }
+
+    /** sub(x, y) */
+    public Vector2 sub(float x, float y) {
+        this.x -= x;
+        this.y -= y;
+        return this;
+    }
+
+    /** sub(v) */
+    public Vector2 sub(Vector2 v) {
+        return sub(v.x, v.y);
+    }
+
+    /** setZero() */
+    public Vector2 setZero() {
+        return set(0, 0);
+    }
+
 }

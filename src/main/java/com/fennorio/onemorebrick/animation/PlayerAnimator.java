@@ -63,7 +63,7 @@ public final class PlayerAnimator {
             }
         };
 
-        this.blinkTimer = MathUtils.b(0.5f, 8f);
+        this.blinkTimer = MathUtils.random(0.5f, 8f);
         stateData.a(
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 AnimationName.getAnimationName(AnimationName.EXCITED),

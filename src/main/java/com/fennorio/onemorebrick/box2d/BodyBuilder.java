@@ -52,7 +52,7 @@ public final class BodyBuilder {
 
         angle = 0;
         userData = null;
-        position.a(0f, 0f);
+        position.set(0f, 0f);
         fixedRotation = false;
     }
 
@@ -71,7 +71,7 @@ public final class BodyBuilder {
     }
 
     public BodyBuilder setPosition(float x, float y) {
-        position.a(x, y);
+        position.set(x, y);
         return this;
     }
 
@@ -85,7 +85,7 @@ public final class BodyBuilder {
 
         if(fixedRotation) {
             k linearVelocity = body.d();
-            velocity.b.a(linearVelocity.b);
+            velocity.b.set(linearVelocity.b);
             body.a(velocity);
         }
         body.d = userData;

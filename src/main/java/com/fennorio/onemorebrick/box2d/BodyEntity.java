@@ -30,12 +30,12 @@ public abstract class BodyEntity implements Box2DGameObject, Placeable {
 
     @Override
     public float getX() {
-        return getBody().a().d;
+        return getBody().a().x;
     }
 
     @Override
     public float getY() {
-        return getBody().a().e;
+        return getBody().a().y;
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class BodyFactory {
     }
 
     public static BodyDef configureStaticBody(BodyDef bodyDef) {
-        bodyDef.b.c();
+        bodyDef.b.setZero();
         bodyDef.type = BodyDef.BodyType.StaticBody;
         bodyDef.c = 0;
-        bodyDef.d.c();
+        bodyDef.d.setZero();
         bodyDef.e = 0;
         bodyDef.f = 0;
         bodyDef.g = 0;

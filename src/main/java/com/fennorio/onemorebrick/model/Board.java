@@ -227,14 +227,14 @@ public final class Board implements BoardLayout {
         } else {
             ratio = 5.5f;
         }
-        final int noBricks = MathUtils.h(ratio * size);
+        final int noBricks = MathUtils.round(ratio * size);
         int remaining = Math.min(noBricks, noBricks);
         // Split the brick count over the rows, at most 6 per row
         for (int i = 0; i < size; i++) {
             int row = size - 1 - i;
 
             final int MAX_PER_ROW = Math.min(6, remaining - row * 1);
-            int rand = MathUtils.a(
+            int rand = MathUtils.random(
                             Math.max(1, remaining - row * 6),
                             MAX_PER_ROW);
             remaining -= rand;
@@ -244,8 +244,8 @@ public final class Board implements BoardLayout {
 
     public static BrickShape randomBrickShape() {
         BrickShape brickShape = BrickShape.SQUARE;
-        if (MathUtils.e(0.2f)) {
-            switch (MathUtils.a(3)) {
+        if (MathUtils.randomBoolean(0.2f)) {
+            switch (MathUtils.random(3)) {
                 case 0:
                     brickShape = BrickShape.TRIANGLE_BOT_LEFT;
                     break;
@@ -268,7 +268,7 @@ public final class Board implements BoardLayout {
     public static int takeRandomIndex(final IntArray indices) {
         int index = -1;
         if (indices.b > 0) {
-            final int random = MathUtils.a(0, indices.b - 1);
+            final int random = MathUtils.random(0, indices.b - 1);
             index = indices.b(random);
             indices.c(random);
         }
@@ -305,7 +305,7 @@ public final class Board implements BoardLayout {
         }
 
         public final PowerupType pickType() {
-            final float RANDOM = MathUtils.b();
+            final float RANDOM = MathUtils.random();
             PowerupType pick = null;
             float sum = 0f;
             for (ObjectMap.Entry<PowerupType, Float> entry : this.weights.c()) {
@@ -331,7 +331,7 @@ public final class Board implements BoardLayout {
             }
 
             // A random type takes up the difference so that the weights add up to 1
-            PowerupType bias = this.types.a(MathUtils.a(this.typeCount - 1));
+            PowerupType bias = this.types.a(MathUtils.random(this.typeCount - 1));
             float sum2 = 0f;
             for (float w : this.weights.d()) {
                 sum2 += w;

@@ -27,7 +27,7 @@ public abstract class BoardItem extends BodyEntity {
 
     public void moveDown(float rowHeight) {
         Vector2 pos = getBody().a();
-        getBody().a(pos.d,pos.e - rowHeight, getBody().b());
+        getBody().a(pos.x,pos.y - rowHeight, getBody().b());
     }
 
     public void setCoords(int col, int row) {

@@ -97,7 +97,7 @@ public final class BallSelectScreen extends BaseScreen {
 
         com.badlogic.gdx.f.a.b.i starsTable = new com.badlogic.gdx.f.a.b.i();
         starsLabel = new com.badlogic.gdx.f.a.b.f(String.valueOf(saveData.data.getStars()),
-                game2.getLabelStyle(com.badlogic.gdx.graphics.b.c));
+                game2.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
         com.badlogic.gdx.f.a.b_2 starsButton = Button.createImage(game2.getStarSprite(), game2.resolution.scale);
         starsTable.d(starsLabel).g(10f);
         starsTable.d(starsButton).a(starsButton.h_3, starsButton.i_3);
@@ -172,7 +172,7 @@ public final class BallSelectScreen extends BaseScreen {
 
                     skillDescLabel.a(specs.getSkill1().getDescription());
                     skillTitleLabel.a(specs.getSkill1().getTitle());
-                    radiusLabel.a(com.badlogic.gdx.math.e.h(100 * specs.getRadius()) + "cm");
+                    radiusLabel.a(com.badlogic.gdx.math.MathUtils.round(100 * specs.getRadius()) + "cm");
 
                     if (saveData.isBallUnlocked(specs.getBallType())) {
                         lockCell.y.d_3 = false;
@@ -285,7 +285,7 @@ public final class BallSelectScreen extends BaseScreen {
             }
         });
         buyButton = new SelectableButton(game2.getButtonBorder(), game2.resolution.scale);
-        buyLabel = new com.badlogic.gdx.f.a.b.f("", game2.getLabelStyle(com.badlogic.gdx.graphics.b.c));
+        buyLabel = new com.badlogic.gdx.f.a.b.f("", game2.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
         com.badlogic.gdx.f.a.b_2 starButton = Button.createImage(game2.getMenuStar(),
                 game2.resolution.scale);
         buyButton.d(buyLabel).d(-15f);
@@ -309,7 +309,7 @@ public final class BallSelectScreen extends BaseScreen {
                     ballCarousel.selectBall(specs.getBallType());
                     // flash
                     com.badlogic.gdx.f.a.b.e label = new com.badlogic.gdx.f.a.b.e(
-                            game2.getOverlay(com.badlogic.gdx.graphics.b.c));
+                            game2.getOverlay(com.badlogic.gdx.graphics.Color.WHITE));
 
                     label.c(stage.b.b, stage.b.c);
                     label.a(0f, 0f);
@@ -441,8 +441,8 @@ public final class BallSelectScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         stage.a(delta);
-        com.badlogic.gdx.graphics.b clearColor = GameAssets.LIGHT_OVERLAY;
-        com.badlogic.gdx.g.g.glClearColor(clearColor.I, clearColor.J, clearColor.K, 1);
+        com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
+        com.badlogic.gdx.g.g.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
         com.badlogic.gdx.g.g.glClear(16384);
         stage.a();

@@ -99,8 +99,8 @@ public final class ContinueDialog extends Group {
                      final String title, final String subtitle, final int starsCount) {
         d_3 = true;
 
-        final Color color = new Color(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J,
-                GameAssets.LIGHT_OVERLAY.K, 0.8f);
+        final Color color = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
+                GameAssets.LIGHT_OVERLAY.b, 0.8f);
         final com.badlogic.gdx.f.a.c.f overlay = assets.getOverlay(color);
         dimmer = new Image(overlay);
         dimmer.a(0, 0);
@@ -160,7 +160,7 @@ public final class ContinueDialog extends Group {
             // Row = star count + star icon
             {
                 final Label t1 = new Label(String.valueOf(starsCount),
-                        assets.getLabelStyle(Color.c));
+                        assets.getLabelStyle(Color.WHITE));
                 t1.h(assets.metrics.scale * 0.84f);
 
                 final Actor star = Button.createImage(assets.getMenuStar(),

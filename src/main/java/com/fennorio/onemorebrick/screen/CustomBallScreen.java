@@ -43,7 +43,7 @@ public final class CustomBallScreen extends BaseScreen {
         }
 
         @Override
-        public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
             drawable.a(batch, f_3 + (h_3 - size) / 2, g_3 + (i_3 - size) / 2, size, size);
         }
     }
@@ -126,7 +126,7 @@ public final class CustomBallScreen extends BaseScreen {
             }
         };
         starsLabel = new com.badlogic.gdx.f.a.b.f(String.valueOf(saveData.data.getStars()),
-                assets.getLabelStyle(com.badlogic.gdx.graphics.b.c));
+                assets.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
         b_2 starImage = Button.createImage(assets.getStarSprite(), s);
         com.badlogic.gdx.f.a.b.i starsTable = new com.badlogic.gdx.f.a.b.i();
         starsTable.d(starsLabel).g(10f);
@@ -171,7 +171,7 @@ public final class CustomBallScreen extends BaseScreen {
         scrollPane = new com.badlogic.gdx.f.a.b.g(content);
 
         buildButton = new SelectableButton(assets.getButtonBorder(), s);
-        priceLabel = new com.badlogic.gdx.f.a.b.f("", assets.getLabelStyle(com.badlogic.gdx.graphics.b.c));
+        priceLabel = new com.badlogic.gdx.f.a.b.f("", assets.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
         b_2 priceStar = Button.createImage(assets.getMenuStar(), s);
         buildButton.d(priceLabel).d(-15f);
         buildButton.s();
@@ -290,8 +290,8 @@ public final class CustomBallScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         stage.a(delta);
-        com.badlogic.gdx.graphics.b clearColor = GameAssets.LIGHT_OVERLAY;
-        com.badlogic.gdx.g.g.glClearColor(clearColor.I, clearColor.J, clearColor.K, 1);
+        com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
+        com.badlogic.gdx.g.g.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
         com.badlogic.gdx.g.g.glClear(16384);
         stage.a();

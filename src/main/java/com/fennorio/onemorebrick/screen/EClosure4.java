@@ -117,14 +117,14 @@ final class EClosure4 implements GameController.GameListener {
             }
         };
         // continuing costs half of the reached level, rounded up
-        int price = com.badlogic.gdx.math.e.g(((float) level) * 0.5f);
+        int price = com.badlogic.gdx.math.MathUtils.ceil(((float) level) * 0.5f);
         gameplayScreen.dialog.show(gameplayScreen.inputController.canShowAd(false), gameplayScreen.saveManager.data.getStars() >= price, "Continue?", null, price);
     }
 
     @Override
     public final boolean canContinue(final int level) {
         // checkpoint offer at 60% of the reached level, once, from level 50 on
-        int checkpoint = com.badlogic.gdx.math.e.g(((float) level) * 0.6f);
+        int checkpoint = com.badlogic.gdx.math.MathUtils.ceil(((float) level) * 0.6f);
         if (screen.transitioning || screen.saveManager.data.getCheckpoint() >= checkpoint || level < 50) {
             return false;
         }
@@ -178,7 +178,7 @@ final class EClosure4 implements GameController.GameListener {
                 screen.dialog.hide();
             }
         };
-        int price = com.badlogic.gdx.math.e.g(((float) (checkpoint - screen.saveManager.data.getCheckpoint())) * 0.25f);
+        int price = com.badlogic.gdx.math.MathUtils.ceil(((float) (checkpoint - screen.saveManager.data.getCheckpoint())) * 0.25f);
         boolean enoughStars = screen.saveManager.data.getStars() >= price;
         String text = "Create [color.orange]Checkpoint[] on [color.orange]Level " + checkpoint + "[]?";
         String extraText = screen.saveManager.data.getCheckpoint() == 0 ? "No existing checkpoint" : "Existing Checkpoint on Level " + screen.saveManager.data.getCheckpoint();
@@ -192,7 +192,7 @@ final class EClosure4 implements GameController.GameListener {
         com.badlogic.gdx.f.a.b.e clear = Button.createImage(gameplayScreen.assets.ballAtlas.b("clear"), gameplayScreen.assets.resolution.scale);
         clear.a((gameplayScreen.stage.b.b / 2.0f) - (clear.h_3 / 2.0f), 900.0f);
         clear.f(0.0f);
-        o to = com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.P);
+        o to = com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut);
         com.badlogic.gdx.f.a.a.d wait = com.badlogic.gdx.f.a.a.a.a(1.3f);
         o to2 = com.badlogic.gdx.f.a.a.a.c(0.0f, 0.0f, 0.3f, null);
         com.badlogic.gdx.f.a.a.j run = com.badlogic.gdx.f.a.a.a.a();
@@ -283,11 +283,11 @@ final class EClosure4 implements GameController.GameListener {
         endGamePanel.starsRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.getOverlay(GameAssets.SHADOW));
         endGamePanel.starsRow.e(7.7142863f);
         endGamePanel.starsRow.a(endGamePanel.layout.getLeft() / 0.0064814813f, (endGamePanel.layout.getBottom() + endGamePanel.layout.getTop()) / 0.0064814813f);
-        endGamePanel.header = new EndGamePanel.StackAboveTarget(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow, endGamePanel.starsRow);
+        endGamePanel.header = new EndGamePanel.StackAboveTarget(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.Color.WHITE), endGamePanel.checkpointRow, endGamePanel.starsRow);
         endGamePanel.header.a(GameAssets.LIGHT_OVERLAY);
         endGamePanel.header.a(endGamePanel.layout.getLeft() / 0.0064814813f, endGamePanel.layout.getBottom() / 0.0064814813f);
-        endGamePanel.footer = new EndGamePanel.FollowTargetActor(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.b.c), endGamePanel.checkpointRow);
-        com.badlogic.gdx.graphics.b tint = new com.badlogic.gdx.graphics.b(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J, GameAssets.LIGHT_OVERLAY.K, 0.5f);
+        endGamePanel.footer = new EndGamePanel.FollowTargetActor(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.Color.WHITE), endGamePanel.checkpointRow);
+        com.badlogic.gdx.graphics.Color tint = new com.badlogic.gdx.graphics.Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 0.5f);
         endGamePanel.footer.a(tint);
         endGamePanel.infoLabel = new TextBox(endGamePanel.game.ballAtlas.b("resultswatchad"), endGamePanel.game.resolution.scale);
         com.badlogic.gdx.f.a.b.i topRow = new com.badlogic.gdx.f.a.b.i();
@@ -322,7 +322,7 @@ final class EClosure4 implements GameController.GameListener {
             endGamePanel.panel.d(removeAdsButton).j().i();
         }
         endGamePanel.panel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f),
-                com.badlogic.gdx.f.a.a.a.a(0.0f, endGamePanel.panel.g_3, 0.5f, com.badlogic.gdx.math.d.e_3)));
+                com.badlogic.gdx.f.a.a.a.a(0.0f, endGamePanel.panel.g_3, 0.5f, com.badlogic.gdx.math.Interpolation.fade)));
         endGamePanel.b(endGamePanel.footer);
         endGamePanel.b(endGamePanel.tapHint);
         endGamePanel.b(endGamePanel.header);
@@ -331,11 +331,11 @@ final class EClosure4 implements GameController.GameListener {
         endGamePanel.b(endGamePanel.panel);
         endGamePanel.baseY = endGamePanel.getBaseY();
         float diff = endGamePanel.baseY - endGamePanel.checkpointRow.g_3;
-        endGamePanel.checkpointRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.checkpointRow.f_3, endGamePanel.baseY - 7.7142863f, 0.3f, com.badlogic.gdx.math.d.e_3));
-        endGamePanel.starsRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.starsRow.f_3, endGamePanel.baseY + 380.0f, 0.3f, com.badlogic.gdx.math.d.e_3));
+        endGamePanel.checkpointRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.checkpointRow.f_3, endGamePanel.baseY - 7.7142863f, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
+        endGamePanel.starsRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.starsRow.f_3, endGamePanel.baseY + 380.0f, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
         endGamePanel.header.a(com.badlogic.gdx.f.a.a.a.a(GameAssets.HIGHLIGHT));
         endGamePanel.tapHint.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(1.3f),
-                com.badlogic.gdx.f.a.a.a.b(0.0f, diff + 60.0f, 0.3f, com.badlogic.gdx.math.d.e_3)));
+                com.badlogic.gdx.f.a.a.a.b(0.0f, diff + 60.0f, 0.3f, com.badlogic.gdx.math.Interpolation.fade)));
         GameplayScreen.ScoreHud scoreHud = endGamePanel.board;
         float xCoord = endGamePanel.stage.b.b;
         float yCoord = endGamePanel.stage.b.c;
@@ -345,7 +345,7 @@ final class EClosure4 implements GameController.GameListener {
         moveValue.startY = yCoord;
         moveValue.targetY = targetYCoord;
         moveValue.f = 0.3f;
-        moveValue.g = com.badlogic.gdx.math.d.a;
+        moveValue.g = com.badlogic.gdx.math.Interpolation.linear;
         scoreHud.a(moveValue);
         GameplayScreen.ScoreHud scoreHud2 = endGamePanel.board;
         scoreHud2.pulseTime = 0.3f;
@@ -361,7 +361,7 @@ final class EClosure4 implements GameController.GameListener {
         GameplayScreen gameplayScreen1 = screen;
         if (pause) {
             gameplayScreen1.stage.a(gameplayScreen1.fastForwardButton);
-            gameplayScreen1.fastForwardButton.a(com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.P));
+            gameplayScreen1.fastForwardButton.a(com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut));
         } else if (gameplayScreen1.fastForwardButton.a_4 != null) {
             gameplayScreen1.fastForwardButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.0f, 0.0f, 0.2f, null),
                     com.badlogic.gdx.f.a.a.a.a()));

@@ -320,15 +320,15 @@ public final class GameplayScreen extends BaseScreen {
 			stage.a(frameTime);
 		}
 
-		com.badlogic.gdx.g.g.glClearColor(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J,
-				GameAssets.LIGHT_OVERLAY.K, 1f);
+		com.badlogic.gdx.g.g.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
+				GameAssets.LIGHT_OVERLAY.b, 1f);
 		// color buffer bit
 		com.badlogic.gdx.g.g.glClear(16384);
 		world.view.stage.a();
-		com.badlogic.gdx.graphics.g2d.a batch = game.batch;
-		batch.a();
+		com.badlogic.gdx.graphics.g2d.Batch batch = game.batch;
+		batch.begin();
 		world.view.stateMachine.a(batch, world.view.ballDrawer.skeleton);
-		batch.b();
+		batch.end();
 
 		stage.a();
 
@@ -468,9 +468,9 @@ public final class GameplayScreen extends BaseScreen {
 			text.F = 8;
 			text.z.e(15f);
 
-			bestTitleLabel = new com.badlogic.gdx.f.a.b.f("BEST", game.getValueStyle(com.badlogic.gdx.graphics.b.c));
+			bestTitleLabel = new com.badlogic.gdx.f.a.b.f("BEST", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
 			bestTitleLabel.h(padding);
-			scoreLabel = new com.badlogic.gdx.f.a.b.f("", game.getValueStyle(com.badlogic.gdx.graphics.b.c));
+			scoreLabel = new com.badlogic.gdx.f.a.b.f("", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
 			scoreLabel.h(padding);
 
 			text.d(bestTitleLabel).d();
@@ -492,20 +492,20 @@ public final class GameplayScreen extends BaseScreen {
 			com.badlogic.gdx.f.a.b.i footer = new com.badlogic.gdx.f.a.b.i();
 
 			valueLabel = new com.badlogic.gdx.f.a.b.f(String.valueOf(""),
-					game.getLabelStyle(com.badlogic.gdx.graphics.b.c));
+					game.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
 			com.badlogic.gdx.f.a.b_2 display = Button.createImage(game.getStarSprite(), game.resolution.scale);
 
 			footer.d(valueLabel).g(10f);
 			footer.d(display).a(display.h_3, display.i_3).g(20f);
 
 			flashLabel = new com.badlogic.gdx.f.a.b.f("",
-					new com.badlogic.gdx.f.a.b.f.a(game.titleFont, com.badlogic.gdx.graphics.b.c));
+					new com.badlogic.gdx.f.a.b.f.a(game.titleFont, com.badlogic.gdx.graphics.Color.WHITE));
 			flashLabel.h(1f);
 			com.badlogic.gdx.f.a.b.d<com.badlogic.gdx.f.a.b.f> center =
 					new com.badlogic.gdx.f.a.b.d<com.badlogic.gdx.f.a.b.f>();
 			center.d(flashLabel);
 
-			com.badlogic.gdx.graphics.b c = GameAssets.SHADOW;
+			com.badlogic.gdx.graphics.Color c = GameAssets.SHADOW;
 			flashLabel.a(c);
 			scoreLabel.a(c);
 			bestTitleLabel.a(c);
@@ -574,8 +574,8 @@ public final class GameplayScreen extends BaseScreen {
 			this.stage = stage;
 			q_3 = false;
 
-			com.badlogic.gdx.graphics.b dim = new com.badlogic.gdx.graphics.b(GameAssets.LIGHT_OVERLAY.I,
-					GameAssets.LIGHT_OVERLAY.J, GameAssets.LIGHT_OVERLAY.K, 0.9f);
+			com.badlogic.gdx.graphics.Color dim = new com.badlogic.gdx.graphics.Color(GameAssets.LIGHT_OVERLAY.r,
+					GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 0.9f);
 
 			overlay = new com.badlogic.gdx.f.a.b.e(game.getOverlay(dim));
 

@@ -1,8 +1,8 @@
 package com.fennorio.onemorebrick.screen;
 
 import com.b.a.p;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.ao;
 import com.fennorio.onemorebrick.AdScheduler;
 import com.fennorio.onemorebrick.GameAssets;
@@ -21,8 +21,8 @@ public final class LoadingScreen extends BaseScreen {
     private float progress;
     final AdScheduler adManager;
     final GameAssets assets;
-    private final com.badlogic.gdx.graphics.g2d.a batch;
-    private final com.badlogic.gdx.math.d interpolation;
+    private final com.badlogic.gdx.graphics.g2d.Batch batch;
+    private final com.badlogic.gdx.math.Interpolation interpolation;
     private com.badlogic.gdx.f.a.b.i loadingTable;
     private DualLayerActor progressBar;
     com.badlogic.gdx.f.a.h stage;
@@ -33,32 +33,32 @@ public final class LoadingScreen extends BaseScreen {
         this.assets = game.assetStore;
         this.batch = game.batch;
         this.progress = 0.0f;
-        this.interpolation = com.badlogic.gdx.math.d.v;
+        this.interpolation = com.badlogic.gdx.math.Interpolation.sine;
     }
 
     @Override
     public final void render(float delta) {
         if (this.assets.assetLoader.a() && this.progress == 1.0f) {
             GameAssets assets = this.assets;
-            m mAtlas = (m) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MAIN));
-            m uiAtlas = (m) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MENU));
+            TextureAtlas mAtlas = (TextureAtlas) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MAIN));
+            TextureAtlas uiAtlas = (TextureAtlas) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MENU));
             assets.ballAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
             assets.uiAtlas = new com.badlogic.gdx.f.a.b.h(uiAtlas);
-            assets.ballTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/brickbreak.p");
-            assets.starTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/brickbreakheart.p");
-            assets.skullTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/confetti.p");
-            assets.uiTextures = (com.badlogic.gdx.graphics.g2d.f) assets.assetLoader.a("particle/star.p");
-            assets.defaultFont = (com.badlogic.gdx.graphics.g2d.b) assets.assetLoader.a(assets.getFontPath("font/mediumfont"));
-            assets.defaultFont.a.a(assets.resolution.scale, assets.resolution.scale);
-            assets.defaultFont.a.p = true;
-            assets.smallFont = (com.badlogic.gdx.graphics.g2d.b) assets.assetLoader.a(assets.getFontPath("font/smallfont"));
-            assets.smallFont.a.a(assets.getScale(), assets.getScale());
-            assets.smallFont.a("1234567890");
-            assets.smallFont.a();
-            assets.titleFont = (com.badlogic.gdx.graphics.g2d.b) assets.assetLoader.a(assets.getFontPath("font/bignumbers"));
-            assets.titleFont.a.a(assets.getScale(), assets.getScale());
-            assets.titleFont.a();
-            assets.titleFont.a("1234567890");
+            assets.ballTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/brickbreak.p");
+            assets.starTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/brickbreakheart.p");
+            assets.skullTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/confetti.p");
+            assets.uiTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/star.p");
+            assets.defaultFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.a(assets.getFontPath("font/mediumfont"));
+            assets.defaultFont.data.setScale(assets.resolution.scale, assets.resolution.scale);
+            assets.defaultFont.data.markupEnabled = true;
+            assets.smallFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.a(assets.getFontPath("font/smallfont"));
+            assets.smallFont.data.setScale(assets.getScale(), assets.getScale());
+            assets.smallFont.setFixedWidthGlyphs("1234567890");
+            assets.smallFont.disableIntegerPositions();
+            assets.titleFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.a(assets.getFontPath("font/bignumbers"));
+            assets.titleFont.data.setScale(assets.getScale(), assets.getScale());
+            assets.titleFont.disableIntegerPositions();
+            assets.titleFont.setFixedWidthGlyphs("1234567890");
             assets.blopSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/blop" + assets.soundExtension);
             assets.blopGlutton = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/blopglutton" + assets.soundExtension);
             assets.laserSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/laser" + assets.soundExtension);
@@ -121,10 +121,10 @@ public final class LoadingScreen extends BaseScreen {
                 changeScreen(ScreenType.MAIN_MENU);
             }
         }
-        this.progress = this.interpolation.a(this.assets.assetLoader.c());
+        this.progress = this.interpolation.apply(this.assets.assetLoader.c());
         DualLayerActor dualLayerActor = this.progressBar;
         dualLayerActor.offset = dualLayerActor.h_3 * this.progress;
-        com.badlogic.gdx.g.g.glClearColor(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J, GameAssets.LIGHT_OVERLAY.K, 1.0f);
+        com.badlogic.gdx.g.g.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1.0f);
         com.badlogic.gdx.g.g.glClear(16384);
         this.stage.a(com.badlogic.gdx.g.b.e());
         this.stage.a();
@@ -145,27 +145,27 @@ public final class LoadingScreen extends BaseScreen {
         this.stage = Assets.createStage(this.game.batch);
         String loadingFile = this.assets.getGroupFile(AssetGroup.LOADING);
         String ninePatchFile = this.assets.getGroupFile(AssetGroup.NINE_PATCH);
-        this.assets.assetLoader.b(loadingFile, m.class);
-        this.assets.assetLoader.b(ninePatchFile, m.class);
+        this.assets.assetLoader.b(loadingFile, TextureAtlas.class);
+        this.assets.assetLoader.b(ninePatchFile, TextureAtlas.class);
         // The loading screen's own atlases are loaded right away
         this.assets.assetLoader.b();
-        m mAtlas = (m) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.LOADING));
-        m eAtlas = (m) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.NINE_PATCH));
+        TextureAtlas mAtlas = (TextureAtlas) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.LOADING));
+        TextureAtlas eAtlas = (TextureAtlas) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.NINE_PATCH));
         this.assets.mainAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
         this.assets.editorAtlas = new com.badlogic.gdx.f.a.b.h(eAtlas);
         String s = this.assets.getGroupFile(AssetGroup.MAIN);
         String t = this.assets.getGroupFile(AssetGroup.MENU);
         String fontPath = this.assets.getGroupFile(AssetGroup.FONTS);
-        this.assets.assetLoader.b(s, m.class);
-        this.assets.assetLoader.b(t, m.class);
-        this.assets.assetLoader.b(fontPath, m.class);
+        this.assets.assetLoader.b(s, TextureAtlas.class);
+        this.assets.assetLoader.b(t, TextureAtlas.class);
+        this.assets.assetLoader.b(fontPath, TextureAtlas.class);
         com.badlogic.gdx.a.a.c.a fontParams = new com.badlogic.gdx.a.a.c.a();
-        fontParams.d = n.a.Linear;
-        fontParams.e = n.a.Linear;
+        fontParams.d = Texture.TextureFilter.Linear;
+        fontParams.e = Texture.TextureFilter.Linear;
         fontParams.g = fontPath;
-        this.assets.assetLoader.a(this.assets.getFontPath("font/mediumfont"), com.badlogic.gdx.graphics.g2d.b.class, fontParams);
-        this.assets.assetLoader.a(this.assets.getFontPath("font/smallfont"), com.badlogic.gdx.graphics.g2d.b.class, fontParams);
-        this.assets.assetLoader.a(this.assets.getFontPath("font/bignumbers"), com.badlogic.gdx.graphics.g2d.b.class, fontParams);
+        this.assets.assetLoader.a(this.assets.getFontPath("font/mediumfont"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
+        this.assets.assetLoader.a(this.assets.getFontPath("font/smallfont"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
+        this.assets.assetLoader.a(this.assets.getFontPath("font/bignumbers"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
         this.assets.assetLoader.b("sounds/blop" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
         this.assets.assetLoader.b("sounds/blopglutton" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
         this.assets.assetLoader.b("sounds/laser" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
@@ -187,12 +187,12 @@ public final class LoadingScreen extends BaseScreen {
         this.assets.assetLoader.b("sounds/aimlock" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
         com.badlogic.gdx.a.a.i.a pfParams = new com.badlogic.gdx.a.a.i.a();
         pfParams.b = s;
-        this.assets.assetLoader.a("particle/brickbreak.p", com.badlogic.gdx.graphics.g2d.f.class, pfParams);
-        this.assets.assetLoader.a("particle/brickbreakheart.p", com.badlogic.gdx.graphics.g2d.f.class, pfParams);
-        this.assets.assetLoader.a("particle/star.p", com.badlogic.gdx.graphics.g2d.f.class, pfParams);
+        this.assets.assetLoader.a("particle/brickbreak.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
+        this.assets.assetLoader.a("particle/brickbreakheart.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
+        this.assets.assetLoader.a("particle/star.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
         com.badlogic.gdx.a.a.i.a pfMenuParams = new com.badlogic.gdx.a.a.i.a();
         pfMenuParams.b = t;
-        this.assets.assetLoader.a("particle/confetti.p", com.badlogic.gdx.graphics.g2d.f.class, pfMenuParams);
+        this.assets.assetLoader.a("particle/confetti.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfMenuParams);
         this.assets.assetLoader.a("spine/skeleton.json", p.class, new SkeletonParameter(s));
         this.loadingTable = new com.badlogic.gdx.f.a.b.i();
         this.loadingTable.c(this.stage.b.b, 200.0f);

@@ -35,8 +35,8 @@ public final class MainMenuScreen extends BaseScreen {
 
             c_3 = Touchable.b;
 
-            final com.badlogic.gdx.graphics.b pastelColor = BrickColor.random().color;
-            b(pastelColor.I, pastelColor.J, pastelColor.K, 0.5f);
+            final com.badlogic.gdx.graphics.Color pastelColor = BrickColor.random().color;
+            b(pastelColor.r, pastelColor.g, pastelColor.b, 0.5f);
 
             c(324.0f, 324.0f);
         }
@@ -186,8 +186,8 @@ public final class MainMenuScreen extends BaseScreen {
                         final SocialLinksPanel credits = creditsScreen;
                         credits.d_3 = true;
 
-                        final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J,
-                                GameAssets.LIGHT_OVERLAY.K, 1.0f);
+                        final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
+                                GameAssets.LIGHT_OVERLAY.b, 1.0f);
                         credits.background = new Image(credits.assets.getOverlay(overlayColor));
                         credits.background.a(0, 0);
                         credits.background.d(credits.stage.b.b);
@@ -271,8 +271,8 @@ public final class MainMenuScreen extends BaseScreen {
                 final boolean invertControls = saveData.data.isInvertControls();
                 panel.d_3 = true;
 
-                final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J,
-                        GameAssets.LIGHT_OVERLAY.K, 1.0f);
+                final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
+                        GameAssets.LIGHT_OVERLAY.b, 1.0f);
                 panel.background = new Image(panel.assets.getOverlay(overlayColor));
                 panel.background.a(0, 0);
                 panel.background.d(panel.stage.b.b);
@@ -379,10 +379,10 @@ public final class MainMenuScreen extends BaseScreen {
         // Update the falling bricks
         spawner.timer -= delta;
         if (spawner.timer <= 0) {
-            spawner.timer = MathUtils.b(3.0f, 3.5f);
+            spawner.timer = MathUtils.random(3.0f, 3.5f);
 
             final FallingBrick br = new FallingBrick(this.assets.uiAtlas.b("fallingbrick"));
-            br.a(MathUtils.f(this.stage.b.b) - br.h_3 / 2F,
+            br.a(MathUtils.random(this.stage.b.b) - br.h_3 / 2F,
                     this.stage.b.c);
 
             br.a(Actions.a(Actions.a(br.f_3,
@@ -396,7 +396,7 @@ public final class MainMenuScreen extends BaseScreen {
 
         stage.a(delta);
 
-        Gdx.g.glClearColor(GameAssets.LIGHT_OVERLAY.I, GameAssets.LIGHT_OVERLAY.J, GameAssets.LIGHT_OVERLAY.K, 1F);
+        Gdx.g.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1F);
         // GL_COLOR_BUFFER_BIT
         Gdx.g.glClear(16384);
 

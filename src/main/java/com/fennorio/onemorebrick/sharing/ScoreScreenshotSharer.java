@@ -38,9 +38,9 @@ public final class ScoreScreenshotSharer implements ShareScoreListener {
             Pixmap screenCapture = ScreenCapture.captureScreen(Gdx.graphics.a(), Gdx.graphics.b());
 
             try {
-                PixmapIO.a(fileHandle, screenCapture);
+                PixmapIO.writePNG(fileHandle, screenCapture);
             } finally {
-                screenCapture.d();
+                screenCapture.dispose();
             }
 
             Intent i = new Intent();

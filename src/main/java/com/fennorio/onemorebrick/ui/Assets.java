@@ -10,7 +10,7 @@ public final class Assets {
         com.badlogic.gdx.graphics.Colors.put("color.orange", GameAssets.DARK_OVERLAY);
     }
 
-    public static Stage createStage(com.badlogic.gdx.graphics.g2d.a batch) {
-        return new Stage(new com.badlogic.gdx.utils.c.a(1080f, 1728f, 1296f, 1920f, new com.badlogic.gdx.graphics.k()), batch);
+    public static Stage createStage(com.badlogic.gdx.graphics.g2d.Batch batch) {
+        return new Stage(new com.badlogic.gdx.utils.c.a(1080f, 1728f, 1296f, 1920f, new com.badlogic.gdx.graphics.OrthographicCamera()), batch);
     }
 }

@@ -42,8 +42,8 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
     }
 
     public static final class BallItem extends com.badlogic.gdx.f.a.b.i {
-        private static final com.badlogic.gdx.graphics.b highlightColor = new com.badlogic.gdx.graphics.b(
-                GameAssets.SHADOW.I, GameAssets.SHADOW.J, GameAssets.SHADOW.K, 0.5f);
+        private static final com.badlogic.gdx.graphics.Color highlightColor = new com.badlogic.gdx.graphics.Color(
+                GameAssets.SHADOW.r, GameAssets.SHADOW.g, GameAssets.SHADOW.b, 0.5f);
         private final boolean isCustom;
         public final BallSpecs specs;
         private final com.badlogic.gdx.f.a.b.e icon;
@@ -162,12 +162,12 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
         if (targetX + width > scrollPane.K + scrollX) {
             scrollX = targetX + width - scrollPane.K;
         }
-        scrollPane.B = com.badlogic.gdx.math.e.a(targetX < scrollX ? targetX : scrollX, 0.0f, scrollPane.F);
+        scrollPane.B = com.badlogic.gdx.math.MathUtils.clamp(targetX < scrollX ? targetX : scrollX, 0.0f, scrollPane.F);
         float scrollY = scrollPane.C;
         if (scrollY > scrollPane.G - 100.0f - 100.0f + scrollPane.L) {
             scrollY = scrollPane.G - 100.0f - 100.0f + scrollPane.L;
         }
-        scrollPane.C = com.badlogic.gdx.math.e.a(scrollY < scrollPane.G - 100.0f ? scrollPane.G - 100.0f : scrollY, 0.0f,
+        scrollPane.C = com.badlogic.gdx.math.MathUtils.clamp(scrollY < scrollPane.G - 100.0f ? scrollPane.G - 100.0f : scrollY, 0.0f,
                 scrollPane.G);
     }
 

@@ -6,7 +6,7 @@ import com.fennorio.onemorebrick.model.Brick;
 /** An actor that draws a {@link com.fennorio.onemorebrick.model.Brick} */
 public final class BrickActor extends LayeredActor implements ModelView<Brick> {
     public BrickColor brickColor;
-    private com.badlogic.gdx.graphics.g2d.c font;
+    private com.badlogic.gdx.graphics.g2d.BitmapFontCache font;
     private int lastHitPoints;
     private float lastY;
     private com.badlogic.gdx.f.a.c.f background;
@@ -14,18 +14,18 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
     private float halfWidth;
     private float halfHeight;
     private float flashTime;
-    private final com.badlogic.gdx.graphics.b flashColor;
-    private com.badlogic.gdx.graphics.g2d.d label;
+    private final com.badlogic.gdx.graphics.Color flashColor;
+    private com.badlogic.gdx.graphics.g2d.GlyphLayout label;
     private boolean initialized = false;
 
-    public BrickActor(com.badlogic.gdx.graphics.g2d.b bitmapFont) {
+    public BrickActor(com.badlogic.gdx.graphics.g2d.BitmapFont bitmapFont) {
         super();
         c_3 = com.badlogic.gdx.f.a.i.b;
-        font = bitmapFont.b();
+        font = bitmapFont.newFontCache();
         lastHitPoints = 0;
         lastY = 0;
         flashTime = 0;
-        flashColor = new com.badlogic.gdx.graphics.b();
+        flashColor = new com.badlogic.gdx.graphics.Color();
     }
 
     @Override
@@ -46,18 +46,18 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
         }
         if (lastHitPoints != hitPoints) {
             lastHitPoints = hitPoints;
-            label = font.a(String.valueOf(brick.getHitPoints()));
-            font.a(brickColor.borderColor);
+            label = font.setText(String.valueOf(brick.getHitPoints()));
+            font.setColor(brickColor.borderColor);
         }
         if (flashTime > 0) {
             flashTime -= 10 * delta;
             if (flashTime < 0) flashTime = 0;
-            flashColor.a(brickColor.color);
-            flashColor.I += (brickColor.shadeColor.I - flashColor.I) * flashTime;
-            flashColor.J += (brickColor.shadeColor.J - flashColor.J) * flashTime;
-            flashColor.K += (brickColor.shadeColor.K - flashColor.K) * flashTime;
-            flashColor.L += (brickColor.shadeColor.L - flashColor.L) * flashTime;
-            flashColor.a();
+            flashColor.set(brickColor.color);
+            flashColor.r += (brickColor.shadeColor.r - flashColor.r) * flashTime;
+            flashColor.g += (brickColor.shadeColor.g - flashColor.g) * flashTime;
+            flashColor.b += (brickColor.shadeColor.b - flashColor.b) * flashTime;
+            flashColor.a += (brickColor.shadeColor.a - flashColor.a) * flashTime;
+            flashColor.clamp();
             a(flashColor);
         }
         float fontX, fontY;
@@ -68,7 +68,7 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
         switch (brick.getBrickShape()) {
             case TRIANGLE_TOP_RIGHT: {
                 // fixme Don't hardcode values, compute them from the brick and atlas sizes
-                fontX = brickX + brickWidth - this.label.b_3 - 0.06f;
+                fontX = brickX + brickWidth - this.label.width - 0.06f;
                 fontY = brickY + brickHeight - 0.04f;
                 break;
             }
@@ -79,34 +79,34 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
             }
             case TRIANGLE_BOT_LEFT: {
                 fontX = brickX + 0.04f;
-                fontY = brickY + 0.08f + this.label.c_3;
+                fontY = brickY + 0.08f + this.label.height;
                 break;
             }
             case TRIANGLE_BOT_RIGHT: {
-                fontX = brickX + brickWidth - this.label.b_3 - 0.06f;
-                fontY = brickY + 0.08f + this.label.c_3;
+                fontX = brickX + brickWidth - this.label.width - 0.06f;
+                fontY = brickY + 0.08f + this.label.height;
                 break;
             }
             case SQUARE:
             default: {
-                fontX = brickX + brickWidth / 2 - this.label.b_3 / 2;
-                fontY = brickY + brickHeight / 2 + this.label.c_3 / 2;
+                fontX = brickX + brickWidth / 2 - this.label.width / 2;
+                fontY = brickY + brickHeight / 2 + this.label.height / 2;
                 break;
             }
         }
-        font.a(fontX, fontY);
+        font.setPosition(fontX, fontY);
         lastY = g_3;
     }
 
     @Override
-    public void drawLayer(com.badlogic.gdx.graphics.g2d.a batch, int layerId) {
-        batch.a(o);
+    public void drawLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layerId) {
+        batch.setColor(o);
         switch (layerId) {
             case LayerId.BOTTOM:
                 ((com.badlogic.gdx.f.a.c.m) background).a(batch, f_3, g_3, halfWidth, halfHeight, h_3, i_3, l_2, m_2, n);
                 break;
             case LayerId.MIDDLE:
-                font.a(batch);
+                font.draw(batch);
                 break;
         }
     }

@@ -8,21 +8,21 @@ import java.util.Collections;
 import java.util.List;
 
 public enum BrickColor {
-    RED(new com.badlogic.gdx.graphics.b(0xE64040FF)), BLUE(new com.badlogic.gdx.graphics.b(0x27AAA3FF)), PURPLE(new com.badlogic.gdx.graphics.b(0xA34BDBFF)), ORANGE(new com.badlogic.gdx.graphics.b(0xE5A629FF)), PINK(new com.badlogic.gdx.graphics.b(0xD444AAFF)), LIME(new com.badlogic.gdx.graphics.b(0x94BB2BFF)), GRAY(new com.badlogic.gdx.graphics.b(0xD1C8B2FF));
+    RED(new com.badlogic.gdx.graphics.Color(0xE64040FF)), BLUE(new com.badlogic.gdx.graphics.Color(0x27AAA3FF)), PURPLE(new com.badlogic.gdx.graphics.Color(0xA34BDBFF)), ORANGE(new com.badlogic.gdx.graphics.Color(0xE5A629FF)), PINK(new com.badlogic.gdx.graphics.Color(0xD444AAFF)), LIME(new com.badlogic.gdx.graphics.Color(0x94BB2BFF)), GRAY(new com.badlogic.gdx.graphics.Color(0xD1C8B2FF));
 
 
-    public com.badlogic.gdx.graphics.b color;
-    com.badlogic.gdx.graphics.b borderColor;
-    com.badlogic.gdx.graphics.b shadeColor;
+    public com.badlogic.gdx.graphics.Color color;
+    com.badlogic.gdx.graphics.Color borderColor;
+    com.badlogic.gdx.graphics.Color shadeColor;
 
     private static final List<BrickColor> ALL_VALUES =
             Collections.unmodifiableList(Arrays.asList(values()));
     private static final int lastIndex = ALL_VALUES.size() - 1;
 
-    BrickColor(com.badlogic.gdx.graphics.b color) {
+    BrickColor(com.badlogic.gdx.graphics.Color color) {
         this.color = color;
         borderColor = GameAssets.BRICK_TEXT;
-        shadeColor = ColorUtils.adjustLuminance(color, new com.badlogic.gdx.graphics.b());
+        shadeColor = ColorUtils.adjustLuminance(color, new com.badlogic.gdx.graphics.Color());
     }
 
     public static BrickColor forHitPoints(int hitPoints) {
@@ -46,6 +46,6 @@ public enum BrickColor {
     }
 
     public static BrickColor random() {
-        return ALL_VALUES.get(com.badlogic.gdx.math.e.a(lastIndex));
+        return ALL_VALUES.get(com.badlogic.gdx.math.MathUtils.random(lastIndex));
     }
 }

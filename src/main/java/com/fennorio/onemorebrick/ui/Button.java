@@ -46,8 +46,8 @@ public final class Button {
         }
 
         @Override
-        public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-            batch.a(o);
+        public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+            batch.setColor(o);
             (toggled ? toggledDrawable : drawable).a(batch, f_3, g_3, h_3 * l_2, i_3 * m_2);
         }
 

@@ -19,7 +19,7 @@ public final class Counter extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         foreground.a(batch, f_3, g_3, h_3, i_3);
         background.a(batch, f_3, g_3, h_3 * (index + 1) / count, i_3);
     }

@@ -18,7 +18,7 @@ public final class DualLayerActor extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         foreground.a(batch, f_3, g_3, h_3, i_3);
         background.a(batch, f_3, g_3, offset, i_3);
     }

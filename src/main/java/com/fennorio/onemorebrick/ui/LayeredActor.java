@@ -11,13 +11,13 @@ public abstract class LayeredActor extends b_2 {
     /**
      * Draws the specified layer. See {@link LayerId} for drawing order
      */
-    public abstract void drawLayer(com.badlogic.gdx.graphics.g2d.a batch, int layerId);
+    public abstract void drawLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layerId);
 
     /**
      * Should not be used, implement {@link #drawLayer(com.badlogic.gdx.graphics.g2d.a, int)} instead and draw all layers. For use inside of {@link LayeredGroup}
      */
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         throw new IllegalStateException("Implement draw(Batch batch, float parentAlpha, LayeredGroup.LayerId layerId) or use Actor instead of LayeredActor");
     }
 

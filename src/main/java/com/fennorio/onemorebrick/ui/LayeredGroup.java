@@ -21,24 +21,24 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
 
     // todo deal with the cases where child actors are not LayeredActors
     @Override
-    protected void b(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        parentAlpha *= o.L;
+    protected void b(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        parentAlpha *= o.a;
         drawLayer(batch, LayerId.BOTTOM);
         drawLayer(batch, LayerId.MIDDLE);
         drawLayer(batch, LayerId.TOP);
     }
 
-    private void drawLayer(com.badlogic.gdx.graphics.g2d.a batch, int layerId) {
+    private void drawLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layerId) {
         // Draws every visible LayeredActor child for the given layer only
         final ai<b_2> children = p_3;
         final b_2[] actors = children.f();
-        com.badlogic.gdx.math.j cullingArea = this.r;
+        com.badlogic.gdx.math.Rectangle cullingArea = this.r;
         if (cullingArea != null) {
             // Draw children only if inside culling area.
-            final float cullLeft = cullingArea.c;
-            final float cullRight = cullLeft + cullingArea.e;
-            final float cullBottom = cullingArea.d;
-            final float cullTop = cullBottom + cullingArea.f;
+            final float cullLeft = cullingArea.x;
+            final float cullRight = cullLeft + cullingArea.width;
+            final float cullBottom = cullingArea.y;
+            final float cullTop = cullBottom + cullingArea.height;
             if (q_3) {
                 // Children are drawn at their own positions.
                 for (int i = 0, n = children.b; i < n; i++) {

@@ -1,26 +1,26 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 
 /** A viewport that is aligned to the bottom of the screen */
 public final class LevelBackdrop extends com.badlogic.gdx.utils.c.a {
 
-    public LevelBackdrop(a_2 camera) {
+    public LevelBackdrop(Camera camera) {
         super(7.0f, 11.2f, 8.4f, 12.444445f, camera);
     }
 
     @Override
     public void a() {
         // The camera is moved up half of the world height, so the world starts at the bottom of the screen
-        final a_2 camera = a;
+        final Camera camera = a;
 
-        com.badlogic.gdx.graphics.glutils.g.b(d, e, f, g_3);
+        com.badlogic.gdx.graphics.glutils.HdpiUtils.glViewport(d, e, f, g_3);
 
-        camera.j = b;
-        camera.k = c;
+        camera.viewportWidth = b;
+        camera.viewportHeight = c;
 
-        camera.a.a(camera.a.a, camera.k / 2, 0);
-        camera.a();
+        camera.position.set(camera.position.x, camera.viewportHeight / 2, 0);
+        camera.update();
     }
 
 }

@@ -21,8 +21,8 @@ public class ModelActor<T extends Placeable> extends b_2 implements ModelView<T>
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(o);
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        batch.setColor(o);
         region.a(batch, f_3, g_3, h_3, i_3);
     }
 

@@ -11,7 +11,7 @@ public interface ModelView<T> {
 
     void refresh();
 
-    default void setTint(com.badlogic.gdx.graphics.b tint) {
+    default void setTint(com.badlogic.gdx.graphics.Color tint) {
         asActor().a(tint);
     }
 }

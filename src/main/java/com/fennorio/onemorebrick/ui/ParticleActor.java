@@ -3,26 +3,26 @@ package com.fennorio.onemorebrick.ui;
 import com.badlogic.gdx.f.a.b_2;
 
 public final class ParticleActor extends b_2 {
-    private final com.badlogic.gdx.graphics.g2d.f particles;
+    private final com.badlogic.gdx.graphics.g2d.ParticleEffect particles;
 
-    public ParticleActor(com.badlogic.gdx.graphics.g2d.f particles) {
+    public ParticleActor(com.badlogic.gdx.graphics.g2d.ParticleEffect particles) {
         this.particles = particles;
-        particles.b();
-        particles.a();
+        particles.reset();
+        particles.start();
         c_3 = com.badlogic.gdx.f.a.i.b;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         if (d_3) {
-            particles.a(batch);
+            particles.draw(batch);
         }
     }
 
     @Override
     public void a(float delta) {
-        particles.a(delta);
-        if (particles.c()) {
+        particles.update(delta);
+        if (particles.isComplete()) {
             a();
         }
     }
@@ -30,6 +30,6 @@ public final class ParticleActor extends b_2 {
     @Override
     public void a(float x, float y) {
         super.a(x, y);
-        particles.a(x, y);
+        particles.setPosition(x, y);
     }
 }

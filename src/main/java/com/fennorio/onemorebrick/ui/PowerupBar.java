@@ -4,8 +4,8 @@ package com.fennorio.onemorebrick.ui;
 public final class PowerupBar extends com.badlogic.gdx.f.a.b.f {
     private final float bottom;
 
-    public PowerupBar(com.badlogic.gdx.graphics.g2d.b font, float bottom) {
-        super("", new com.badlogic.gdx.f.a.b.f.a(font, com.badlogic.gdx.graphics.b.c));
+    public PowerupBar(com.badlogic.gdx.graphics.g2d.BitmapFont font, float bottom) {
+        super("", new com.badlogic.gdx.f.a.b.f.a(font, com.badlogic.gdx.graphics.Color.WHITE));
         this.bottom = bottom;
         c_3 = com.badlogic.gdx.f.a.i.b;
     }

@@ -8,6 +8,6 @@ public final class ResettableImage extends com.badlogic.gdx.f.a.b.e implements c
     @Override
     public void reset() {
         f(1f);
-        a(com.badlogic.gdx.graphics.b.c);
+        a(com.badlogic.gdx.graphics.Color.WHITE);
     }
 }

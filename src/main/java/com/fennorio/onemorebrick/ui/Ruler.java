@@ -18,9 +18,9 @@ public final class Ruler extends com.badlogic.gdx.f.a.b.i {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
-        batch.a(com.badlogic.gdx.graphics.b.c);
+        batch.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         topLine.a(batch, f_3, g_3 - lineHeight, h_3, lineHeight);
         topLine.a(batch, f_3, g_3 + i_3, h_3, lineHeight);
     }

@@ -7,10 +7,10 @@ import com.fennorio.onemorebrick.GameAssets;
  * A generic button that changes color when selected
  */
 public final class SelectableButton extends com.badlogic.gdx.f.a.b.a {
-    private com.badlogic.gdx.graphics.b idleColor = GameAssets.SHADOW;
-    public com.badlogic.gdx.graphics.b childColor = GameAssets.SHADOW;
-    private com.badlogic.gdx.graphics.b hoverColor = com.badlogic.gdx.graphics.b.n;
-    public com.badlogic.gdx.graphics.b selectedColor = GameAssets.SHADOW_SOFT;
+    private com.badlogic.gdx.graphics.Color idleColor = GameAssets.SHADOW;
+    public com.badlogic.gdx.graphics.Color childColor = GameAssets.SHADOW;
+    private com.badlogic.gdx.graphics.Color hoverColor = com.badlogic.gdx.graphics.Color.GREEN;
+    public com.badlogic.gdx.graphics.Color selectedColor = GameAssets.SHADOW_SOFT;
 
     public SelectableButton(com.badlogic.gdx.f.a.c.f drawable) {
         super(drawable);

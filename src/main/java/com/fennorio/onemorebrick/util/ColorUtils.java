@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.util;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 
 public final class ColorUtils {
 
@@ -20,11 +20,11 @@ public final class ColorUtils {
 	/**
 	 * Stores skinColor with its luminance raised by 0.2 into color and returns color.
 	 */
-	public static b adjustLuminance(b skinColor, b color) {
+	public static Color adjustLuminance(Color skinColor, Color color) {
 		HslChannel channel = HslChannel.LUMINANCE;
 		float pixelValue = 0.2f;
 
-		hslBuffer = toHsl(skinColor.I, skinColor.J, skinColor.K, hslBuffer);
+		hslBuffer = toHsl(skinColor.r, skinColor.g, skinColor.b, hslBuffer);
 		// Adjust the brightness in the color
 		hslBuffer[channel.index] += pixelValue;
 		// Truncate out of bounds value
@@ -33,7 +33,7 @@ public final class ColorUtils {
 		hslBuffer[channel.index] = hslBuffer[channel.index] < 0 ? channel == HslChannel.HUE ? hslBuffer[channel.index] + 1 : 0
 				: hslBuffer[channel.index];
 		rgbBuffer = ColorUtils.fromHsl(hslBuffer[0], hslBuffer[1], hslBuffer[2], rgbBuffer);
-		color.a(rgbBuffer[0] / 255f, rgbBuffer[1] / 255f, rgbBuffer[2] / 255f, 1f);
+		color.set(rgbBuffer[0] / 255f, rgbBuffer[1] / 255f, rgbBuffer[2] / 255f, 1f);
 		return color;
 	}
 

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick.util;
 
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.Pixmap;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -11,16 +11,16 @@ import java.nio.ByteBuffer;
  */
 public final class ScreenCapture {
 
-	public static l captureScreen(int width, int height) {
+	public static Pixmap captureScreen(int width, int height) {
 		// Pack pixel rows tightly (GL_PACK_ALIGNMENT = 1)
 		g.g.glPixelStorei(3333, 1);
 
 		// Create the pixmap where the content
 		// from the framebuffer will be stored
-		l pixmap = new l(width, height, l.b.RGBA8888);
+		Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
 
 		// Obtain our pixmap's pixels
-		ByteBuffer pixels = pixmap.e();
+		ByteBuffer pixels = pixmap.getPixels();
 
 		// Read the pixels from the 0,0 coordinate
 		// of the screen given the frame buffer's
@@ -31,7 +31,7 @@ public final class ScreenCapture {
 		// the rows read from OpenGL are in the opposite order.
 
 		// Grab our pixmap's pixels.
-		pixels = pixmap.e();
+		pixels = pixmap.getPixels();
 
 		// Create a byte array with enough
 		// indices to fill the pixmap.

@@ -296,7 +296,7 @@ public class GameOverTest {
     /** Level, ball count, launch point and every brick, powerup and star of the game. */
     static String describe(com.fennorio.onemorebrick.GameController world) {
         StringBuilder text = new StringBuilder(world.levelCounter.getValueOr0() + " " + world.ballManager.protectedScore.getValueOr0()
-                + " " + world.ballManager.posVector.d);
+                + " " + world.ballManager.posVector.x);
         for (Brick brick : world.board.bricks) {
             text.append(" brick ").append(brick.getCol()).append(',').append(brick.getRow()).append(':').append(brick.getHitPoints());
         }

@@ -209,7 +209,7 @@ public class GameplayTest {
         }
         assertEquals(bricks, moved);
         assertEquals(1, count(world, PowerupType.EXTRA_BALL));
-        float launchX = world.ballManager.posVector.d;
+        float launchX = world.ballManager.posVector.x;
         assertTrue(launchX > 4);
         assertEquals(launchX - 0.6f, world.ballState.position, 0.001f);
         SaveGame saved = GSON.fromJson(prefs().getString("game.state", ""), SaveGame.class);
@@ -276,15 +276,15 @@ public class GameplayTest {
         GameController world = screen(activity).world;
         drag(activity, world, -1f, -1f);
         release(activity);
-        for (int i = 0; i < 600 && world.ballManager.velVector.d == 3.5f; i++) {
+        for (int i = 0; i < 600 && world.ballManager.velVector.x == 3.5f; i++) {
             Play.frames(1);
         }
-        float landing = world.ballManager.velVector.d;
+        float landing = world.ballManager.velVector.x;
         assertEquals(GameState.SIMULATING, world.state);
         assertTrue(ballsInFlight(world) > 0);
         playTurn(world);
         assertEquals(0, ballsInFlight(world));
-        assertEquals(landing, world.ballManager.posVector.d, 0f);
+        assertEquals(landing, world.ballManager.posVector.x, 0f);
     }
 
     @Test
@@ -318,7 +318,7 @@ public class GameplayTest {
         shootUp(activity, world);
         assertEquals(10, at(world, 3, 6).getHitPoints());
         assertEquals(0, count(world, PowerupType.SKULL));
-        assertEquals(3.5f, world.ballManager.posVector.d, 0f);
+        assertEquals(3.5f, world.ballManager.posVector.x, 0f);
     }
 
     @Test
@@ -355,7 +355,7 @@ public class GameplayTest {
         AndroidLauncher activity = start(seen(), 1, powerup(PowerupType.SPREAD, 3), brick(10, 0, 8));
         GameController world = screen(activity).world;
         shootUp(activity, world);
-        assertEquals(1.121f, world.ballManager.posVector.d, 0.01f);
+        assertEquals(1.121f, world.ballManager.posVector.x, 0.01f);
         assertEquals(0, count(world, PowerupType.SPREAD));
     }
 
@@ -366,11 +366,11 @@ public class GameplayTest {
         drag(activity, world, 0, -1f);
         release(activity);
         int frames = 0;
-        for (; frames < 600 && world.ballManager.velVector.d == 3.5f; frames++) {
+        for (; frames < 600 && world.ballManager.velVector.x == 3.5f; frames++) {
             Play.frames(1);
         }
         assertTrue(frames > 180);
-        assertTrue(Math.abs(world.ballManager.velVector.d - 3.5f) > 0.1f);
+        assertTrue(Math.abs(world.ballManager.velVector.x - 3.5f) > 0.1f);
     }
 
     @Test

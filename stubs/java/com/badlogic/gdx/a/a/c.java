@@ -2,12 +2,12 @@
 package com.badlogic.gdx.a.a;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.Texture;
 
 public class c {
-    public static class a extends AssetLoaderParameters<b> {
-        public n.a d, e;
+    public static class a extends AssetLoaderParameters<BitmapFont> {
+        public Texture.TextureFilter d, e;
         public String g;
     }
 }

@@ -2,10 +2,10 @@
 package com.badlogic.gdx.a.a;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 public class i {
-    public static class a extends AssetLoaderParameters<f> {
+    public static class a extends AssetLoaderParameters<ParticleEffect> {
         public String b;
     }
 }

@@ -14,7 +14,7 @@ public class b_2 {
     /** x, y, width, height, originX, originY, scaleX, scaleY, rotation */
     public float f_3, g_3, h_3, i_3, j, k, l_2 = 1, m_2 = 1, n;
     /** color */
-    public final com.badlogic.gdx.graphics.b o = new com.badlogic.gdx.graphics.b(1, 1, 1, 1);
+    public final com.badlogic.gdx.graphics.Color o = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
     public e parent;
     final ArrayList<EventListener> listeners = new ArrayList<>(), captureListeners = new ArrayList<>();
     final ArrayList<a_2> actions = new ArrayList<>();
@@ -39,7 +39,7 @@ public class b_2 {
     }
 
     /** draw: nothing is drawn */
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
     }
 
     /** addAction */
@@ -49,8 +49,8 @@ public class b_2 {
     }
 
     /** setColor */
-    public void a(com.badlogic.gdx.graphics.b color) {
-        o.a(color);
+    public void a(com.badlogic.gdx.graphics.Color color) {
+        o.set(color);
     }
 
     /** addListener */
@@ -70,7 +70,7 @@ public class b_2 {
 
     /** setColor(r, g, b, a) */
     public void b(float r, float g, float b, float a) {
-        o.a(r, g, b, a);
+        o.set(r, g, b, a);
     }
 
     /** setY */

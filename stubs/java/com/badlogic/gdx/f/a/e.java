@@ -10,7 +10,7 @@ public class e extends Actor {
     /** children */
     public final ai<b_2> p_3 = new ai<>(b_2.class);
     /** cullingArea */
-    public com.badlogic.gdx.math.j r;
+    public com.badlogic.gdx.math.Rectangle r;
 
     /** addActor */
     public void b(b_2 actor) {
@@ -21,10 +21,10 @@ public class e extends Actor {
     }
 
     /** drawChildren */
-    protected void b(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    protected void b(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         b_2[] actors = p_3.f();
         for (int index = 0, count = p_3.b; index < count; index++) {
-            if (actors[index].d_3) actors[index].a(batch, parentAlpha * o.L);
+            if (actors[index].d_3) actors[index].a(batch, parentAlpha * o.a);
         }
         p_3.g();
     }
@@ -35,7 +35,7 @@ public class e extends Actor {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         b(batch, parentAlpha);
     }
 

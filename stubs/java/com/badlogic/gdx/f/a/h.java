@@ -11,11 +11,11 @@ public class h implements InputProcessor {
     /** viewport */
     public final Viewport b;
     public final e root = new e();
-    private final com.badlogic.gdx.graphics.g2d.a batch;
+    private final com.badlogic.gdx.graphics.g2d.Batch batch;
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<>();
     private final Vector2 point = new Vector2();
 
-    public h(Viewport viewport, com.badlogic.gdx.graphics.g2d.a batch) {
+    public h(Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
         b = viewport;
         this.batch = batch;
         root.setStage(this);
@@ -40,9 +40,9 @@ public class h implements InputProcessor {
     /** draw */
     public void a() {
         if (!root.d_3) return;
-        batch.a();
+        batch.begin();
         root.a(batch, 1);
-        batch.b();
+        batch.end();
     }
 
     /** dispose */
@@ -57,10 +57,10 @@ public class h implements InputProcessor {
 
     private f event(int type, int screenX, int screenY, int pointer, int button) {
         f event = new f(type);
-        point.a(screenX, screenY);
+        point.set(screenX, screenY);
         b.unproject(point);
-        event.x = point.d;
-        event.y = point.e;
+        event.x = point.x;
+        event.y = point.y;
         event.pointer = pointer;
         event.button = button;
         return event;

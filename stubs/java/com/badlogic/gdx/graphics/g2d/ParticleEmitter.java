@@ -2,16 +2,16 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class ParticleEmitter {
-    public final GradientColorValue b = new GradientColorValue();
+    public final GradientColorValue tint = new GradientColorValue();
 
     public ParticleEmitter() {
     }
 
     public ParticleEmitter(ParticleEmitter emitter) {
-        b.a = emitter.b.a.clone();
+        tint.colors = emitter.tint.colors.clone();
     }
 
     public static class GradientColorValue {
-        public float[] a = {1, 1, 1};
+        public float[] colors = {1, 1, 1};
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for libGDX's TextureAtlas under its real name; the asset manager hands out these for both names.
+// Stand-in for libGDX's TextureAtlas, obfuscated name m: a blank atlas (no art is read).
 package com.badlogic.gdx.graphics.g2d;
 
-public class TextureAtlas extends m {
+public class TextureAtlas {
+
 }

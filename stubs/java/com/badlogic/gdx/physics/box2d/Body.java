@@ -37,7 +37,7 @@ public class Body {
         body.getMassData(data);
         k massData = new k();
         massData.a = data.mass;
-        massData.b.a(data.center.x, data.center.y);
+        massData.b.set(data.center.x, data.center.y);
         massData.c = data.I;
         return massData;
     }
@@ -48,15 +48,15 @@ public class Body {
     }
 
     /** setLinearVelocity(velocity) */
-    public void a(com.badlogic.gdx.math.k velocity) {
-        a(velocity.d, velocity.e);
+    public void a(com.badlogic.gdx.math.Vector2 velocity) {
+        a(velocity.x, velocity.y);
     }
 
     /** setMassData(massData) */
     public void a(k massData) {
         MassData data = new MassData();
         data.mass = massData.a;
-        data.center.set(massData.b.d, massData.b.e);
+        data.center.set(massData.b.x, massData.b.y);
         data.I = massData.c;
         body.setMassData(data);
     }
@@ -75,8 +75,8 @@ public class Body {
     }
 
     /** setTransform(position, angle) */
-    public void a(com.badlogic.gdx.math.k position, float angle) {
-        a(position.d, position.e, angle);
+    public void a(com.badlogic.gdx.math.Vector2 position, float angle) {
+        a(position.x, position.y, angle);
     }
 
     /** setTransform(x, y, angle) */

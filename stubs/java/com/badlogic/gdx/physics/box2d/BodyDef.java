@@ -1,13 +1,13 @@
 // Stand-in for libGDX's Box2D BodyDef (real class name; type and BodyType keep real names, the rest are obfuscated).
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector2;
 
 public class BodyDef {
     public BodyType type = BodyType.StaticBody;
-    public final k b = new k();
+    public final Vector2 b = new Vector2();
     public float c;
-    public final k d = new k();
+    public final Vector2 d = new Vector2();
     public float e, f, g;
     public boolean h = true, i = true, j, k, l = true;
     public float m = 1;

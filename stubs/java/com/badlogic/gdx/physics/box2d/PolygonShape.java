@@ -13,7 +13,7 @@ public class PolygonShape extends Shape {
     /** set(vertices) */
     public void a(Vector2[] vertices) {
         Vec2[] points = new Vec2[vertices.length];
-        for (int i = 0; i < vertices.length; i++) points[i] = new Vec2(vertices[i].d, vertices[i].e);
+        for (int i = 0; i < vertices.length; i++) points[i] = new Vec2(vertices[i].x, vertices[i].y);
         ((org.jbox2d.collision.shapes.PolygonShape) s).set(points, points.length);
     }
 

@@ -16,8 +16,8 @@ public class World {
     private final WorldManifold worldManifold = new WorldManifold();
     private e listener;
 
-    public World(com.badlogic.gdx.math.k gravity) {
-        world = new org.jbox2d.dynamics.World(new Vec2(gravity.d, gravity.e));
+    public World(com.badlogic.gdx.math.Vector2 gravity) {
+        world = new org.jbox2d.dynamics.World(new Vec2(gravity.x, gravity.y));
         world.setContactListener(new ContactListener() {
             @Override
             public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
@@ -74,9 +74,9 @@ public class World {
     public com.badlogic.gdx.physics.box2d.Body a(BodyDef def) {
         org.jbox2d.dynamics.BodyDef bd = new org.jbox2d.dynamics.BodyDef();
         bd.type = def.type.type;
-        bd.position.set(def.b.d, def.b.e);
+        bd.position.set(def.b.x, def.b.y);
         bd.angle = def.c;
-        bd.linearVelocity.set(def.d.d, def.d.e);
+        bd.linearVelocity.set(def.d.x, def.d.y);
         bd.angularVelocity = def.e;
         bd.linearDamping = def.f;
         bd.angularDamping = def.g;

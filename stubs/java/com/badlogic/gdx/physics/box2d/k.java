@@ -3,6 +3,6 @@ package com.badlogic.gdx.physics.box2d;
 
 public class k {
     public float a;
-    public final com.badlogic.gdx.math.k b = new com.badlogic.gdx.math.k();
+    public final com.badlogic.gdx.math.Vector2 b = new com.badlogic.gdx.math.Vector2();
     public float c;
 }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d;
 
 public class Stage extends com.badlogic.gdx.f.a.h {
 
-    public Stage(com.badlogic.gdx.utils.viewport.Viewport viewport, com.badlogic.gdx.graphics.g2d.a batch) {
+    public Stage(com.badlogic.gdx.utils.viewport.Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
         super(viewport, batch);
     }
 }

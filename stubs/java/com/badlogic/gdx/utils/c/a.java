@@ -1,13 +1,13 @@
 // Stand-in for libGDX's ExtendViewport (obfuscated name utils.c.a): fits the min world, then extends it up to the max in the short direction.
 package com.badlogic.gdx.utils.c;
 
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class a extends Viewport {
     private final float minWorldWidth, minWorldHeight, maxWorldWidth, maxWorldHeight;
 
-    public a(float minWorldWidth, float minWorldHeight, float maxWorldWidth, float maxWorldHeight, a_2 camera) {
+    public a(float minWorldWidth, float minWorldHeight, float maxWorldWidth, float maxWorldHeight, Camera camera) {
         this.minWorldWidth = minWorldWidth;
         this.minWorldHeight = minWorldHeight;
         this.maxWorldWidth = maxWorldWidth;

@@ -41,7 +41,7 @@ public class a {
     }
 
     /** scaleTo */
-    public static o c(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static o c(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         o action = temporal(new o(), duration, interpolation);
         action.endX = x;
         action.endY = y;
@@ -50,21 +50,21 @@ public class a {
 
     /** alpha */
     public static a_2 a(float alpha, float duration) {
-        return temporal(new ColorAction(new com.badlogic.gdx.graphics.b(0, 0, 0, alpha), true), duration, null);
+        return temporal(new ColorAction(new com.badlogic.gdx.graphics.Color(0, 0, 0, alpha), true), duration, null);
     }
 
     /** moveTo */
-    public static a_2 a(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static a_2 a(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         return temporal(new MoveToAction(x, y), duration, interpolation);
     }
 
     /** rotateBy */
-    public static a_2 a(float amount, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static a_2 a(float amount, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         return temporal(new RotateByAction(amount), duration, interpolation);
     }
 
     /** moveBy */
-    public static a_2 b(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static a_2 b(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         n action = temporal(new n(), duration, interpolation);
         action.d = x;
         action.e = y;
@@ -84,11 +84,11 @@ public class a {
     }
 
     /** color, at once */
-    public static a_2 a(com.badlogic.gdx.graphics.b color) {
+    public static a_2 a(com.badlogic.gdx.graphics.Color color) {
         return new ColorAction(color, false);
     }
 
-    private static <T extends q> T temporal(T action, float duration, com.badlogic.gdx.math.d interpolation) {
+    private static <T extends q> T temporal(T action, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         action.f = duration;
         action.g = interpolation;
         return action;

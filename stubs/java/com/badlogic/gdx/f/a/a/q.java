@@ -7,7 +7,7 @@ public abstract class q extends a_2 {
     /** duration */
     public float f;
     /** interpolation, null = linear */
-    public com.badlogic.gdx.math.d g;
+    public com.badlogic.gdx.math.Interpolation g;
     private float time;
     private boolean began, complete;
 
@@ -21,7 +21,7 @@ public abstract class q extends a_2 {
         time += delta;
         complete = time >= f;
         float percent = complete ? 1 : time / f;
-        b(g == null ? percent : g.a(percent));
+        b(g == null ? percent : g.apply(percent));
         return complete;
     }
 

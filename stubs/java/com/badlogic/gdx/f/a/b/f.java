@@ -28,8 +28,8 @@ public class f extends Actor {
 
     @Override
     public float[] pref() {
-        com.badlogic.gdx.graphics.g2d.d layout = style.font.b().a(text);
-        return new float[] {layout.b_3 * fontScale, layout.c_3 * fontScale};
+        com.badlogic.gdx.graphics.g2d.GlyphLayout layout = style.font.newFontCache().setText(text);
+        return new float[] {layout.width * fontScale, layout.height * fontScale};
     }
 
     /** pack: size to the text */
@@ -50,12 +50,12 @@ public class f extends Actor {
 
     /** LabelStyle */
     public static class a {
-        public com.badlogic.gdx.graphics.g2d.b font;
-        public final com.badlogic.gdx.graphics.b fontColor = new com.badlogic.gdx.graphics.b();
+        public com.badlogic.gdx.graphics.g2d.BitmapFont font;
+        public final com.badlogic.gdx.graphics.Color fontColor = new com.badlogic.gdx.graphics.Color();
 
-        public a(com.badlogic.gdx.graphics.g2d.b font, com.badlogic.gdx.graphics.b fontColor) {
+        public a(com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color fontColor) {
             this.font = font;
-            this.fontColor.a(fontColor);
+            this.fontColor.set(fontColor);
         }
 
         public a(a style) {

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import java.util.HashMap;
 
 public class h {
-    public final com.badlogic.gdx.graphics.g2d.m atlas;
+    public final com.badlogic.gdx.graphics.g2d.TextureAtlas atlas;
     private final HashMap<String, com.badlogic.gdx.f.a.c.f> drawables = new HashMap<>();
 
-    public h(com.badlogic.gdx.graphics.g2d.m atlas) {
+    public h(com.badlogic.gdx.graphics.g2d.TextureAtlas atlas) {
         this.atlas = atlas;
     }
 
@@ -18,7 +18,7 @@ public class h {
     }
 
     /** newDrawable(name, tint): a new blank drawable, apart from the named one */
-    public com.badlogic.gdx.f.a.c.f a(String name, com.badlogic.gdx.graphics.b tint) {
+    public com.badlogic.gdx.f.a.c.f a(String name, com.badlogic.gdx.graphics.Color tint) {
         return new BaseDrawable();
     }
 

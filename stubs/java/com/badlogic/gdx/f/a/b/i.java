@@ -89,7 +89,7 @@ public class i extends com.badlogic.gdx.f.a.e {
 
     /** draw: laid out first, as validate() does */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         x();
         super.a(batch, parentAlpha);
     }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.f.a.c;
 
 public interface f {
     /** draw */
-    void a(com.badlogic.gdx.graphics.g2d.a batch, float x, float y, float width, float height);
+    void a(com.badlogic.gdx.graphics.g2d.Batch batch, float x, float y, float width, float height);
 
     /** getMinWidth */
     float e();

@@ -13,7 +13,7 @@ public class Actions {
         return a.a(action1, action2);
     }
 
-    public static a_2 a(com.badlogic.gdx.graphics.b color) {
+    public static a_2 a(com.badlogic.gdx.graphics.Color color) {
         return a.a(color);
     }
 
@@ -21,11 +21,11 @@ public class Actions {
         return a.a();
     }
 
-    public static o c(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static o c(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         return a.c(x, y, duration, interpolation);
     }
 
-    public static a_2 a(float x, float y, float duration, com.badlogic.gdx.math.d interpolation) {
+    public static a_2 a(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         return a.a(x, y, duration, interpolation);
     }
 }

@@ -9,7 +9,7 @@ public class Label extends com.badlogic.gdx.f.a.b.f {
 
     public static class LabelStyle extends com.badlogic.gdx.f.a.b.f.a {
 
-        public LabelStyle(com.badlogic.gdx.graphics.g2d.b font, com.badlogic.gdx.graphics.b fontColor) {
+        public LabelStyle(com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color fontColor) {
             super(font, fontColor);
         }
     }

@@ -5,10 +5,10 @@ public class BaseDrawable implements Drawable, com.badlogic.gdx.f.a.c.m {
     /** placeholder art is 100 x 100 */
     public float minWidth = 100, minHeight = 100;
 
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float x, float y, float width, float height) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float x, float y, float width, float height) {
     }
 
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float x, float y, float originX, float originY, float width, float height,
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float x, float y, float originX, float originY, float width, float height,
                   float scaleX, float scaleY, float rotation) {
     }
 

@@ -1,28 +1,28 @@
 // Stand-in for libGDX's BitmapFont, obfuscated name b (BitmapFontData as nested a): a blank font that measures nothing.
 package com.badlogic.gdx.graphics.g2d;
 
-public class b {
-    public final a a = new a();
+public class BitmapFont {
+    public final BitmapFontData data = new BitmapFontData();
     boolean integerPositions = true;
     String fixedWidthGlyphs = "";
 
-    public void a(String glyphs) {
+    public void setFixedWidthGlyphs(String glyphs) {
         fixedWidthGlyphs = glyphs;
     }
 
-    public void a() {
+    public void disableIntegerPositions() {
         integerPositions = false;
     }
 
-    public c b() {
-        return new c();
+    public BitmapFontCache newFontCache() {
+        return new BitmapFontCache();
     }
 
-    public static class a {
-        public boolean p;
+    public static class BitmapFontData {
+        public boolean markupEnabled;
         public float scaleX = 1, scaleY = 1;
 
-        public void a(float scaleX, float scaleY) {
+        public void setScale(float scaleX, float scaleY) {
             this.scaleX = scaleX;
             this.scaleY = scaleY;
         }

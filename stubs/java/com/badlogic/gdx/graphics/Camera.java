@@ -3,9 +3,9 @@ package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Vector3;
 
-public abstract class a_2 {
-    public final Vector3 a = new Vector3();
-    public float j, k;
+public abstract class Camera {
+    public final Vector3 position = new Vector3();
+    public float viewportWidth, viewportHeight;
 
-    public abstract void a();
+    public abstract void update();
 }

@@ -1,0 +1,14 @@
+// Stand-in for libGDX's Batch, obfuscated name a.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Color;
+
+public interface Batch {
+    void begin();
+
+    void end();
+
+    void setColor(Color color);
+
+    void dispose();
+}
