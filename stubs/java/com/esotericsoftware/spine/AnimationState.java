@@ -1,22 +1,30 @@
-// Stand-in for Spine's AnimationState: the current animation per track, advanced with time; listeners hear when a non-looping one completes.
+// Stand-in for Spine's AnimationState (obfuscated com.b.a.b): holds the listener array.
 package com.esotericsoftware.spine;
 
+import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-public class AnimationState extends com.b.a.b {
+public class AnimationState {
+    public final Array<AnimationStateListener> listeners = new Array<AnimationStateListener>();
+
+    // Stand-in for AnimationState.AnimationStateListener (obfuscated com.b.a.b.b): told when an animation completes.
+    public interface AnimationStateListener {
+        void complete(AnimationState.TrackEntry entry);
+    }
+
     public final AnimationStateData data;
     final TreeMap<Integer, TrackEntry> tracks = new TreeMap<Integer, TrackEntry>();
-    public float e = 1f;
+    public float timeScale = 1f;
 
     public AnimationState(AnimationStateData data) {
         this.data = data;
     }
 
-    public TrackEntry a(int trackIndex, String animationName, boolean loop) {
+    public TrackEntry setAnimation(int trackIndex, String animationName, boolean loop) {
         TrackEntry current = tracks.get(trackIndex);
         TrackEntry entry = new TrackEntry();
-        entry.e = trackIndex;
+        entry.trackIndex = trackIndex;
         entry.animation = data.data.findAnimation(animationName);
         entry.loop = loop;
         entry.mixDuration = data.getMix(current == null ? null : current.animation, entry.animation);
@@ -24,27 +32,27 @@ public class AnimationState extends com.b.a.b {
         return entry;
     }
 
-    public void a(int trackIndex) {
+    public void clearTrack(int trackIndex) {
         tracks.remove(trackIndex);
     }
 
-    public void a(String animationName) {
-        a(1, animationName, false);
+    public void playOnceOnOverlayTrack(String animationName) {
+        setAnimation(1, animationName, false);
     }
 
-    public void a(float delta) {
+    public void update(float delta) {
         for (TrackEntry entry : new ArrayList<TrackEntry>(tracks.values())) {
             float last = entry.time;
-            entry.time += delta * e;
+            entry.time += delta * timeScale;
             if (!entry.loop && last < entry.animation.duration && entry.time >= entry.animation.duration) {
-                for (int i = c.b - 1; i >= 0; i--) {
-                    c.a(i).a(entry);
+                for (int i = listeners.b - 1; i >= 0; i--) {
+                    listeners.a(i).complete(entry);
                 }
             }
         }
     }
 
-    public void a(Skeleton skeleton) {
+    public void apply(Skeleton skeleton) {
         skeleton.animations.clear();
         for (TrackEntry entry : tracks.values()) {
             skeleton.animations.add(entry.animation.name);
@@ -56,13 +64,10 @@ public class AnimationState extends com.b.a.b {
     }
 
     public static class TrackEntry {
-        public int e;
+        public int trackIndex;
         public Animation animation;
         public boolean loop;
         public float time, mixDuration;
-    }
-
-    public interface AnimationStateListener extends b_2 {
     }
 
     public abstract static class AnimationStateAdapter implements AnimationStateListener {

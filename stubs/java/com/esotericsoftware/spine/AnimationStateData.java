@@ -11,7 +11,7 @@ public class AnimationStateData {
         this.data = data;
     }
 
-    public void a(String fromName, String toName, float duration) {
+    public void setMix(String fromName, String toName, float duration) {
         mixes.put(fromName + "\n" + toName, duration);
     }
 

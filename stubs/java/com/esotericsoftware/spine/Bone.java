@@ -3,7 +3,7 @@ package com.esotericsoftware.spine;
 
 public class Bone {
     public final String name;
-    public float x, y, g;
+    public float x, y, rotation;
     public float worldX, worldY, worldRotation;
 
     public Bone(String name) {

@@ -14,7 +14,7 @@ public class Skeleton {
         this.data = data;
     }
 
-    public Bone a(String boneName) {
+    public Bone findBone(String boneName) {
         Bone bone = bones.get(boneName);
         if (bone == null) {
             bone = new Bone(boneName);
@@ -23,16 +23,16 @@ public class Skeleton {
         return bone;
     }
 
-    public void a(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    public void a() {
+    public void updateWorldTransform() {
         for (Bone bone : bones.values()) {
             bone.worldX = x + bone.x;
             bone.worldY = y + bone.y;
-            bone.worldRotation = bone.g;
+            bone.worldRotation = bone.rotation;
         }
     }
 }

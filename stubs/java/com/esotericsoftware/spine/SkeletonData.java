@@ -2,6 +2,7 @@
 package com.esotericsoftware.spine;
 
 import java.util.HashMap;
+import com.esotericsoftware.spine.SkeletonData;
 
 public class SkeletonData {
     public static final float DURATION = 1f;
@@ -15,4 +16,5 @@ public class SkeletonData {
         }
         return animation;
     }
+
 }

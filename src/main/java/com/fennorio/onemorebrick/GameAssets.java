@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick;
 
-import com.b.a.p;
+import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a.e;
 import com.badlogic.gdx.f.a.b.h;
@@ -40,7 +40,7 @@ public final class GameAssets implements Disposable {
 
     public final Resolution resolution;
     public final Resolution metrics;
-    public p json;
+    public SkeletonData json;
     public h mainAtlas;
     public h ballAtlas;
     public h uiAtlas;
@@ -64,7 +64,7 @@ public final class GameAssets implements Disposable {
     public GameAssets() {
         com.badlogic.gdx.a.a.a.a resolver = new com.badlogic.gdx.a.a.a.a();
         assetLoader = new e(resolver);
-        assetLoader.a(p.class, new SkeletonLoader(new com.badlogic.gdx.a.a.a.a()));
+        assetLoader.a(SkeletonData.class, new SkeletonLoader(new com.badlogic.gdx.a.a.a.a()));
 
         final float w = Gdx.graphics.a();
         final float h = Gdx.graphics.b();

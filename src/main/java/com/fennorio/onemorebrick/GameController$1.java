@@ -32,16 +32,16 @@ public final class GameController$1 implements BallController.BallListener {
         float x = vector.x;
         float y = vector.y;
         Shape circleShape = new CircleShape();
-        circleShape.a(ball.specs.getRadius());
-        factory.bodyDef.a = circleShape;
+        circleShape.setRadius(ball.specs.getRadius());
+        factory.bodyDef.shape = circleShape;
         BodyBuilder builder = BodyBuilder.getInstance().setPosition(x, y);
         builder.fixtures.add(factory.bodyDef);
         builder.fixtureUserData.add(ball);
-        builder.bodyDef.j = true;
-        ball.setBody(builder.setBodyType(com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody).createBody(factory.world));
-        ball.getBody().a(vector2);
-        factory.bodyDef.a = null;
-        circleShape.a();
+        builder.bodyDef.fixedRotation = true;
+        ball.setBody(builder.setBodyType(com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody).createBody(factory.world));
+        ball.getBody().setLinearVelocity(vector2);
+        factory.bodyDef.shape = null;
+        circleShape.dispose();
         GameplayStage gameplayStage = controller.view;
         modelView = (ModelView) gameplayStage.aimModel.c();
         modelView.setRegion(gameplayStage.assets.getBallSprite(gameplayStage.ballSpecs.getSkin(), gameplayStage.ballSpecs.getRadiusUpgrade()));
@@ -126,12 +126,12 @@ public final class GameController$1 implements BallController.BallListener {
     @Override
     public final void onBallRemoved(Ball ball) {
         Board board = controller.board;
-        float angle = ball.getBody().c().angle();
+        float angle = ball.getBody().getLinearVelocity().angle();
         // a near-vertical ball drops the powerup where it is, any other in the middle of the board
-        float x = (Math.abs(90.0f - angle) < 1.0f || Math.abs(270.0f - angle) < 1.0f) ? ball.getBody().a().x : board.originX + (board.rightBound / 2.0f);
+        float x = (Math.abs(90.0f - angle) < 1.0f || Math.abs(270.0f - angle) < 1.0f) ? ball.getBody().getPosition().x : board.originX + (board.rightBound / 2.0f);
         Powerup powerup = new Powerup(PowerupType.SPREAD, 1, 1);
         powerup.setRemoveNextTurn(true);
-        board.placeItem(powerup, x, ball.getBody().a().y);
+        board.placeItem(powerup, x, ball.getBody().getPosition().y);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.f.a.b.f;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.physics.box2d.e;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.fennorio.onemorebrick.box2d.Box2DGameObject;
 import com.fennorio.onemorebrick.model.Ball;
 import com.fennorio.onemorebrick.model.BallSkill;
@@ -15,7 +15,7 @@ import com.fennorio.onemorebrick.model.Powerup;
 import com.fennorio.onemorebrick.model.Star;
 import com.fennorio.onemorebrick.ui.AnimatedActor;
 
-public final class GameController$5 implements e {
+public final class GameController$5 implements ContactListener {
     final GameController controller;
 
     public GameController$5(GameController gameController) {
@@ -23,18 +23,18 @@ public final class GameController$5 implements e {
     }
 
     @Override
-    public final void a(Contact contact) {
+    public final void beginContact(Contact contact) {
         Ball ball;
         AnimatedActor animatedActor;
-        Fixture fixtureA = contact.a();
-        Fixture fixtureB = contact.b();
+        Fixture fixtureA = contact.getFixtureA();
+        Fixture fixtureB = contact.getFixtureB();
         Box2DGameObject box2DGameObject;
-        if (((Box2DGameObject) fixtureA.b()).getObjectType() == GameObjectType.BALL) {
-            ball = (Ball) fixtureA.b();
-            box2DGameObject = (Box2DGameObject) fixtureB.b();
+        if (((Box2DGameObject) fixtureA.getUserData()).getObjectType() == GameObjectType.BALL) {
+            ball = (Ball) fixtureA.getUserData();
+            box2DGameObject = (Box2DGameObject) fixtureB.getUserData();
         } else {
-            ball = (Ball) fixtureB.b();
-            box2DGameObject = (Box2DGameObject) fixtureA.b();
+            ball = (Ball) fixtureB.getUserData();
+            box2DGameObject = (Box2DGameObject) fixtureA.getUserData();
         }
         boolean hitPowerup;
         Powerup powerup;
@@ -90,7 +90,7 @@ public final class GameController$5 implements e {
                         Body body = ball.getBody();
                         float velocityX = controller.ballSpecs.getSpeed() * com.badlogic.gdx.math.MathUtils.cosDeg(angle);
                         float speed = controller.ballSpecs.getSpeed();
-                        body.a(velocityX, com.badlogic.gdx.math.MathUtils.sinDeg(angle) * speed);
+                        body.setLinearVelocity(velocityX, com.badlogic.gdx.math.MathUtils.sinDeg(angle) * speed);
                         powerup.setRemoveNextTurn(true);
                         controller.ballManager.angle = 0.0f;
                         break;

@@ -231,7 +231,7 @@ public final class GameController {
         board.boardListener = new GameController$2(this);
         board.brickListener = new GameController$3(this);
         ticker = new Countdown(5.0F, new GameController$4(this));
-        world.a(new GameController$5(this));
+        world.setContactListener(new GameController$5(this));
 
         //walls at both sides and on top, the floor below the board
         float width = board.getRight();
@@ -668,42 +668,42 @@ public final class GameController {
         if (animator.player.stateChanged) {
             switch (animator.player.state) {
                 case IDLE: {
-                    animator.animationState.a(2);
-                    animator.animationState.a(0, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.IDLE), true);
+                    animator.animationState.clearTrack(2);
+                    animator.animationState.setAnimation(0, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.IDLE), true);
                     break;
                 }
                 case DEAD: {
-                    animator.animationState.a(1);
-                    animator.animationState.a(2);
-                    animator.animationState.a(0, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.DEAD), false);
+                    animator.animationState.clearTrack(1);
+                    animator.animationState.clearTrack(2);
+                    animator.animationState.setAnimation(0, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.DEAD), false);
                     break;
                 }
                 case AIMING: {
-                    animator.animationState.a(0);
-                    animator.animationState.a(2, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.AIM), false);
+                    animator.animationState.clearTrack(0);
+                    animator.animationState.setAnimation(2, PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.AIM), false);
                     break;
                 }
                 case SHOOTING: {
                     if (!animator.player.facingLeft) {
-                        animator.animationState.a(0,
+                        animator.animationState.setAnimation(0,
                                 PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.SHOOT_RIGHT), true);
                         break;
                     }
-                    animator.animationState.a(0,
+                    animator.animationState.setAnimation(0,
                             PlayerAnimator.AnimationName.getAnimationName(PlayerAnimator.AnimationName.SHOOT_LEFT), true);
                     break;
                 }
                 case EXCITED: {
-                    animator.animationState.a(2);
+                    animator.animationState.clearTrack(2);
                     PlayerAnimator.AnimationName clip = MathUtils.randomBoolean() ? PlayerAnimator.AnimationName.DANCE
                             : PlayerAnimator.AnimationName.EXCITED;
-                    animator.animationState.a(0, PlayerAnimator.AnimationName.getAnimationName(clip), false);
-                    com.b.a.b trackState = animator.animationState;
-                    com.b.a.b.b_2 stateListener = animator.endListener;
+                    animator.animationState.setAnimation(0, PlayerAnimator.AnimationName.getAnimationName(clip), false);
+                    com.esotericsoftware.spine.AnimationState trackState = animator.animationState;
+                    com.esotericsoftware.spine.AnimationState.AnimationStateListener stateListener = animator.endListener;
                     if (stateListener == null) {
                         throw new IllegalArgumentException("listener cannot be null.");
                     }
-                    trackState.c.a(stateListener);
+                    trackState.listeners.a(stateListener);
                     break;
                 }
                 default:
@@ -716,17 +716,17 @@ public final class GameController {
             animator.blinkTimer -= delta;
             if (animator.blinkTimer <= 0.0F) {
                 animator.blinkTimer = MathUtils.random(0.5F, 8.0F);
-                animator.animationState.a("blink");
+                animator.animationState.playOnceOnOverlayTrack("blink");
             }
         }
-        animator.animationState.a(delta);
-        animator.animationState.a(animator.skeleton);
-        animator.rootBone.g = animator.animationListener.n;
-        animator.skeleton.a(animator.animationListener.f_3, animator.animationListener.g_3);
+        animator.animationState.update(delta);
+        animator.animationState.apply(animator.skeleton);
+        animator.rootBone.rotation = animator.animationListener.n;
+        animator.skeleton.setPosition(animator.animationListener.f_3, animator.animationListener.g_3);
         if (animator.player.state == PlayerState.AIMING || animator.player.state == PlayerState.SHOOTING) {
-            animator.eyeBone.g = animator.aimAngle + animator.eyeLength - 90.0F;
+            animator.eyeBone.rotation = animator.aimAngle + animator.eyeLength - 90.0F;
         }
-        animator.skeleton.a();
+        animator.skeleton.updateWorldTransform();
     }
 
     private void endLevel() {
@@ -766,7 +766,7 @@ public final class GameController {
         //fixed steps of 1/60 second
         physicsAccumulator += delta;
         while (physicsAccumulator >= 0.016666668F) {
-            world.a();
+            world.step();
 
             //remove items queued during the step
             for (Iterator<BoardItem> iterator = boardItems.b(); iterator.hasNext(); ) {
@@ -809,7 +809,7 @@ public final class GameController {
                 }
 
                 ballManager.listener.onBallAdded(ball);
-                ballManager.world.a(ball.getBody());
+                ballManager.world.destroyBody(ball.getBody());
                 ballManager.ballPool.a(ball);
             }
             deadBalls.a();
@@ -817,8 +817,8 @@ public final class GameController {
             for (Iterator<Ball> iterator = activeBalls.b(); iterator.hasNext(); ) {
                 Ball ball = iterator.next();
                 if (ball.getBody() != null) {
-                    Vector2 position = ball.getBody().a();
-                    Vector2 velocity = ball.getBody().c();
+                    Vector2 position = ball.getBody().getPosition();
+                    Vector2 velocity = ball.getBody().getLinearVelocity();
 
                     if (ballSpecs.hasSkill(BallSkill.TRIPLE_BALL)) {
                         tempVector.set(velocity);
@@ -846,7 +846,7 @@ public final class GameController {
                     float speed = ballSpecs.getSpeed();
 
                     //turn the original ball one way and spawn a ball turned the other way
-                    ball.getBody().a(MathUtils.cosDeg(altAngleA) * speed, MathUtils.sinDeg(altAngleA) * speed);
+                    ball.getBody().setLinearVelocity(MathUtils.cosDeg(altAngleA) * speed, MathUtils.sinDeg(altAngleA) * speed);
                     tempVector.set(MathUtils.cosDeg(altAngleB) * speed, MathUtils.sinDeg(altAngleB) * speed);
                     Ball newBall = ballManager.spawnBall(position, tempVector, true);
                     newBall.hitWall = ball.hitWall;

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick;
 
-import com.b.a.r;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.badlogic.gdx.f.a.b.e;
 import com.badlogic.gdx.f.a.h;
 import com.badlogic.gdx.f.a.i;
@@ -36,7 +36,7 @@ public final class GameplayStage {
         final BallSpecs ballSpecs;
         final BoardLayout layout;
         boolean inputLocked;
-        public final r stateMachine;
+        public final SkeletonRenderer stateMachine;
         public final PlayerAnimator ballDrawer;
         final AimModel aimModel;
         final aa<ResettableImage> fullBallPool;
@@ -54,7 +54,7 @@ public final class GameplayStage {
         final LayeredGroup ballGroup;
         final com.badlogic.gdx.f.a.e topGroup;
         final com.badlogic.gdx.f.a.e ballsGroup;
-        private final com.badlogic.gdx.physics.box2d.b groundBody;
+        private final com.badlogic.gdx.physics.box2d.Body groundBody;
 
         public GameplayStage(com.badlogic.gdx.graphics.g2d.Batch batch, final GameAssets assets, GameController gameState, final BallSpecs ballSpecs, BoardLayout layout) {
                 this.assets = assets;
@@ -62,8 +62,8 @@ public final class GameplayStage {
                 this.ballSpecs = ballSpecs;
                 this.layout = layout;
                 this.inputLocked = false;
-                this.stateMachine = new r();
-                stateMachine.a = false;
+                this.stateMachine = new SkeletonRenderer();
+                stateMachine.premultipliedAlpha = false;
 
                 com.badlogic.gdx.f.a.b_2 playerActor = new com.badlogic.gdx.f.a.b_2();
                 ballDrawer = new PlayerAnimator(assets.json, playerActor);

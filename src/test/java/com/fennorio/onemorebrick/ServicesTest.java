@@ -140,7 +140,7 @@ public class ServicesTest {
 
     @Test
     public void eachEventReachesTheAnalytics() {
-        com.google.firebase.a.a firebase = com.google.firebase.a.a.getInstance(null);
+        com.google.firebase.analytics.FirebaseAnalytics firebase = com.google.firebase.analytics.FirebaseAnalytics.getInstance(null);
         firebase.events.clear();
         GameOverListener events = Play.game(Play.start(MainMenuScreen.class)).gameOverListener;
         events.showDialog(12, "CLASSIC");

@@ -47,54 +47,54 @@ public final class PlayerAnimator {
         this.animationListener = animationListener;
         this.skeleton = new Skeleton(skeletonData);
         AnimationStateData stateData = new AnimationStateData(skeletonData);
-        this.rootBone = skeleton.a("root");
-        this.eyeBone = skeleton.a("eye");
-        this.eyeLength = this.eyeBone.g;
+        this.rootBone = skeleton.findBone("root");
+        this.eyeBone = skeleton.findBone("eye");
+        this.eyeLength = this.eyeBone.rotation;
 
         this.endListener = new AnimationState.AnimationStateAdapter() {
             @Override
-            public final void a(AnimationState.TrackEntry entry) {
-                if (entry.e == 0) {
+            public final void complete(AnimationState.TrackEntry entry) {
+                if (entry.trackIndex == 0) {
                     if (PlayerAnimator.this.player.state == Player.PlayerState.EXCITED) {
                         PlayerAnimator.this.player.setState(Player.PlayerState.IDLE);
                     }
-                    PlayerAnimator.this.animationState.c.b(this, true);
+                    PlayerAnimator.this.animationState.listeners.b(this, true);
                 }
             }
         };
 
         this.blinkTimer = MathUtils.random(0.5f, 8f);
-        stateData.a(
+        stateData.setMix(
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 AnimationName.getAnimationName(AnimationName.EXCITED),
                 0.2f);
-        stateData.a(
+        stateData.setMix(
                 AnimationName.getAnimationName(AnimationName.EXCITED),
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 0.2f);
-        stateData.a(
+        stateData.setMix(
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 AnimationName.getAnimationName(AnimationName.DANCE),
                 0.2f);
-        stateData.a(
+        stateData.setMix(
                 AnimationName.getAnimationName(AnimationName.DANCE),
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 0.2f);
-        stateData.a(
+        stateData.setMix(
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 AnimationName.getAnimationName(AnimationName.SHOOT_LEFT),
                 0.1f);
-        stateData.a(
+        stateData.setMix(
                 AnimationName.getAnimationName(AnimationName.SHOOT_LEFT),
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 0.1f);
-        stateData.a(
+        stateData.setMix(
                 AnimationName.getAnimationName(AnimationName.IDLE),
                 AnimationName.getAnimationName(AnimationName.DEAD),
                 0.05f);
 
         this.animationState = new AnimationState(stateData);
-        this.animationState.e = 1f;
-        this.animationState.a(0, AnimationName.getAnimationName(AnimationName.IDLE), true);
+        this.animationState.timeScale = 1f;
+        this.animationState.setAnimation(0, AnimationName.getAnimationName(AnimationName.IDLE), true);
     }
 }

@@ -47,12 +47,12 @@ public final class SkeletonLoader extends AsynchronousAssetLoader {
         TextureAtlas atlas = manager.a(skelParameter.atlasPath, TextureAtlas.class);
         if (file.j().toLowerCase().equals("skel")) {
             SkeletonBinary binary = new SkeletonBinary(atlas);
-            binary.a_4 = skelParameter.scale;
-            this.skeletonData = binary.a(file);
+            binary.scale = skelParameter.scale;
+            this.skeletonData = binary.readSkeletonData(file);
         } else {
             SkeletonJson json = new SkeletonJson(atlas);
-            json.a_4 = skelParameter.scale;
-            this.skeletonData = json.a(file);
+            json.scale = skelParameter.scale;
+            this.skeletonData = json.readSkeletonData(file);
         }
     }
 

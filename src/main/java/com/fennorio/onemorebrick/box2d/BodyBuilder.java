@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.k;
+import com.badlogic.gdx.physics.box2d.MassData;
 
 import java.util.ArrayList;
 
@@ -19,13 +19,13 @@ public final class BodyBuilder {
     private Object userData;
     private Vector2 position;
     private boolean fixedRotation;
-    private k velocity;
+    private MassData velocity;
     float angle;
 
     private BodyBuilder() {
         userData = null;
         position = new Vector2();
-        velocity = new k();
+        velocity = new MassData();
         fixtureBuilder = new FixtureBuilder();
         fixtures = new ArrayList<>();
         fixtureUserData = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class BodyBuilder {
     private void reset() {
         if(fixtures != null) {
             for(int i = 0; i < fixtures.size(); i++) {
-                fixtures.get(i).a.a();
+                fixtures.get(i).shape.dispose();
             }
         }
         BodyFactory.configureStaticBody(bodyDef);
@@ -78,18 +78,18 @@ public final class BodyBuilder {
     /** Creates the body in the physics world. Resets the BodyBuilder for the next use.
      * @return the body to be possibly attached to other elements */
     public Body createBody(World physicsWorld) {
-        Body body = physicsWorld.a(bodyDef);
+        Body body = physicsWorld.createBody(bodyDef);
         for(int i = 0; i < fixtures.size(); i++) {
-            body.a(fixtures.get(i)).a(fixtureUserData.get(i));
+            body.createFixture(fixtures.get(i)).setUserData(fixtureUserData.get(i));
         }
 
         if(fixedRotation) {
-            k linearVelocity = body.d();
-            velocity.b.set(linearVelocity.b);
-            body.a(velocity);
+            MassData linearVelocity = body.getMassData();
+            velocity.center.set(linearVelocity.center);
+            body.setMassData(velocity);
         }
-        body.d = userData;
-        body.a(position, angle);
+        body.userData = userData;
+        body.setTransform(position, angle);
         reset();
         return body;
     }

@@ -30,18 +30,18 @@ public abstract class BodyEntity implements Box2DGameObject, Placeable {
 
     @Override
     public float getX() {
-        return getBody().a().x;
+        return getBody().getPosition().x;
     }
 
     @Override
     public float getY() {
-        return getBody().a().y;
+        return getBody().getPosition().y;
     }
 
     @Override
     public float getRotationDeg() {
         // radians to degrees
-        return getBody().b() * 57.295776F;
+        return getBody().getAngle() * 57.295776F;
     }
 
     public ModelView getEntityActor() {

@@ -26,28 +26,28 @@ public final class BodyFactory {
         this.world = world;
         fixtureBuilder = BodyBuilder.getInstance().fixtureBuilder;
         bodyDef = new FixtureDef();
-        bodyDef.a = null;
-        bodyDef.c = 1;
-        bodyDef.b = 0;
-        bodyDef.d = 1;
-        bodyDef.f.a = CollisionBit.BIT_BALL.mask;
-        bodyDef.f.b = (short) (CollisionBit.BIT_BRICK.mask | CollisionBit.BIT_WALL.mask);
+        bodyDef.shape = null;
+        bodyDef.restitution = 1;
+        bodyDef.friction = 0;
+        bodyDef.density = 1;
+        bodyDef.filter.categoryBits = CollisionBit.BIT_BALL.mask;
+        bodyDef.filter.maskBits = (short) (CollisionBit.BIT_BRICK.mask | CollisionBit.BIT_WALL.mask);
     }
 
     public static BodyDef configureStaticBody(BodyDef bodyDef) {
-        bodyDef.b.setZero();
+        bodyDef.position.setZero();
         bodyDef.type = BodyDef.BodyType.StaticBody;
-        bodyDef.c = 0;
-        bodyDef.d.setZero();
-        bodyDef.e = 0;
-        bodyDef.f = 0;
-        bodyDef.g = 0;
-        bodyDef.h = true;
-        bodyDef.i = true;
-        bodyDef.j = false;
-        bodyDef.k = false;
-        bodyDef.l = true;
-        bodyDef.m = 1f;
+        bodyDef.angle = 0;
+        bodyDef.linearVelocity.setZero();
+        bodyDef.angularVelocity = 0;
+        bodyDef.linearDamping = 0;
+        bodyDef.angularDamping = 0;
+        bodyDef.allowSleep = true;
+        bodyDef.awake = true;
+        bodyDef.fixedRotation = false;
+        bodyDef.bullet = false;
+        bodyDef.active = true;
+        bodyDef.gravityScale = 1f;
         return bodyDef;
     }
 
@@ -55,11 +55,11 @@ public final class BodyFactory {
         BodyBuilder builder = BodyBuilder.getInstance().setPosition(x, y);
         float radius = circle.getRadius();
         Shape shape = new CircleShape();
-        shape.a(radius);
-        fixtureBuilder.fixtureDef.a = shape;
+        shape.setRadius(radius);
+        fixtureBuilder.fixtureDef.shape = shape;
         FixtureBuilder tempBuilder = fixtureBuilder.setRestitution().setFriction().setDensity();
         // sensor fixture
-        tempBuilder.fixtureDef.e = true;
+        tempBuilder.fixtureDef.isSensor = true;
         circle.setBody(builder.addFixture(tempBuilder, circle).setBodyType(BodyDef.BodyType.StaticBody).createBody(world));
     }
 
@@ -74,14 +74,14 @@ public final class BodyFactory {
         BodyBuilder builder = BodyBuilder.getInstance().setPosition(x, y);
         builder.angle = rotationRad;
         PolygonShape shape = new PolygonShape();
-        shape.a(vertices);
-        fixtureBuilder.fixtureDef.a = shape;
+        shape.set(vertices);
+        fixtureBuilder.fixtureDef.shape = shape;
         fixtureBuilder.setRestitution().setFriction().setDensity().setCategoryBits(CollisionBit.BIT_BRICK.mask).setMaskBits(
                 CollisionBit.BIT_BALL.mask);
         brick.setBody(builder.addFixture(fixtureBuilder, brick).setBodyType(BodyDef.BodyType.StaticBody).createBody(world));
     }
 
     public void destroyBody(Body body) {
-        world.a(body);
+        world.destroyBody(body);
     }
 }

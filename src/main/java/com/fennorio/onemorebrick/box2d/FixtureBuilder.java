@@ -12,33 +12,33 @@ public final class FixtureBuilder {
 
     public FixtureBuilder setBox(float x2, float y2) {
         PolygonShape shape = new PolygonShape();
-        shape.a(x2, y2);
-        fixtureDef.a = shape;
+        shape.setAsBox(x2, y2);
+        fixtureDef.shape = shape;
         return this;
     }
 
     public FixtureBuilder setDensity() {
-        fixtureDef.d = 1;
+        fixtureDef.density = 1;
         return this;
     }
 
     public FixtureBuilder setFriction() {
-        fixtureDef.b = 0;
+        fixtureDef.friction = 0;
         return this;
     }
 
     public FixtureBuilder setRestitution() {
-        fixtureDef.c = 1;
+        fixtureDef.restitution = 1;
         return this;
     }
 
     public FixtureBuilder setCategoryBits(short bits) {
-        fixtureDef.f.a = bits;
+        fixtureDef.filter.categoryBits = bits;
         return this;
     }
 
     public FixtureBuilder setMaskBits(short bits) {
-        fixtureDef.f.b = bits;
+        fixtureDef.filter.maskBits = bits;
         return this;
     }
 

@@ -26,8 +26,8 @@ public abstract class BoardItem extends BodyEntity {
     }
 
     public void moveDown(float rowHeight) {
-        Vector2 pos = getBody().a();
-        getBody().a(pos.x,pos.y - rowHeight, getBody().b());
+        Vector2 pos = getBody().getPosition();
+        getBody().setTransform(pos.x,pos.y - rowHeight, getBody().getAngle());
     }
 
     public void setCoords(int col, int row) {

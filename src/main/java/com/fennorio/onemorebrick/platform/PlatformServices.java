@@ -8,11 +8,11 @@ import com.fennorio.onemorebrick.model.BallType;
 
 public final class PlatformServices implements PlatformListener {
     private final Activity activity;
-    private com.google.firebase.a.a analytics;
+    private com.google.firebase.analytics.FirebaseAnalytics analytics;
 
     public PlatformServices(Activity act) {
         activity = act;
-        analytics = com.google.firebase.a.a.getInstance(act);
+        analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(act);
     }
 
 

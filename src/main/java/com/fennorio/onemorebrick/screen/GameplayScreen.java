@@ -327,7 +327,7 @@ public final class GameplayScreen extends BaseScreen {
 		world.view.stage.a();
 		com.badlogic.gdx.graphics.g2d.Batch batch = game.batch;
 		batch.begin();
-		world.view.stateMachine.a(batch, world.view.ballDrawer.skeleton);
+		world.view.stateMachine.draw(batch, world.view.ballDrawer.skeleton);
 		batch.end();
 
 		stage.a();

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.b.a.p;
+import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.ao;
@@ -78,7 +78,7 @@ public final class LoadingScreen extends BaseScreen {
             assets.gameStartSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/gamestart" + assets.soundExtension);
             assets.removeSkullSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/removeskull" + assets.soundExtension);
             assets.aimLockSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/aimlock" + assets.soundExtension);
-            assets.json = (p) assets.assetLoader.a("spine/skeleton.json");
+            assets.json = (SkeletonData) assets.assetLoader.a("spine/skeleton.json");
             SoundManager soundManager = this.game.soundManager;
             soundManager.playClick = new ThrottledSound(soundManager.assetStore.blopSound);
             soundManager.playStart = new ThrottledSound(soundManager.assetStore.blopGlutton);
@@ -193,7 +193,7 @@ public final class LoadingScreen extends BaseScreen {
         com.badlogic.gdx.a.a.i.a pfMenuParams = new com.badlogic.gdx.a.a.i.a();
         pfMenuParams.b = t;
         this.assets.assetLoader.a("particle/confetti.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfMenuParams);
-        this.assets.assetLoader.a("spine/skeleton.json", p.class, new SkeletonParameter(s));
+        this.assets.assetLoader.a("spine/skeleton.json", SkeletonData.class, new SkeletonParameter(s));
         this.loadingTable = new com.badlogic.gdx.f.a.b.i();
         this.loadingTable.c(this.stage.b.b, 200.0f);
         this.loadingTable.b(0.0f);

@@ -124,7 +124,7 @@ public class GameOverTest {
     }
 
     static String lastEvent() {
-        java.util.List<android.util.Pair<String, android.os.Bundle>> events = com.google.firebase.a.a.getInstance(null).events;
+        java.util.List<android.util.Pair<String, android.os.Bundle>> events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(null).events;
         return events.get(events.size() - 1).first;
     }
 

@@ -2,12 +2,11 @@
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
-import org.jbox2d.collision.shapes.MassData;
 import org.jbox2d.common.Vec2;
 
 public class Body {
     final org.jbox2d.dynamics.Body body;
-    public Object d;
+    public Object userData;
 
     Body(org.jbox2d.dynamics.Body body) {
         this.body = body;
@@ -15,72 +14,73 @@ public class Body {
     }
 
     /** getPosition() */
-    public Vector2 a() {
+    public Vector2 getPosition() {
         Vec2 p = body.getPosition();
         return new Vector2(p.x, p.y);
     }
 
     /** getAngle() in radians */
-    public float b() {
+    public float getAngle() {
         return body.getAngle();
     }
 
     /** getLinearVelocity() */
-    public Vector2 c() {
+    public Vector2 getLinearVelocity() {
         Vec2 v = body.getLinearVelocity();
         return new Vector2(v.x, v.y);
     }
 
     /** getMassData() */
-    public k d() {
-        MassData data = new MassData();
+    public MassData getMassData() {
+        org.jbox2d.collision.shapes.MassData data = new org.jbox2d.collision.shapes.MassData();
         body.getMassData(data);
-        k massData = new k();
-        massData.a = data.mass;
-        massData.b.set(data.center.x, data.center.y);
-        massData.c = data.I;
+        MassData massData = new MassData();
+        massData.mass = data.mass;
+        massData.center.set(data.center.x, data.center.y);
+        massData.I = data.I;
         return massData;
     }
 
     /** setLinearVelocity(vx, vy) */
-    public void a(float vx, float vy) {
+    public void setLinearVelocity(float vx, float vy) {
         body.setLinearVelocity(new Vec2(vx, vy));
     }
 
     /** setLinearVelocity(velocity) */
-    public void a(com.badlogic.gdx.math.Vector2 velocity) {
-        a(velocity.x, velocity.y);
+    public void setLinearVelocity(com.badlogic.gdx.math.Vector2 velocity) {
+        setLinearVelocity(velocity.x, velocity.y);
     }
 
     /** setMassData(massData) */
-    public void a(k massData) {
-        MassData data = new MassData();
-        data.mass = massData.a;
-        data.center.set(massData.b.x, massData.b.y);
-        data.I = massData.c;
+    public void setMassData(MassData massData) {
+        org.jbox2d.collision.shapes.MassData data = new org.jbox2d.collision.shapes.MassData();
+        data.mass = massData.mass;
+        data.center.set(massData.center.x, massData.center.y);
+        data.I = massData.I;
         body.setMassData(data);
     }
 
     /** createFixture(def) */
-    public Fixture a(FixtureDef def) {
+    public Fixture createFixture(FixtureDef def) {
         org.jbox2d.dynamics.FixtureDef fd = new org.jbox2d.dynamics.FixtureDef();
-        fd.shape = def.a.s;
-        fd.friction = def.b;
-        fd.restitution = def.c;
-        fd.density = def.d;
-        fd.isSensor = def.e;
-        fd.filter.categoryBits = def.f.a;
-        fd.filter.maskBits = def.f.b;
+        fd.shape = def.shape.shape;
+        fd.friction = def.friction;
+        fd.restitution = def.restitution;
+        fd.density = def.density;
+        fd.isSensor = def.isSensor;
+        fd.filter.categoryBits = def.filter.categoryBits;
+        fd.filter.maskBits = def.filter.maskBits;
         return new Fixture(body.createFixture(fd));
     }
 
     /** setTransform(position, angle) */
-    public void a(com.badlogic.gdx.math.Vector2 position, float angle) {
-        a(position.x, position.y, angle);
+    public void setTransform(com.badlogic.gdx.math.Vector2 position, float angle) {
+        setTransform(position.x, position.y, angle);
     }
 
     /** setTransform(x, y, angle) */
-    public void a(float x, float y, float angle) {
+    public void setTransform(float x, float y, float angle) {
         body.setTransform(new Vec2(x, y), angle);
     }
+
 }

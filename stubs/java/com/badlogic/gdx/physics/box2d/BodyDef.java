@@ -5,12 +5,12 @@ import com.badlogic.gdx.math.Vector2;
 
 public class BodyDef {
     public BodyType type = BodyType.StaticBody;
-    public final Vector2 b = new Vector2();
-    public float c;
-    public final Vector2 d = new Vector2();
-    public float e, f, g;
-    public boolean h = true, i = true, j, k, l = true;
-    public float m = 1;
+    public final Vector2 position = new Vector2();
+    public float angle;
+    public final Vector2 linearVelocity = new Vector2();
+    public float angularVelocity, linearDamping, angularDamping;
+    public boolean allowSleep = true, awake = true, fixedRotation, bullet, active = true;
+    public float gravityScale = 1;
 
     public enum BodyType {
         StaticBody(org.jbox2d.dynamics.BodyType.STATIC),
@@ -22,4 +22,5 @@ public class BodyDef {
             this.type = type;
         }
     }
+
 }

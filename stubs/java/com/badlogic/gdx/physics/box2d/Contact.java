@@ -2,15 +2,15 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Contact {
-    org.jbox2d.dynamics.contacts.Contact c;
+    org.jbox2d.dynamics.contacts.Contact contact;
 
     /** getFixtureA() */
-    public Fixture a() {
-        return (Fixture) c.getFixtureA().getUserData();
+    public Fixture getFixtureA() {
+        return (Fixture) contact.getFixtureA().getUserData();
     }
 
     /** getFixtureB() */
-    public Fixture b() {
-        return (Fixture) c.getFixtureB().getUserData();
+    public Fixture getFixtureB() {
+        return (Fixture) contact.getFixtureB().getUserData();
     }
 }

@@ -2,6 +2,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Filter {
-    public short a = 1;
-    public short b = -1;
+    public short categoryBits = 1;
+    public short maskBits = -1;
 }

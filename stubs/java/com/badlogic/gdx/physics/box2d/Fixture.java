@@ -2,21 +2,21 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Fixture {
-    final org.jbox2d.dynamics.Fixture f;
+    final org.jbox2d.dynamics.Fixture fixture;
     private Object userData;
 
     Fixture(org.jbox2d.dynamics.Fixture f) {
-        this.f = f;
+        this.fixture = f;
         f.setUserData(this);
     }
 
     /** setUserData(data) */
-    public void a(Object data) {
+    public void setUserData(Object data) {
         userData = data;
     }
 
     /** getUserData() */
-    public Object b() {
+    public Object getUserData() {
         return userData;
     }
 }

@@ -2,10 +2,10 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class FixtureDef {
-    public Shape a;
-    public float b = 0.2f;
-    public float c;
-    public float d;
-    public boolean e;
-    public final Filter f = new Filter();
+    public Shape shape;
+    public float friction = 0.2f;
+    public float restitution;
+    public float density;
+    public boolean isSensor;
+    public final Filter filter = new Filter();
 }

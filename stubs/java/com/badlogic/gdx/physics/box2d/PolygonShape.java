@@ -11,14 +11,14 @@ public class PolygonShape extends Shape {
     }
 
     /** set(vertices) */
-    public void a(Vector2[] vertices) {
+    public void set(Vector2[] vertices) {
         Vec2[] points = new Vec2[vertices.length];
         for (int i = 0; i < vertices.length; i++) points[i] = new Vec2(vertices[i].x, vertices[i].y);
-        ((org.jbox2d.collision.shapes.PolygonShape) s).set(points, points.length);
+        ((org.jbox2d.collision.shapes.PolygonShape) shape).set(points, points.length);
     }
 
     /** setAsBox(hx, hy) */
-    public void a(float hx, float hy) {
-        ((org.jbox2d.collision.shapes.PolygonShape) s).setAsBox(hx, hy);
+    public void setAsBox(float hx, float hy) {
+        ((org.jbox2d.collision.shapes.PolygonShape) shape).setAsBox(hx, hy);
     }
 }

@@ -2,19 +2,19 @@
 package com.badlogic.gdx.physics.box2d;
 
 public abstract class Shape {
-    org.jbox2d.collision.shapes.Shape s;
+    org.jbox2d.collision.shapes.Shape shape;
 
     Shape(org.jbox2d.collision.shapes.Shape s) {
-        this.s = s;
+        this.shape = s;
     }
 
     /** setRadius(radius) */
-    public void a(float radius) {
-        s.m_radius = radius;
+    public void setRadius(float radius) {
+        shape.m_radius = radius;
     }
 
     /** dispose(): fixtures keep their own copies */
-    public void a() {
-        s = null;
+    public void dispose() {
+        shape = null;
     }
 }

@@ -2,7 +2,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 import org.jbox2d.callbacks.ContactImpulse;
-import org.jbox2d.callbacks.ContactListener;
 import org.jbox2d.collision.Manifold;
 import org.jbox2d.collision.WorldManifold;
 import org.jbox2d.common.Vec2;
@@ -14,16 +13,16 @@ public class World {
     final org.jbox2d.dynamics.World world;
     private final Contact contact = new Contact();
     private final WorldManifold worldManifold = new WorldManifold();
-    private e listener;
+    private ContactListener listener;
 
     public World(com.badlogic.gdx.math.Vector2 gravity) {
         world = new org.jbox2d.dynamics.World(new Vec2(gravity.x, gravity.y));
-        world.setContactListener(new ContactListener() {
+        world.setContactListener(new org.jbox2d.callbacks.ContactListener() {
             @Override
             public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
                 if (listener != null) {
-                    contact.c = c;
-                    listener.a(contact);
+                    contact.contact = c;
+                    listener.beginContact(contact);
                 }
             }
 
@@ -56,36 +55,36 @@ public class World {
     }
 
     /** step(1/60 s, 8 velocity and 3 position iterations) */
-    public void a() {
+    public void step() {
         world.step(1 / 60f, 8, 3);
     }
 
-    /** setContactListener(listener): beginContact goes to listener.a(Contact) */
-    public void a(e listener) {
+    /** setContactListener(listener): beginContact goes to the listener */
+    public void setContactListener(ContactListener listener) {
         this.listener = listener;
     }
 
     /** destroyBody(body) */
-    public void a(com.badlogic.gdx.physics.box2d.Body body) {
+    public void destroyBody(com.badlogic.gdx.physics.box2d.Body body) {
         world.destroyBody(body.body);
     }
 
     /** createBody(def) */
-    public com.badlogic.gdx.physics.box2d.Body a(BodyDef def) {
+    public com.badlogic.gdx.physics.box2d.Body createBody(BodyDef def) {
         org.jbox2d.dynamics.BodyDef bd = new org.jbox2d.dynamics.BodyDef();
         bd.type = def.type.type;
-        bd.position.set(def.b.x, def.b.y);
-        bd.angle = def.c;
-        bd.linearVelocity.set(def.d.x, def.d.y);
-        bd.angularVelocity = def.e;
-        bd.linearDamping = def.f;
-        bd.angularDamping = def.g;
-        bd.allowSleep = def.h;
-        bd.awake = def.i;
-        bd.fixedRotation = def.j;
-        bd.bullet = def.k;
-        bd.active = def.l;
-        bd.gravityScale = def.m;
+        bd.position.set(def.position.x, def.position.y);
+        bd.angle = def.angle;
+        bd.linearVelocity.set(def.linearVelocity.x, def.linearVelocity.y);
+        bd.angularVelocity = def.angularVelocity;
+        bd.linearDamping = def.linearDamping;
+        bd.angularDamping = def.angularDamping;
+        bd.allowSleep = def.allowSleep;
+        bd.awake = def.awake;
+        bd.fixedRotation = def.fixedRotation;
+        bd.bullet = def.bullet;
+        bd.active = def.active;
+        bd.gravityScale = def.gravityScale;
         return new com.badlogic.gdx.physics.box2d.Body(world.createBody(bd));
     }
 }

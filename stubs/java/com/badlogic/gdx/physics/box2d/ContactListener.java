@@ -1,7 +1,7 @@
 // Stand-in for libGDX's Box2D ContactListener (obfuscated name box2d.e); World calls a(Contact) on beginContact.
 package com.badlogic.gdx.physics.box2d;
 
-public interface e {
+public interface ContactListener {
     /** beginContact(contact) */
-    void a(Contact contact);
+    void beginContact(Contact contact);
 }

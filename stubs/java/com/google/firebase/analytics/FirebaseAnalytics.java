@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (obfuscated com.google.firebase.a.a): logged events are kept in a list.
-package com.google.firebase.a;
+package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +8,13 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
-    private static a instance;
+public class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
     public final List<Pair<String, Bundle>> events = new ArrayList<Pair<String, Bundle>>();
 
-    public static a getInstance(Context context) {
+    public static FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new a();
+            instance = new FirebaseAnalytics();
         }
         return instance;
     }
