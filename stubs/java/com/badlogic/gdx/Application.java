@@ -2,21 +2,21 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    void a(String tag, String message);
+    void log(String tag, String message);
 
-    void c(String tag, String message);
+    void debug(String tag, String message);
 
-    void c();
+    void enableDebugLogging();
 
-    o a(String name);
+    Preferences getPreferences(String name);
 
-    void a(Runnable runnable);
+    void postRunnable(Runnable runnable);
 
-    ApplicationType d();
+    ApplicationType getType();
 
-    void e();
+    void exit();
 
     enum ApplicationType {
-        Android, f
+        Android, iOS
     }
 }

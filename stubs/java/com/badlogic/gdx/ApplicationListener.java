@@ -2,15 +2,15 @@
 package com.badlogic.gdx;
 
 public interface ApplicationListener {
-    void a();
+    void create();
 
-    void a(int width, int height);
+    void resize(int width, int height);
 
-    void b();
+    void render();
 
-    void c();
+    void pause();
 
-    void d();
+    void dispose();
 
-    void e();
+    void resume();
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Gdx under its real name (real and obfuscated field names), set by the backend.
+// Stand-in for libGDX's Gdx, set by the backend.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL20;
@@ -7,7 +7,7 @@ public class Gdx {
     public static Application app;
     public static Graphics graphics;
     public static Files files;
-    public static Application a;
-    public static Input d;
-    public static GL20 g;
+    public static Input input;
+    public static GL20 gl;
+    public static Net net;
 }

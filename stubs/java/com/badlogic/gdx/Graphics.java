@@ -2,9 +2,9 @@
 package com.badlogic.gdx;
 
 public interface Graphics {
-    int a();
+    int getWidth();
 
-    int b();
+    int getHeight();
 
-    float e();
+    float getDeltaTime();
 }

@@ -2,9 +2,9 @@
 package com.badlogic.gdx;
 
 public interface Input {
-    void a(InputProcessor processor);
+    void setInputProcessor(InputProcessor processor);
 
-    void e();
+    void enableCatchBackKey();
 
-    InputProcessor f();
+    InputProcessor getInputProcessor();
 }

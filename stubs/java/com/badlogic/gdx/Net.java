@@ -2,5 +2,5 @@
 package com.badlogic.gdx;
 
 public interface Net {
-    boolean a(String uri);
+    boolean openURI(String uri);
 }

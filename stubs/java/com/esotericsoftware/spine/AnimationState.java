@@ -45,8 +45,8 @@ public class AnimationState {
             float last = entry.time;
             entry.time += delta * timeScale;
             if (!entry.loop && last < entry.animation.duration && entry.time >= entry.animation.duration) {
-                for (int i = listeners.b - 1; i >= 0; i--) {
-                    listeners.a(i).complete(entry);
+                for (int i = listeners.size - 1; i >= 0; i--) {
+                    listeners.get(i).complete(entry);
                 }
             }
         }

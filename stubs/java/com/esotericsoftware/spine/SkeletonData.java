@@ -2,7 +2,6 @@
 package com.esotericsoftware.spine;
 
 import java.util.HashMap;
-import com.esotericsoftware.spine.SkeletonData;
 
 public class SkeletonData {
     public static final float DURATION = 1f;

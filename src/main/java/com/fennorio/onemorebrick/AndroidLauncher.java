@@ -41,10 +41,10 @@ public class AndroidLauncher extends AndroidApplication {
 
         //Start the game
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.l = true;
-        config.r = true;
-        config.h = false;
-        config.j = false;
+        config.useWakelock = true;
+        config.useImmersiveMode = true;
+        config.useAccelerometer = false;
+        config.useCompass = false;
 
 
         final OneMoreBrickGame gameInstance = new OneMoreBrickGame(iapService, analytics, adBanner, heyzap, heyzap,
@@ -88,14 +88,14 @@ public class AndroidLauncher extends AndroidApplication {
 
     @Override
     protected void onStart() {
-        Gdx.app.a("OneMoreBrick:", "onStart()");
+        Gdx.app.log("OneMoreBrick:", "onStart()");
         super.onStart();
         analytics.onStart(this);
     }
 
     @Override
     protected void onStop() {
-        Gdx.app.a("OneMoreBrick:", "onStop()");
+        Gdx.app.log("OneMoreBrick:", "onStop()");
         analytics.onStop();
         super.onStop();
     }
@@ -123,7 +123,7 @@ public class AndroidLauncher extends AndroidApplication {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (iapService.getPurchaseManager() != null &&
                 iapService.getPurchaseManager().handleActivityResult(requestCode, resultCode, data)) {
-            Gdx.app.a("OneMoreBrick:", "onActivityResult handled by IAP");
+            Gdx.app.log("OneMoreBrick:", "onActivityResult handled by IAP");
         } else {
             super.onActivityResult(requestCode, resultCode, data);
             analytics.onActivityResult(requestCode, resultCode);

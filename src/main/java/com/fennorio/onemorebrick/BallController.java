@@ -2,7 +2,7 @@ package com.fennorio.onemorebrick;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.utils.aa;
+import com.badlogic.gdx.utils.Pool;
 import com.fennorio.onemorebrick.model.AntiCheatInt;
 import com.fennorio.onemorebrick.model.Ball;
 import com.fennorio.onemorebrick.model.BallSpecs;
@@ -36,28 +36,28 @@ public final class BallController {
 
     final World world;
     final float shotInterval;
-    final com.badlogic.gdx.utils.a<Ball> activeBalls;
+    final com.badlogic.gdx.utils.Array<Ball> activeBalls;
     public final BallSpecs specs;
     public final Vector2 posVector;
     public final Vector2 velVector;
     final com.badlogic.gdx.math.Vector2 shotDirection;
     final Vector2 aimDirection;
 
-    aa<Ball> ballPool;
+    Pool<Ball> ballPool;
 
     public BallController(World world, float ballRadius, BallSpecs specs) {
         this.world = world;
         this.shotInterval = ballRadius;
-        activeBalls = new com.badlogic.gdx.utils.a<>();
+        activeBalls = new com.badlogic.gdx.utils.Array<>();
         this.specs = specs;
         posVector = new Vector2();
         velVector = new Vector2();
         shotDirection = new com.badlogic.gdx.math.Vector2();
         aimDirection = new Vector2();
-        ballPool = new aa<Ball>(32, Integer.MAX_VALUE) {
+        ballPool = new Pool<Ball>(32, Integer.MAX_VALUE) {
 
             @Override
-            protected Ball a() {
+            protected Ball newObject() {
                 return new Ball(specs);
             }
         };
@@ -74,10 +74,10 @@ public final class BallController {
     }
 
     public Ball spawnBall(Vector2 position, Vector2 velocity, boolean hitFloor) {
-        Ball ball = ballPool.c();
+        Ball ball = ballPool.obtain();
         ball.hitFloor = hitFloor;
 
-        activeBalls.a(ball);
+        activeBalls.add(ball);
         listener.onBallMoved(ball, position, velocity);
 
         return ball;

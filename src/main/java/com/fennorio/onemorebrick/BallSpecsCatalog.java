@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.utils.x;
-import com.badlogic.gdx.utils.z;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.OrderedMap;
 import com.fennorio.onemorebrick.model.BallSkill;
 import com.fennorio.onemorebrick.model.BallSpecs;
 import com.fennorio.onemorebrick.model.BallType;
@@ -15,12 +15,12 @@ public final class BallSpecsCatalog {
 
     public final SaveData saveData;
 
-    public final x<BallType, BallSpecs> specsByType;
+    public final ObjectMap<BallType, BallSpecs> specsByType;
 
     public BallSpecsCatalog(SaveData saveData) {
         this.saveData = saveData;
 
-        specsByType = new z<BallType, BallSpecs>();
+        specsByType = new OrderedMap<BallType, BallSpecs>();
 
         for (BallType ballType : BallType.values()) {
             BallSpecs specs;
@@ -92,12 +92,12 @@ public final class BallSpecsCatalog {
                     throw new IllegalArgumentException("Unhandled BallType " + ballType);
             }
 
-            specsByType.a(ballType, specs);
+            specsByType.put(ballType, specs);
         }
     }
 
     public BallSpecs getSpecs(BallType ballType) {
-        return specsByType.a(ballType);
+        return specsByType.get(ballType);
     }
 
     private static BallSpecs defaultCustomSpecs() {
@@ -111,9 +111,9 @@ public final class BallSpecsCatalog {
     public void setCustomSpecs(BallSpecs customSpecs) {
         saveData.data.setCustomBallSpecs(customSpecs);
         if (customSpecs != null) {
-            specsByType.a(BallType.CUSTOM, customSpecs);
+            specsByType.put(BallType.CUSTOM, customSpecs);
         } else {
-            specsByType.a(BallType.CUSTOM, defaultCustomSpecs());
+            specsByType.put(BallType.CUSTOM, defaultCustomSpecs());
         }
     }
 
@@ -131,11 +131,11 @@ public final class BallSpecsCatalog {
      * @return a BallSpecs that has the given skill assigned as its first skill or null if no such BallSpecs could be found
      */
     public BallSpecs findSpecsBySkill(BallSkill skill1) {
-        Iterator iterator = specsByType.c();
+        Iterator iterator = specsByType.entries();
         while (iterator.hasNext()) {
-            x.b ballSpecsEntry = (x.b) iterator.next();
-            if (((BallSpecs) ballSpecsEntry.b).getBallType() != BallType.CUSTOM && ((BallSpecs) ballSpecsEntry.b).getSkill1() == skill1) {
-                return (BallSpecs) ballSpecsEntry.b;
+            ObjectMap.Entry ballSpecsEntry = (ObjectMap.Entry) iterator.next();
+            if (((BallSpecs) ballSpecsEntry.value).getBallType() != BallType.CUSTOM && ((BallSpecs) ballSpecsEntry.value).getSkill1() == skill1) {
+                return (BallSpecs) ballSpecsEntry.value;
             }
         }
 

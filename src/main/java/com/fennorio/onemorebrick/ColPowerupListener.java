@@ -14,7 +14,7 @@ final class ColPowerupListener implements PowerupActor.PowerupListener {
 
         @Override
         public void onHit(Powerup powerup) {
-                e ball = gameplay.ghostBallPool.c();
+                e ball = gameplay.ghostBallPool.obtain();
                 ball.c(0.3f, gameplay.layout.getTop());
                 ball.d(ball.h_3 / 2, ball.i_3 / 2);
                 ball.a(gameplay.layout.getColumnX(powerup.getCol()) - 0.15f, gameplay.layout.getBottom());

@@ -2,11 +2,11 @@ package com.fennorio.onemorebrick;
 
 import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.f.a.b.h;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Disposable;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.animation.SkeletonLoader;
 import com.fennorio.onemorebrick.model.BallSkill;
 import com.fennorio.onemorebrick.model.BallType;
@@ -36,7 +36,7 @@ public final class GameAssets implements Disposable {
         }
     }
 
-    public final e assetLoader;
+    public final AssetManager assetLoader;
 
     public final Resolution resolution;
     public final Resolution metrics;
@@ -53,21 +53,21 @@ public final class GameAssets implements Disposable {
     public com.badlogic.gdx.graphics.g2d.BitmapFont smallFont;
     public com.badlogic.gdx.graphics.g2d.BitmapFont titleFont;
     public final String soundExtension;
-    public com.badlogic.gdx.b.b blopSound, blopGlutton, laserSound, bumpSound, extraSound, hitSound, duplicateSound,
+    public com.badlogic.gdx.audio.Sound blopSound, blopGlutton, laserSound, bumpSound, extraSound, hitSound, duplicateSound,
         bounceSound, coinSound, coinComboSound, swooshSound, clearSound, clickSound, achievementSound, deathSound,
         explosionSound, gameStartSound, removeSkullSound, aimLockSound;
 
-    private x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> ballCache = new x<>();
-    private x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> brickCache = new x<>();
-    private x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.c.f> overlayCache = new x<>();
+    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> ballCache = new ObjectMap<>();
+    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> brickCache = new ObjectMap<>();
+    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.c.f> overlayCache = new ObjectMap<>();
 
     public GameAssets() {
-        com.badlogic.gdx.a.a.a.a resolver = new com.badlogic.gdx.a.a.a.a();
-        assetLoader = new e(resolver);
-        assetLoader.a(SkeletonData.class, new SkeletonLoader(new com.badlogic.gdx.a.a.a.a()));
+        com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver resolver = new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver();
+        assetLoader = new AssetManager(resolver);
+        assetLoader.setLoader(SkeletonData.class, new SkeletonLoader(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver()));
 
-        final float w = Gdx.graphics.a();
-        final float h = Gdx.graphics.b();
+        final float w = Gdx.graphics.getWidth();
+        final float h = Gdx.graphics.getHeight();
 
         if (w > 1008 || h > 1344) {
             resolution = Resolution.HD;
@@ -78,9 +78,9 @@ public final class GameAssets implements Disposable {
         }
 
         metrics = resolution;
-        Gdx.app.a("OneMoreBrick:", "Resolution Assets set to " + resolution);
+        Gdx.app.log("OneMoreBrick:", "Resolution Assets set to " + resolution);
 
-        if (Gdx.app.d() == com.badlogic.gdx.Application.ApplicationType.f) {
+        if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.iOS) {
             soundExtension = ".mp3";
         } else {
             soundExtension = ".ogg";
@@ -181,12 +181,12 @@ public final class GameAssets implements Disposable {
         return getPatch(brickCache, color, smallFont);
     }
 
-    private static com.badlogic.gdx.f.a.b.f.a getPatch(x<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> cache, com.badlogic.gdx.graphics.Color color,
+    private static com.badlogic.gdx.f.a.b.f.a getPatch(ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> cache, com.badlogic.gdx.graphics.Color color,
                                                        com.badlogic.gdx.graphics.g2d.BitmapFont font) {
-        com.badlogic.gdx.f.a.b.f.a patch = cache.a(color);
+        com.badlogic.gdx.f.a.b.f.a patch = cache.get(color);
         if (patch == null) {
             patch = new com.badlogic.gdx.f.a.b.f.a(font, color);
-            cache.a(color, patch);
+            cache.put(color, patch);
         }
         return patch;
     }
@@ -196,10 +196,10 @@ public final class GameAssets implements Disposable {
     }
 
     public com.badlogic.gdx.f.a.c.f getOverlay(com.badlogic.gdx.graphics.Color color) {
-        if (!overlayCache.c(color)) {
-            overlayCache.a(color, editorAtlas.a("overlay", color));
+        if (!overlayCache.containsKey(color)) {
+            overlayCache.put(color, editorAtlas.a("overlay", color));
         }
-        return overlayCache.a(color);
+        return overlayCache.get(color);
     }
 
     public com.badlogic.gdx.f.a.c.f getStarSprite() {

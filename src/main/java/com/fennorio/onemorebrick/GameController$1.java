@@ -43,7 +43,7 @@ public final class GameController$1 implements BallController.BallListener {
         factory.bodyDef.shape = null;
         circleShape.dispose();
         GameplayStage gameplayStage = controller.view;
-        modelView = (ModelView) gameplayStage.aimModel.c();
+        modelView = (ModelView) gameplayStage.aimModel.obtain();
         modelView.setRegion(gameplayStage.assets.getBallSprite(gameplayStage.ballSpecs.getSkin(), gameplayStage.ballSpecs.getRadiusUpgrade()));
         if (ball.hitFloor) {
             modelView.setTint(Color.GREEN);
@@ -64,7 +64,7 @@ public final class GameController$1 implements BallController.BallListener {
         x = ball.getX() - (ball.getWidth() / 2.0f);
         // a copy of the ball either moves to the launcher or grows and fades out in place
         if (Math.abs(x - gameplayStage.rightWall.f_3) > 0.002f) {
-            com.badlogic.gdx.f.a.b.e image = gameplayStage.fullBallPool.c();
+            com.badlogic.gdx.f.a.b.e image = gameplayStage.fullBallPool.obtain();
             image.a(ball.getEntityActor().asActor().o);
             image.c(ball.getWidth(), ball.getHeight());
             image.d(image.h_3 / 2.0f, image.i_3 / 2.0f);

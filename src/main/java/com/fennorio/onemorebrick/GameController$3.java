@@ -29,7 +29,7 @@ public final class GameController$3 implements Brick.BrickListener {
         if (!gameplayStage.ballSpecs.hasSkill(BallSkill.HEART_EXPLOSION)) {
             // the explosion takes the colour of the brick
             Color color = ((BrickActor) brick.getEntityActor().asActor()).brickColor.color;
-            animatedActor.animation.emitters.a(0).tint.colors = new float[]{color.r, color.g, color.b};
+            animatedActor.animation.emitters.get(0).tint.colors = new float[]{color.r, color.g, color.b};
         }
         animatedActor.a(brick.getX(), brick.getY());
         gameplayStage.topGroup.b(animatedActor);

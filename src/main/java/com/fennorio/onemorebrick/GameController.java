@@ -5,8 +5,8 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.n;
-import com.badlogic.gdx.utils.y;
+import com.badlogic.gdx.utils.IntArray;
+import com.badlogic.gdx.utils.ObjectSet;
 import com.fennorio.onemorebrick.animation.PlayerAnimator;
 import com.fennorio.onemorebrick.box2d.BodyFactory;
 import com.fennorio.onemorebrick.model.AntiCheatInt;
@@ -153,9 +153,9 @@ public final class GameController {
     final boolean invertControls;
     final SoundManager sounds;
 
-    y<BoardItem> boardItems;
-    y<Ball> deadBalls;
-    y<Ball> activeBalls;
+    ObjectSet<BoardItem> boardItems;
+    ObjectSet<Ball> deadBalls;
+    ObjectSet<Ball> activeBalls;
 
     final Vector2 aimVector = new Vector2();
     final Vector2 dragDelta = new Vector2();
@@ -182,9 +182,9 @@ public final class GameController {
     public GameController(OneMoreBrickGame appContext) {
         this.appContext = appContext;
 
-        boardItems = new y<>();
-        deadBalls = new y<>();
-        activeBalls = new y<>();
+        boardItems = new ObjectSet<>();
+        deadBalls = new ObjectSet<>();
+        activeBalls = new ObjectSet<>();
         bonusCount = 0;
         world = new World(new Vector2(0.0F, 0.0F));
         worldBridge = new BodyFactory(world);
@@ -256,7 +256,7 @@ public final class GameController {
             ballManager.protectedScore = new AntiCheatInt(save.getBallCount());
             launchX = save.getBallPositionX();
             for (Integer amount : save.getBrickAmountsBag()) {
-                board.pendingBricks.a(amount);
+                board.pendingBricks.add(amount);
             }
             for (Brick brick : save.getBricks()) {
                 board.placeItemAtCell(brick);
@@ -314,9 +314,9 @@ public final class GameController {
                 ObjectType itemType;
 
                 //add all columns
-                n validColumns = new n();
+                IntArray validColumns = new IntArray();
                 for (col = 0; col < board.columns; col++) {
-                    validColumns.a(col);
+                    validColumns.add(col);
                 }
 
                 ObjectType[] cellOccupation = new ObjectType[board.columns];
@@ -366,7 +366,7 @@ public final class GameController {
                             chance = 0.25F;
                         }
 
-                        Gdx.a.a("OneMoreBrick:",
+                        Gdx.app.log("OneMoreBrick:",
                                 "Powerups: " + picker.lastIndex
                                         + ", Levels: " + picker.spawnCount + " Chance: "
                                         + String.valueOf(chance) + " Powerups/Level: " + average);
@@ -617,8 +617,8 @@ public final class GameController {
                 balls.angle += delta;
                 if (balls.angle > 6.0F) {
                     balls.angle = 0.0F;
-                    if (balls.activeBalls.b > 0) {
-                        balls.listener.onBallRemoved(balls.activeBalls.c());
+                    if (balls.activeBalls.size > 0) {
+                        balls.listener.onBallRemoved(balls.activeBalls.first());
                     }
                 }
                 if (balls.speedLevel > 0) {
@@ -703,7 +703,7 @@ public final class GameController {
                     if (stateListener == null) {
                         throw new IllegalArgumentException("listener cannot be null.");
                     }
-                    trackState.listeners.a(stateListener);
+                    trackState.listeners.add(stateListener);
                     break;
                 }
                 default:
@@ -769,14 +769,14 @@ public final class GameController {
             world.step();
 
             //remove items queued during the step
-            for (Iterator<BoardItem> iterator = boardItems.b(); iterator.hasNext(); ) {
+            for (Iterator<BoardItem> iterator = boardItems.iterator(); iterator.hasNext(); ) {
                 BoardItem item = iterator.next();
 
                 Board board = this.board;
                 switch (item.getObjectType()) {
                     case BRICK: {
-                        board.bricks.b((Brick) item, true);
-                        if (board.bricks.b == 0) {
+                        board.bricks.removeValue((Brick) item, true);
+                        if (board.bricks.size == 0) {
                             //no bricks left
                             board.boardListener.onTurnEnd();
                         }
@@ -784,11 +784,11 @@ public final class GameController {
                         break;
                     }
                     case POWERUP: {
-                        board.powerups.b((Powerup) item, true);
+                        board.powerups.removeValue((Powerup) item, true);
                         break;
                     }
                     case STAR: {
-                        board.stars.b((Star) item, true);
+                        board.stars.removeValue((Star) item, true);
                         break;
                     }
                     default:
@@ -797,12 +797,12 @@ public final class GameController {
                 board.physics.destroyBody(item.getBody());
                 board.boardListener.onItemRemoved(item);
             }
-            boardItems.a();
-            for (Iterator<Ball> iterator = deadBalls.b(); iterator.hasNext(); ) {
+            boardItems.clear();
+            for (Iterator<Ball> iterator = deadBalls.iterator(); iterator.hasNext(); ) {
                 Ball ball = iterator.next();
-                ballManager.activeBalls.b(ball, true);
+                ballManager.activeBalls.removeValue(ball, true);
                 if (ballManager.speedLevel == 0) {
-                    if (ballManager.activeBalls.b == 0) {
+                    if (ballManager.activeBalls.size == 0) {
                         ballManager.posVector.set(ballManager.velVector);
                         ballManager.listener.onReset();
                     }
@@ -810,11 +810,11 @@ public final class GameController {
 
                 ballManager.listener.onBallAdded(ball);
                 ballManager.world.destroyBody(ball.getBody());
-                ballManager.ballPool.a(ball);
+                ballManager.ballPool.free(ball);
             }
-            deadBalls.a();
+            deadBalls.clear();
 
-            for (Iterator<Ball> iterator = activeBalls.b(); iterator.hasNext(); ) {
+            for (Iterator<Ball> iterator = activeBalls.iterator(); iterator.hasNext(); ) {
                 Ball ball = iterator.next();
                 if (ball.getBody() != null) {
                     Vector2 position = ball.getBody().getPosition();
@@ -854,7 +854,7 @@ public final class GameController {
                     newBall.hitPaddle = ball.hitPaddle;
                 }
             }
-            activeBalls.a();
+            activeBalls.clear();
 
             physicsAccumulator -= 0.016666668F;
         }
@@ -884,8 +884,8 @@ public final class GameController {
             //explode the bricks of the four bottom rows
             for (int row = 0; row < 4; row++) {
                 Board board = this.board;
-                for (int i = 0; i < board.bricks.b; i++) {
-                    Brick brick = board.bricks.a(i);
+                for (int i = 0; i < board.bricks.size; i++) {
+                    Brick brick = board.bricks.get(i);
                     if (brick.getRow() == row) {
                         brick.explode();
                     }

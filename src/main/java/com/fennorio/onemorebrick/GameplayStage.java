@@ -7,7 +7,7 @@ import com.badlogic.gdx.f.a.i;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.utils.aa;
+import com.badlogic.gdx.utils.Pool;
 import com.fennorio.onemorebrick.animation.PlayerAnimator;
 import com.fennorio.onemorebrick.model.Ball;
 import com.fennorio.onemorebrick.model.BallSkill;
@@ -39,8 +39,8 @@ public final class GameplayStage {
         public final SkeletonRenderer stateMachine;
         public final PlayerAnimator ballDrawer;
         final AimModel aimModel;
-        final aa<ResettableImage> fullBallPool;
-        final aa<ResettableImage> ghostBallPool;
+        final Pool<ResettableImage> fullBallPool;
+        final Pool<ResettableImage> ghostBallPool;
         final ParticleEffectPool bounceEffect;
         final ParticleEffectPool sparkEffect;
         public final h stage;
@@ -69,18 +69,18 @@ public final class GameplayStage {
                 ballDrawer = new PlayerAnimator(assets.json, playerActor);
                 aimModel = new AimModel();
 
-                fullBallPool = new aa<ResettableImage>() {
+                fullBallPool = new Pool<ResettableImage>() {
                         @Override
-                        protected ResettableImage a() {
+                        protected ResettableImage newObject() {
                                 ResettableImage ball = new ResettableImage(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
                                 ball.c_3 = i.b;
                                 return ball;
                         }
                 };
 
-                ghostBallPool = new aa<ResettableImage>() {
+                ghostBallPool = new Pool<ResettableImage>() {
                         @Override
-                        protected ResettableImage a() {
+                        protected ResettableImage newObject() {
                                 ResettableImage ball = new ResettableImage(assets.getOverlay(Color.GREEN));
                                 ball.c_3 = i.b;
                                 return ball;
@@ -199,7 +199,7 @@ public final class GameplayStage {
                         }
 
                 });
-                ((com.badlogic.gdx.k) com.badlogic.gdx.g.d.f()).a(this.stage);
+                ((com.badlogic.gdx.InputMultiplexer) com.badlogic.gdx.Gdx.input.getInputProcessor()).addProcessor(this.stage);
 
                 aimCursor = Button.createImage(assets.ballAtlas.b("touch"), assets.getScale());
                 aimCursor.c_3 = i.b;

@@ -4,8 +4,8 @@ import com.badlogic.gdx.graphics.FPSLogger;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.utils.ag;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.SharedLibraryLoader;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.services.results.ResultsController;
 import com.fennorio.onemorebrick.services.results.ResultsPresenter;
 import com.fennorio.onemorebrick.services.results.ResultsView;
@@ -30,7 +30,7 @@ import com.fennorio.onemorebrick.ui.Button;
 
 import java.util.Map;
 
-public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
+public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
 
         public Batch batch;
         public GameAssets assetStore;
@@ -80,12 +80,12 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
         }
 
         @Override
-        public void a() {
-                com.badlogic.gdx.g.a.c();
-                com.badlogic.gdx.g.a.c("OneMoreBrick:", "WARNING!!! Debug Mode ON");
+        public void create() {
+                com.badlogic.gdx.Gdx.app.enableDebugLogging();
+                com.badlogic.gdx.Gdx.app.debug("OneMoreBrick:", "WARNING!!! Debug Mode ON");
 
-                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Creating game...");
-                com.badlogic.gdx.g.d.e();
+                com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Creating game...");
+                com.badlogic.gdx.Gdx.input.enableCatchBackKey();
                 camera = new FPSLogger();
 
                 assetStore = new GameAssets();
@@ -130,22 +130,22 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                 adsManager = new BallSpecsCatalog(saveData);
                 batch = new SpriteBatch();
 
-                new ag().a("gdx-box2d");
+                new SharedLibraryLoader().load("gdx-box2d");
                 World.setVelocityThreshold(0);
 
                 showScreen(ScreenType.LOADING);
         }
 
         @Override
-        public void b() {
-                super.b();
+        public void render() {
+                super.render();
         }
 
         public void showScreen(ScreenType screenName) {
-                showScreenWithData(screenName, new x<EndOption, Object>());
+                showScreenWithData(screenName, new ObjectMap<EndOption, Object>());
         }
 
-        public void showScreenWithData(ScreenType screenName, x<EndOption, Object> data) {
+        public void showScreenWithData(ScreenType screenName, ObjectMap<EndOption, Object> data) {
                 if (currentScreen == null) {
                         ScreenType previousScreen = ScreenType.INIT_APP;
                 }
@@ -155,8 +155,8 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                                 break;
                         case GAMEPLAY:
 
-                                final Boolean resumeGame = (Boolean) data.a(EndOption.RESUME_GAME);
-                                final Integer checkPoint = (Integer) data.a(EndOption.CHECKPOINT);
+                                final Boolean resumeGame = (Boolean) data.get(EndOption.RESUME_GAME);
+                                final Integer checkPoint = (Integer) data.get(EndOption.CHECKPOINT);
                                 final int startingLevel;
                                 if (checkPoint == null || checkPoint <= 0) {
                                         startingLevel = 0;
@@ -177,17 +177,17 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.f_2 {
                         default:
                                 throw new IllegalArgumentException("Unknown Screen Name " + screenName);
                 }
-                a(currentScreen);
+                setScreen(currentScreen);
         }
 
         @Override
-        public void d() {
-                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing game...");
-                super.d();
-                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing SpriteBatch...");
+        public void dispose() {
+                com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Disposing game...");
+                super.dispose();
+                com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Disposing SpriteBatch...");
                 batch.dispose();
 
-                com.badlogic.gdx.g.a.a("OneMoreBrick:", "Disposing assets...");
+                com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Disposing assets...");
                 assetStore.dispose();
         }
 

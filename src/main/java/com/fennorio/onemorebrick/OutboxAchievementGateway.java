@@ -1,9 +1,9 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.o;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Array;
 import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
 import com.fennorio.onemorebrick.platform.achievement.AchievementService;
 import com.fennorio.onemorebrick.util.XorCipher;
@@ -21,11 +21,11 @@ public final class OutboxAchievementGateway implements AchievementService {
     private final static String KEY_SCORE = "lb";
 
     private final AchievementService platformApi;
-    private final o outbox;
+    private final Preferences outbox;
 
     public OutboxAchievementGateway(AchievementService platformApi) {
         this.platformApi = platformApi;
-        outbox = g.a.a("omboutbox");
+        outbox = Gdx.app.getPreferences("omboutbox");
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class OutboxAchievementGateway implements AchievementService {
         } else {
             // when sending to preferences, pad the score with a random four-digit number on each side, then xor and base64 encode it
             final String originalValue = randomNonce() + scoreFormat.format(points) + randomNonce();
-            final String encrypted = new String(com.badlogic.gdx.utils.c_2.a(XorCipher.xorBytes(originalValue.getBytes(), ")A#)Rz\u00f9.s7w^".getBytes()))).replaceAll("\\s", "");
-            outbox.a(KEY_SCORE, encrypted);
-            outbox.c();
+            final String encrypted = new String(com.badlogic.gdx.utils.Base64Coder.encode(XorCipher.xorBytes(originalValue.getBytes(), ")A#)Rz\u00f9.s7w^".getBytes()))).replaceAll("\\s", "");
+            outbox.putString(KEY_SCORE, encrypted);
+            outbox.flush();
         }
     }
 
@@ -54,8 +54,8 @@ public final class OutboxAchievementGateway implements AchievementService {
 
     @Override
     public void unlock(AppstoreAchievementDefinition achievement) {
-        final a_2<AppstoreAchievementDefinition> achievements = new a_2<AppstoreAchievementDefinition>();
-        achievements.a(achievement);
+        final Array<AppstoreAchievementDefinition> achievements = new Array<AppstoreAchievementDefinition>();
+        achievements.add(achievement);
 
         if (platformApi.isSignedIn()) {
             for (AppstoreAchievementDefinition unlockable : achievements) {
@@ -63,9 +63,9 @@ public final class OutboxAchievementGateway implements AchievementService {
             }
         } else {
             for (AppstoreAchievementDefinition unlockable : achievements) {
-                outbox.a(unlockable.getKey());
+                outbox.putBooleanTrue(unlockable.getKey());
             }
-            outbox.c();
+            outbox.flush();
         }
     }
 
@@ -89,23 +89,23 @@ public final class OutboxAchievementGateway implements AchievementService {
      */
     public static void syncFromOutbox(AchievementService services) {
         if (services.isSignedIn()) {
-            final o outbox = g.a.a("omboutbox");
-            final a_2<AppstoreAchievementDefinition> pendingAchievements = new a_2<AppstoreAchievementDefinition>();
+            final Preferences outbox = Gdx.app.getPreferences("omboutbox");
+            final Array<AppstoreAchievementDefinition> pendingAchievements = new Array<AppstoreAchievementDefinition>();
             for (AppstoreAchievementDefinition achievement : AppstoreAchievementDefinition.values()) {
-                if (outbox.b(achievement.getKey())) {
-                    pendingAchievements.a(achievement);
+                if (outbox.getBoolean(achievement.getKey())) {
+                    pendingAchievements.add(achievement);
                 }
             }
             for (AppstoreAchievementDefinition pending : pendingAchievements) {
                 services.unlock(pending);
             }
             // Send the stored score
-            final String leaderboardData = outbox.c(KEY_SCORE);
+            final String leaderboardData = outbox.getString(KEY_SCORE);
             if (leaderboardData != null) {
                 services.setProgress(parseScore(leaderboardData));
             }
-            outbox.b();
-            outbox.c();
+            outbox.clear();
+            outbox.flush();
         }
     }
 

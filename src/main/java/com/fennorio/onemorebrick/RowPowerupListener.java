@@ -14,7 +14,7 @@ final class RowPowerupListener implements PowerupActor.PowerupListener {
 
         @Override
         public void onHit(Powerup powerup) {
-                e ball = gameplay.ghostBallPool.c();
+                e ball = gameplay.ghostBallPool.obtain();
                 ball.c(gameplay.layout.getRight(), 0.3f);
                 ball.d(ball.h_3 / 2, ball.i_3 / 2);
                 ball.a(gameplay.layout.getLeft(), gameplay.layout.getRowY(powerup.getRow()) - 0.15f);

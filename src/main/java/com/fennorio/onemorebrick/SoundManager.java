@@ -39,12 +39,12 @@ public final class SoundManager {
         }
 
         public void disposeSounds() {
-                assetStore.clickSound.a();
+                assetStore.clickSound.play();
         }
 
-        public void playIfEnabled(com.badlogic.gdx.b.b sound) {
+        public void playIfEnabled(com.badlogic.gdx.audio.Sound sound) {
                 if (sound != null && saveData.data.isSound()) {
-                        sound.a();
+                        sound.play();
                 }
         }
 
@@ -63,19 +63,19 @@ public final class SoundManager {
                 }
                 if (!blocked) {
                         throttledSound.lastPlayed = System.currentTimeMillis();
-                        throttledSound.audio.a();
+                        throttledSound.audio.play();
                 }
         }
 
         public static final class ThrottledSound {
 
                 final int maxPlays = 1;
-                final com.badlogic.gdx.b.b audio;
+                final com.badlogic.gdx.audio.Sound audio;
                 long lastPlayed;
                 final int cooldownMillis = 30;
                 int playCount;
 
-                public ThrottledSound(com.badlogic.gdx.b.b audio) {
+                public ThrottledSound(com.badlogic.gdx.audio.Sound audio) {
                         this.audio = audio;
                         lastPlayed = System.currentTimeMillis();
                         playCount = 0;

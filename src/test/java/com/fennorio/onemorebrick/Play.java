@@ -15,9 +15,9 @@ import android.widget.ImageButton;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.prilarix.gl.mmActivity;
 
@@ -35,7 +35,7 @@ public final class Play {
     }
 
     /** Starts the launcher, presses its start button, follows its intent and plays frames until the screen is shown. */
-    public static AndroidLauncher start(Class<? extends p> expected) {
+    public static AndroidLauncher start(Class<? extends Screen> expected) {
         mmActivity launcher = Robolectric.buildActivity(mmActivity.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
         View startButton = root.getChildAt(1);
@@ -49,7 +49,7 @@ public final class Play {
         String shown = "";
         for (int frame = 0; frame < 1000 && !expected.isInstance(game(activity).getScreen()); frame++) {
             frames(1);
-            p screen = game(activity).getScreen();
+            Screen screen = game(activity).getScreen();
             String name = screen == null ? "" : screen.getClass().getSimpleName();
             if (!name.equals(shown)) {
                 System.out.println("  -> " + name);
@@ -98,9 +98,9 @@ public final class Play {
             y += a.g_3;
         }
         Viewport viewport = actor.a_4.b;
-        Camera camera = viewport.a;
-        float screenX = ((x - camera.position.x) / camera.viewportWidth + 0.5f) * viewport.f + viewport.d;
-        float screenY = g.b.b() - 1 - viewport.e - ((y - camera.position.y) / camera.viewportHeight + 0.5f) * viewport.g_3;
+        Camera camera = viewport.camera;
+        float screenX = ((x - camera.position.x) / camera.viewportWidth + 0.5f) * viewport.screenWidth + viewport.screenX;
+        float screenY = Gdx.graphics.getHeight() - 1 - viewport.screenY - ((y - camera.position.y) / camera.viewportHeight + 0.5f) * viewport.screenHeight;
         return new float[] {screenX, screenY};
     }
 
@@ -119,8 +119,8 @@ public final class Play {
 
     /** The label showing the text, searched through the group and its children, or null. */
     public static com.badlogic.gdx.f.a.b.f label(e group, String text) {
-        for (int i = 0; i < group.p_3.b; i++) {
-            b_2 child = group.p_3.a(i);
+        for (int i = 0; i < group.p_3.size; i++) {
+            b_2 child = group.p_3.get(i);
             if (child instanceof com.badlogic.gdx.f.a.b.f && text.equals(((com.badlogic.gdx.f.a.b.f) child).text)) {
                 return (com.badlogic.gdx.f.a.b.f) child;
             }

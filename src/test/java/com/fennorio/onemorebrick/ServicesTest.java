@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.analytics.AndroidAnalytics;
 import com.fennorio.onemorebrick.iap.AndroidIapService;
 import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
@@ -145,8 +145,8 @@ public class ServicesTest {
         GameOverListener events = Play.game(Play.start(MainMenuScreen.class)).gameOverListener;
         events.showDialog(12, "CLASSIC");
         events.selectContinue(ContinueOption.CONTINUE_AD, 12);
-        x<GameOverAction, Boolean> options = new x<GameOverAction, Boolean>();
-        options.a(GameOverAction.SHARE, true);
+        ObjectMap<GameOverAction, Boolean> options = new ObjectMap<GameOverAction, Boolean>();
+        options.put(GameOverAction.SHARE, true);
         events.showPurchases(options);
         events.selectBall(BallType.values()[1]);
         List<String> names = new ArrayList<String>();

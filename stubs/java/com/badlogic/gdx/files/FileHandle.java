@@ -28,7 +28,7 @@ public class FileHandle {
         return type == Files.FileType.Internal ? ((Activity) Gdx.app).getAssets().open(file.getPath()) : new FileInputStream(file);
     }
 
-    public String j() {
+    public String extension() {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         return dot == -1 ? "" : name.substring(dot + 1);

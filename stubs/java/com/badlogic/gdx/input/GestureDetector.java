@@ -3,5 +3,5 @@ package com.badlogic.gdx.input;
 
 public class GestureDetector {
     /** panning */
-    public boolean c;
+    public boolean panning;
 }

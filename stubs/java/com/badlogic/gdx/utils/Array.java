@@ -1,5 +1,72 @@
-// Stand-in for libGDX's Array under its real name; the same growable array as a_2.
+// Stand-in for libGDX's Array (obfuscated name utils.a, renamed a_2 by the decompiler).
 package com.badlogic.gdx.utils;
 
-public class Array<T> extends a_2<T> {
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class Array<T> implements Iterable<T> {
+    public int size;
+    final ArrayList<T> items;
+
+    public Array() {
+        this(true, 16);
+    }
+
+    public Array(boolean ordered, int capacity) {
+        items = new ArrayList<>(capacity);
+    }
+
+    public void add(T value) {
+        items.add(value);
+        size = items.size();
+    }
+
+    public T get(int index) {
+        return items.get(index);
+    }
+
+    public boolean contains(T value) {
+        return items.contains(value);
+    }
+
+    public boolean removeValue(T value, boolean identity) {
+        for (int i = 0; i < size; i++) {
+            T item = items.get(i);
+            if (identity ? item == value : value != null && value.equals(item)) {
+                items.remove(i);
+                size = items.size();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** first() */
+    public T first() {
+        return items.get(0);
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return new Iterator<T>() {
+            int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < size;
+            }
+
+            @Override
+            public T next() {
+                return items.get(index++);
+            }
+
+            @Override
+            public void remove() {
+                items.remove(--index);
+                size = items.size();
+            }
+        };
+    }
+
 }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.utils;
 import java.util.Arrays;
 
 public class IntArray {
-    public int b;
+    public int size;
     int[] items;
 
     public IntArray() {
@@ -15,23 +15,24 @@ public class IntArray {
         items = new int[capacity];
     }
 
-    public void a(int value) {
-        if (b == items.length) items = Arrays.copyOf(items, Math.max(8, b * 2));
-        items[b++] = value;
+    public void add(int value) {
+        if (size == items.length) items = Arrays.copyOf(items, Math.max(8, size * 2));
+        items[size++] = value;
     }
 
-    public int b(int index) {
+    public int get(int index) {
         return items[index];
     }
 
     /** toArray() */
-    public int[] b() {
-        return Arrays.copyOf(items, b);
+    public int[] toArray() {
+        return Arrays.copyOf(items, size);
     }
 
-    public int c(int index) {
+    public int removeIndex(int index) {
         int value = items[index];
-        System.arraycopy(items, index + 1, items, index, --b - index);
+        System.arraycopy(items, index + 1, items, index, --size - index);
         return value;
     }
+
 }

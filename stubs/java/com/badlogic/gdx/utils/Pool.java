@@ -1,8 +1,38 @@
-// Stand-in for libGDX's Pool under its real name; only the nested Poolable is used (the pool itself is aa).
+// Stand-in for libGDX's Pool: obtain reuses freed objects, free resets them.
 package com.badlogic.gdx.utils;
+
+import java.util.ArrayList;
 
 public abstract class Pool<T> {
 
-    public interface Poolable extends aa.a {
+    private final int max;
+    private final ArrayList<T> freeObjects;
+
+    public Pool() {
+        this(16, Integer.MAX_VALUE);
+    }
+
+    public Pool(int initialCapacity, int max) {
+        this.max = max;
+        freeObjects = new ArrayList<>(initialCapacity);
+    }
+
+    /** newObject() */
+    protected abstract T newObject();
+
+    /** obtain() */
+    public T obtain() {
+        return freeObjects.isEmpty() ? newObject() : freeObjects.remove(freeObjects.size() - 1);
+    }
+
+    /** free(T) */
+    public void free(T object) {
+        if (freeObjects.size() < max) freeObjects.add(object);
+        if (object instanceof Poolable) ((Poolable) object).reset();
+    }
+
+    /** Pool.Poolable */
+    public interface Poolable {
+        void reset();
     }
 }

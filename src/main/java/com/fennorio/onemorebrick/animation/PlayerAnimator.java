@@ -58,7 +58,7 @@ public final class PlayerAnimator {
                     if (PlayerAnimator.this.player.state == Player.PlayerState.EXCITED) {
                         PlayerAnimator.this.player.setState(Player.PlayerState.IDLE);
                     }
-                    PlayerAnimator.this.animationState.listeners.b(this, true);
+                    PlayerAnimator.this.animationState.listeners.removeValue(this, true);
                 }
             }
         };

@@ -31,21 +31,21 @@ public final class SkeletonLoader extends AsynchronousAssetLoader {
     }
 
     @Override
-    public final Array<AssetDescriptor> a(String fileName, FileHandle file, AssetLoaderParameters parameter) {
+    public final Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, AssetLoaderParameters parameter) {
         SkeletonParameter skelParameter = (SkeletonParameter) parameter;
         Array<AssetDescriptor> deps = new Array<AssetDescriptor>();
-        deps.a(new AssetDescriptor(skelParameter.atlasPath, TextureAtlas.class));
+        deps.add(new AssetDescriptor(skelParameter.atlasPath, TextureAtlas.class));
         return deps;
     }
 
     @Override
-    public final void a(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters parameter) {
+    public final void loadAsync(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters parameter) {
         SkeletonParameter skelParameter = (SkeletonParameter) parameter;
 
         this.skeletonData = null;
 
-        TextureAtlas atlas = manager.a(skelParameter.atlasPath, TextureAtlas.class);
-        if (file.j().toLowerCase().equals("skel")) {
+        TextureAtlas atlas = manager.get(skelParameter.atlasPath, TextureAtlas.class);
+        if (file.extension().toLowerCase().equals("skel")) {
             SkeletonBinary binary = new SkeletonBinary(atlas);
             binary.scale = skelParameter.scale;
             this.skeletonData = binary.readSkeletonData(file);
@@ -57,7 +57,7 @@ public final class SkeletonLoader extends AsynchronousAssetLoader {
     }
 
     @Override
-    public final Object b(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters parameter) {
+    public final Object loadSync(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters parameter) {
         return this.skeletonData;
     }
 }

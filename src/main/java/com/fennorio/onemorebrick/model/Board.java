@@ -106,7 +106,7 @@ public final class Board implements BoardLayout {
             case BRICK: {
                 Brick brick = (Brick) item;
                 brick.setListener(brickListener);
-                this.bricks.a(brick);
+                this.bricks.add(brick);
                 BodyFactory physics = this.physics;
                 BrickShape brickShape = brick.getBrickShape();
                 switch (brickShape) {
@@ -135,13 +135,13 @@ public final class Board implements BoardLayout {
             }
             case POWERUP: {
                 Powerup power = (Powerup) item;
-                this.powerups.a(power);
+                this.powerups.add(power);
                 this.physics.addBall(power, x, y);
                 break;
             }
             case STAR: {
                 Star star = (Star) item;
-                this.stars.a(star);
+                this.stars.add(star);
                 this.physics.addBall(star, x, y);
                 break;
             }
@@ -238,7 +238,7 @@ public final class Board implements BoardLayout {
                             Math.max(1, remaining - row * 6),
                             MAX_PER_ROW);
             remaining -= rand;
-            pendingBricks.a(rand);
+            pendingBricks.add(rand);
         }
     }
 
@@ -267,10 +267,10 @@ public final class Board implements BoardLayout {
 
     public static int takeRandomIndex(final IntArray indices) {
         int index = -1;
-        if (indices.b > 0) {
-            final int random = MathUtils.random(0, indices.b - 1);
-            index = indices.b(random);
-            indices.c(random);
+        if (indices.size > 0) {
+            final int random = MathUtils.random(0, indices.size - 1);
+            index = indices.get(random);
+            indices.removeIndex(random);
         }
         return index;
     }
@@ -292,15 +292,15 @@ public final class Board implements BoardLayout {
             PowerupType[] allTypes = PowerupType.values();
             for (PowerupType type : allTypes) {
                 if (type.isPowerup()) {
-                    this.types.a(type);
+                    this.types.add(type);
                 }
             }
-            this.typeCount = this.types.b;
+            this.typeCount = this.types.size;
 
             this.weights = new ObjectMap<PowerupType, Float>(this.typeCount);
             final float BASE = 1f / this.typeCount;
             for (PowerupType type : this.types) {
-                this.weights.a(type, Float.valueOf(BASE));
+                this.weights.put(type, Float.valueOf(BASE));
             }
         }
 
@@ -308,37 +308,37 @@ public final class Board implements BoardLayout {
             final float RANDOM = MathUtils.random();
             PowerupType pick = null;
             float sum = 0f;
-            for (ObjectMap.Entry<PowerupType, Float> entry : this.weights.c()) {
-                sum += entry.b;
+            for (ObjectMap.Entry<PowerupType, Float> entry : this.weights.entries()) {
+                sum += entry.value;
                 if (RANDOM < sum) {
-                    pick = entry.a;
+                    pick = entry.key;
                     break;
                 }
             }
 
             // First, keep a share of the weight of the picked type
-            float weight = this.weights.a(pick).floatValue();
+            float weight = this.weights.get(pick).floatValue();
             final float PERCENTAGE = 0.75f;
             float kept = PERCENTAGE * weight;
-            this.weights.a(pick, Float.valueOf(kept));
+            this.weights.put(pick, Float.valueOf(kept));
 
             // Then share the removed amount out to the other types
             final float amount = (weight - kept) / this.typeCount;
             for (PowerupType type : this.types) {
                 if (type != pick) {
-                    this.weights.a(type, Float.valueOf(this.weights.a(type).floatValue() + amount));
+                    this.weights.put(type, Float.valueOf(this.weights.get(type).floatValue() + amount));
                 }
             }
 
             // A random type takes up the difference so that the weights add up to 1
-            PowerupType bias = this.types.a(MathUtils.random(this.typeCount - 1));
+            PowerupType bias = this.types.get(MathUtils.random(this.typeCount - 1));
             float sum2 = 0f;
-            for (float w : this.weights.d()) {
+            for (float w : this.weights.values()) {
                 sum2 += w;
             }
-            this.weights.a(bias, Float.valueOf(this.weights.a(bias).floatValue() + (1 - sum2)));
+            this.weights.put(bias, Float.valueOf(this.weights.get(bias).floatValue() + (1 - sum2)));
 
-            for (Float w : this.weights.d()) {
+            for (Float w : this.weights.values()) {
                 w.floatValue();
             }
 

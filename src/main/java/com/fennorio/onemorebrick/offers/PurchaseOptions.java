@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.offers;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fennorio.onemorebrick.AdScheduler;
 import com.fennorio.onemorebrick.platform.gameover.GameOverListener.GameOverAction;
 import com.fennorio.onemorebrick.serialization.SaveData;
@@ -22,23 +22,23 @@ public final class PurchaseOptions {
         this.adScheduler = adScheduler;
     }
 
-    public a_2<GameOverAction> getOptions(int score, boolean showAd) {
+    public Array<GameOverAction> getOptions(int score, boolean showAd) {
         final Settings data = saveData.data;
-        final a_2<GameOverAction> options = new a_2<GameOverAction>();
+        final Array<GameOverAction> options = new Array<GameOverAction>();
         if (adScheduler.canShowAd(true)) {
-            options.a(GameOverAction.WATCH_AD);
+            options.add(GameOverAction.WATCH_AD);
         }
         if (score > 0 && score >= data.getBestScore()) {
-            options.a(GameOverAction.SHARE);
+            options.add(GameOverAction.SHARE);
         }
         final long now = System.currentTimeMillis();
         if (!data.isRateAppClicked() && now > data.getRateAppLastDisplayed() + RATE_INTERVAL) {
             data.setRateAppLastDisplayed(now);
-            options.a(GameOverAction.RATE);
+            options.add(GameOverAction.RATE);
         }
         // offered right after a forced ad
         if (showAd) {
-            options.a(GameOverAction.REMOVE_ADS);
+            options.add(GameOverAction.REMOVE_ADS);
         }
         return options;
     }

@@ -3,7 +3,7 @@ package com.fennorio.onemorebrick.platform;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.model.BallType;
 
 public final class PlatformServices implements PlatformListener {
@@ -38,9 +38,9 @@ public final class PlatformServices implements PlatformListener {
     }
 
     @Override
-    public void showPurchases(final x<GameOverAction, Boolean> availability) {
+    public void showPurchases(final ObjectMap<GameOverAction, Boolean> availability) {
         for (GameOverAction action : GameOverAction.values()) {
-            Boolean clicked = availability.a(action);
+            Boolean clicked = availability.get(action);
             if (clicked != null) {
                 Bundle params = new Bundle();
                 params.putString("option", action.label);

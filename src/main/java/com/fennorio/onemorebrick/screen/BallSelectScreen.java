@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
 import com.fennorio.onemorebrick.SoundManager;
@@ -68,9 +68,9 @@ public final class BallSelectScreen extends BaseScreen {
         Assets.init();
         stage = Assets.createStage(game.batch);
 
-        com.badlogic.gdx.k multiplexer = new com.badlogic.gdx.k(new GlobalInputProcessor());
-        multiplexer.a(stage);
-        com.badlogic.gdx.g.d.a(multiplexer);
+        com.badlogic.gdx.InputMultiplexer multiplexer = new com.badlogic.gdx.InputMultiplexer(new GlobalInputProcessor());
+        multiplexer.addProcessor(stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(multiplexer);
         stage.a(new com.badlogic.gdx.f.a.g() {
             @Override
             public boolean d(int keycode) {
@@ -128,14 +128,14 @@ public final class BallSelectScreen extends BaseScreen {
 
         ballCarousel = new BallCarousel(game2);
         BallCarousel carousel = ballCarousel;
-        x.e specsIterator = game.adsManager.specsByType.d();
-        a_2 sortedSpecs = new a_2<>(true, specsIterator.c.a);
-        while (specsIterator.b) {
-            sortedSpecs.a(specsIterator.next());
+        ObjectMap.Values specsIterator = game.adsManager.specsByType.values();
+        Array sortedSpecs = new Array<>(true, specsIterator.map.size);
+        while (specsIterator.hasNext) {
+            sortedSpecs.add(specsIterator.next());
         }
         boolean customUnlocked = saveData.isCustomUnlocked();
-        for (int index = 0; index < sortedSpecs.b; index++) {
-            BallSpecs specs = (BallSpecs) sortedSpecs.a(index);
+        for (int index = 0; index < sortedSpecs.size; index++) {
+            BallSpecs specs = (BallSpecs) sortedSpecs.get(index);
             BallType skin = specs.getSkin();
             // a locked custom ball is drawn with the plain custom sprite
             BallType type = specs.getBallType() == BallType.CUSTOM && !customUnlocked ? BallType.CUSTOM : skin;
@@ -143,7 +143,7 @@ public final class BallSelectScreen extends BaseScreen {
                     carousel.game.uiAtlas.b("balls/" + GameAssets.getBallTypeName(type)),
                     carousel.game.resolution.scale, specs, index,
                     specs.getBallType() == BallType.CUSTOM);
-            carousel.items.a(item);
+            carousel.items.add(item);
             item.a(500f + index * 350f, 380f);
             item.c(350f, 250f);
             item.d(175f, 125f);
@@ -151,12 +151,12 @@ public final class BallSelectScreen extends BaseScreen {
             item.c(new ZClosure(carousel, item));
             carousel.content.b(item);
         }
-        carousel.content.d(1000f + 350f * sortedSpecs.b);
+        carousel.content.d(1000f + 350f * sortedSpecs.size);
         carousel.scrollPane.m_();
 
         ballCarousel.updateAvailability(saveData);
         ballCarousel.a(0f, 140f);
-        ballCarousel.c(stage.b.b, 910f);
+        ballCarousel.c(stage.b.worldWidth, 910f);
         ballCarousel.selectionListener = new BallCarousel.SelectionListener() {
             @Override
             public void onSelected(BallSpecs specs) {
@@ -311,7 +311,7 @@ public final class BallSelectScreen extends BaseScreen {
                     com.badlogic.gdx.f.a.b.e label = new com.badlogic.gdx.f.a.b.e(
                             game2.getOverlay(com.badlogic.gdx.graphics.Color.WHITE));
 
-                    label.c(stage.b.b, stage.b.c);
+                    label.c(stage.b.worldWidth, stage.b.worldHeight);
                     label.a(0f, 0f);
                     label.a(com.badlogic.gdx.f.a.a.a.a(
                             com.badlogic.gdx.f.a.a.a.a(0f, 0.4f), com.badlogic.gdx.f.a.a.a.a()));
@@ -442,24 +442,24 @@ public final class BallSelectScreen extends BaseScreen {
     public void render(float delta) {
         stage.a(delta);
         com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
-        com.badlogic.gdx.g.g.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
+        com.badlogic.gdx.Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.Gdx.gl.glClear(16384);
         stage.a();
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.b.a(width, height);
+        stage.b.update(width, height);
         if (topTable != null) {
-            topTable.d(stage.b.b);
-            topTable.c(stage.b.c - topTable.i_3);
+            topTable.d(stage.b.worldWidth);
+            topTable.c(stage.b.worldHeight - topTable.i_3);
         }
 
-        float lockPanelY = (stage.b.c - 1600) / 2 + 280;
+        float lockPanelY = (stage.b.worldHeight - 1600) / 2 + 280;
         root.c(lockPanelY);
 
-        float wide = stage.b.b;
+        float wide = stage.b.worldWidth;
         lockPanel.d(wide);
         ballCarousel.d(wide);
         skillsPanel.d(wide);

@@ -1,10 +1,10 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
 
-public abstract class BaseScreen implements p {
+public abstract class BaseScreen implements Screen {
     protected final OneMoreBrickGame game;
     private final ScreenType screenId;
 
@@ -13,7 +13,7 @@ public abstract class BaseScreen implements p {
         this.screenId = screenId;
     }
 
-    protected final void changeScreenWith(ScreenType screenType, x<EndOption, Object> object) {
+    protected final void changeScreenWith(ScreenType screenType, ObjectMap<EndOption, Object> object) {
         game.showScreenWithData(screenType, object);
     }
 

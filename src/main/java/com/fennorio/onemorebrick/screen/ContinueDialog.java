@@ -273,14 +273,14 @@ public final class ContinueDialog extends Group {
     }
 
     public void reposition() {
-        dimmer.c(stage.b.b, stage.b.c);
+        dimmer.c(stage.b.worldWidth, stage.b.worldHeight);
 
-        prompt.d(stage.b.b);
+        prompt.d(stage.b.worldWidth);
 
-        countdown.d(stage.b.b);
+        countdown.d(stage.b.worldWidth);
         countdown.d(countdown.h_3 / 2, countdown.i_3 / 2);
 
-        buttons.d(stage.b.b);
+        buttons.d(stage.b.worldWidth);
     }
 
 }

@@ -100,9 +100,9 @@ public final class CustomBallScreen extends BaseScreen {
         Assets.init();
         stage = Assets.createStage(game.batch);
 
-        com.badlogic.gdx.k multiplexer = new com.badlogic.gdx.k(new GlobalInputProcessor());
-        multiplexer.a(stage);
-        com.badlogic.gdx.g.d.a(multiplexer);
+        com.badlogic.gdx.InputMultiplexer multiplexer = new com.badlogic.gdx.InputMultiplexer(new GlobalInputProcessor());
+        multiplexer.addProcessor(stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(multiplexer);
         stage.a(new com.badlogic.gdx.f.a.g() {
             @Override
             public boolean d(int keycode) {
@@ -291,20 +291,20 @@ public final class CustomBallScreen extends BaseScreen {
     public void render(float delta) {
         stage.a(delta);
         com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
-        com.badlogic.gdx.g.g.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
+        com.badlogic.gdx.Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.Gdx.gl.glClear(16384);
         stage.a();
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.b.a(width, height);
-        topTable.d(stage.b.b);
-        topTable.c(stage.b.c - topTable.i_3);
-        panel.d(stage.b.b);
+        stage.b.update(width, height);
+        topTable.d(stage.b.worldWidth);
+        topTable.c(stage.b.worldHeight - topTable.i_3);
+        panel.d(stage.b.worldWidth);
         scrollPane.a(0f, panel.i_3);
-        scrollPane.c(stage.b.b, stage.b.c - topTable.i_3 - panel.i_3);
+        scrollPane.c(stage.b.worldWidth, stage.b.worldHeight - topTable.i_3 - panel.i_3);
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class CustomBallScreen extends BaseScreen {
 
     @Override
     public void hide() {
-        com.badlogic.gdx.g.a.a(new Runnable() {
+        com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 stage.d();

@@ -11,6 +11,6 @@ final class DClosure2 extends com.badlogic.gdx.f.a.c.d {
 
     @Override
     public void c() {
-        com.badlogic.gdx.g.f.a("https://facebook.example/examplestudio");
+        com.badlogic.gdx.Gdx.net.openURI("https://facebook.example/examplestudio");
     }
 }

@@ -11,6 +11,6 @@ final class DClosure3 extends com.badlogic.gdx.f.a.c.d {
 
     @Override
     public void c() {
-        com.badlogic.gdx.g.f.a("https://twitter.example/ExampleStudio");
+        com.badlogic.gdx.Gdx.net.openURI("https://twitter.example/ExampleStudio");
     }
 }

@@ -11,6 +11,6 @@ final class DClosure4 extends com.badlogic.gdx.f.a.c.d {
 
     @Override
     public void c() {
-        com.badlogic.gdx.g.f.a("https://youtube.example/examplestudio");
+        com.badlogic.gdx.Gdx.net.openURI("https://youtube.example/examplestudio");
     }
 }

@@ -31,7 +31,7 @@ final class EClosure4 implements GameController.GameListener {
     public final void onSave(SaveGame state) {
         SaveData saveData = screen.saveManager;
         String json = saveData.toJson(state);
-        saveData.prefs.a("game.state", json);
+        saveData.prefs.putString("game.state", json);
         saveData.save();
     }
 
@@ -190,7 +190,7 @@ final class EClosure4 implements GameController.GameListener {
     public final void showLevelScore(final int level) {
         GameplayScreen gameplayScreen = screen;
         com.badlogic.gdx.f.a.b.e clear = Button.createImage(gameplayScreen.assets.ballAtlas.b("clear"), gameplayScreen.assets.resolution.scale);
-        clear.a((gameplayScreen.stage.b.b / 2.0f) - (clear.h_3 / 2.0f), 900.0f);
+        clear.a((gameplayScreen.stage.b.worldWidth / 2.0f) - (clear.h_3 / 2.0f), 900.0f);
         clear.f(0.0f);
         o to = com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut);
         com.badlogic.gdx.f.a.a.d wait = com.badlogic.gdx.f.a.a.a.a(1.3f);
@@ -239,10 +239,10 @@ final class EClosure4 implements GameController.GameListener {
                     throw new IllegalArgumentException("Unhandled ad location" + location);
             }
         }
-        com.badlogic.gdx.utils.a_2<GameOverAction> result = new PurchaseOptions(gameplayScreen.saveManager, gameplayScreen.inputController).getOptions(score, showAd);
+        com.badlogic.gdx.utils.Array<GameOverAction> result = new PurchaseOptions(gameplayScreen.saveManager, gameplayScreen.inputController).getOptions(score, showAd);
         Iterator<GameOverAction> it = result.iterator();
         while (it.hasNext()) {
-            gameplayScreen.pendingActions.a(it.next(), false);
+            gameplayScreen.pendingActions.put(it.next(), false);
         }
         EndGamePanel endGamePanel = gameplayScreen.hud;
         int score2 = score;
@@ -308,17 +308,17 @@ final class EClosure4 implements GameController.GameListener {
         removeAdsButton.setLabel("Remove Forced Ads", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
         removeAdsButton.setClickHandler(new IClosure7(endGamePanel));
         endGamePanel.panel.e(324.0f);
-        endGamePanel.panel.a(-endGamePanel.stage.b.b, endGamePanel.getBaseY());
-        if (result.b(GameOverAction.WATCH_AD)) {
+        endGamePanel.panel.a(-endGamePanel.stage.b.worldWidth, endGamePanel.getBaseY());
+        if (result.contains(GameOverAction.WATCH_AD)) {
             endGamePanel.panel.d(endGamePanel.infoLabel).j().i();
         }
-        if (result.b(GameOverAction.SHARE)) {
+        if (result.contains(GameOverAction.SHARE)) {
             endGamePanel.panel.d(shareButton).j().i();
         }
-        if (result.b(GameOverAction.RATE)) {
+        if (result.contains(GameOverAction.RATE)) {
             endGamePanel.panel.d(rateButton).j().i();
         }
-        if (result.b(GameOverAction.REMOVE_ADS)) {
+        if (result.contains(GameOverAction.REMOVE_ADS)) {
             endGamePanel.panel.d(removeAdsButton).j().i();
         }
         endGamePanel.panel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f),
@@ -337,8 +337,8 @@ final class EClosure4 implements GameController.GameListener {
         endGamePanel.tapHint.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(1.3f),
                 com.badlogic.gdx.f.a.a.a.b(0.0f, diff + 60.0f, 0.3f, com.badlogic.gdx.math.Interpolation.fade)));
         GameplayScreen.ScoreHud scoreHud = endGamePanel.board;
-        float xCoord = endGamePanel.stage.b.b;
-        float yCoord = endGamePanel.stage.b.c;
+        float xCoord = endGamePanel.stage.b.worldWidth;
+        float yCoord = endGamePanel.stage.b.worldHeight;
         float targetYCoord = endGamePanel.getCheckpointY();
         EndGamePanel.MoveAction moveValue = new EndGamePanel.MoveAction();
         moveValue.startX = xCoord;

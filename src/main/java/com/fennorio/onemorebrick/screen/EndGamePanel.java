@@ -48,27 +48,27 @@ public final class EndGamePanel extends com.badlogic.gdx.f.a.e {
     float baseY;
 
     public final void updateLayout(boolean animated) {
-        header.c(stage.b.b, layout.getTop() / 0.0064814813F);
+        header.c(stage.b.worldWidth, layout.getTop() / 0.0064814813F);
         baseY = getBaseY();
-        panel.d(stage.b.b);
+        panel.d(stage.b.worldWidth);
         if (checkpointRow != null) {
-            checkpointRow.d(stage.b.b);
+            checkpointRow.d(stage.b.worldWidth);
             if (animated) {
                 checkpointRow.c(baseY - 7.7142863F);
             }
         }
         if (starsRow != null) {
-            starsRow.d(stage.b.b);
+            starsRow.d(stage.b.worldWidth);
             if (animated) {
                 starsRow.c(baseY + 380f);
             }
         }
-        board.layoutAt(stage.b.b, stage.b.c, getCheckpointY());
-        tapHint.d(stage.b.b);
+        board.layoutAt(stage.b.worldWidth, stage.b.worldHeight, getCheckpointY());
+        tapHint.d(stage.b.worldWidth);
         if (animated) {
             panel.a(panel.f_3, baseY);
         }
-        footer.d(stage.b.b);
+        footer.d(stage.b.worldWidth);
     }
 
     final float getCheckpointY() {
@@ -76,7 +76,7 @@ public final class EndGamePanel extends com.badlogic.gdx.f.a.e {
     }
 
     final float getBaseY() {
-        return 900 + 0.4f * (stage.b.c - 1300f);
+        return 900 + 0.4f * (stage.b.worldHeight - 1300f);
     }
 
     static final class MoveAction extends q {

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick.screen;
 
 import com.badlogic.gdx.f.a.a.p;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.AdScheduler;
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.GameController;
@@ -45,7 +45,7 @@ public final class GameplayScreen extends BaseScreen {
 	ContinueDialog dialog;
 	PauseMenu pauseMenu;
 	boolean transitioning;
-	final x<GameOverAction, Boolean> pendingActions;
+	final ObjectMap<GameOverAction, Boolean> pendingActions;
 
 	public GameplayScreen(OneMoreBrickGame game, boolean continueGame, int startLevel) {
 		super(game, ScreenType.GAMEPLAY);
@@ -59,7 +59,7 @@ public final class GameplayScreen extends BaseScreen {
 		this.startLevel = startLevel;
 		fastForward = false;
 		transitioning = false;
-		pendingActions = new x<GameOverAction, Boolean>();
+		pendingActions = new ObjectMap<GameOverAction, Boolean>();
 	}
 
 	@Override
@@ -67,9 +67,9 @@ public final class GameplayScreen extends BaseScreen {
 		Assets.init();
 		stage = Assets.createStage(game.batch);
 
-		com.badlogic.gdx.k im = new com.badlogic.gdx.k(new KeyInput());
-		im.a(stage);
-		com.badlogic.gdx.g.d.a(im);
+		com.badlogic.gdx.InputMultiplexer im = new com.badlogic.gdx.InputMultiplexer(new KeyInput());
+		im.addProcessor(stage);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(im);
 
 		stage.a(new com.badlogic.gdx.f.a.g() {
 			@Override
@@ -95,7 +95,7 @@ public final class GameplayScreen extends BaseScreen {
 		});
 
 		scoreHud = new ScoreHud(assets);
-		scoreHud.c(stage.b.b, 150f);
+		scoreHud.c(stage.b.worldWidth, 150f);
 		scoreHud.setScore(saveManager.data.getStars());
 		scoreHud.scoreLabel.a(String.valueOf(saveManager.data.getBestScore()));
 		scoreHud.b(0f);
@@ -108,7 +108,7 @@ public final class GameplayScreen extends BaseScreen {
 		};
 
 		fastForwardButton = new Button.ClickButton(assets.ballAtlas.b("fastforward"), assets.resolution.scale);
-		fastForwardButton.b(stage.b.b - fastForwardButton.h_3 - 20);
+		fastForwardButton.b(stage.b.worldWidth - fastForwardButton.h_3 - 20);
 		fastForwardButton.f(0f);
 		fastForwardButton.a(new EClosure6(this));
 
@@ -200,16 +200,16 @@ public final class GameplayScreen extends BaseScreen {
 			public void onResume() {
 				audio.playGameOverSound();
 				flushPending();
-				x<EndOption, Object> options = new x<EndOption, Object>();
-				options.a(EndOption.RESUME_GAME, false);
-				options.a(EndOption.CHECKPOINT, saveManager.data.getCheckpoint());
+				ObjectMap<EndOption, Object> options = new ObjectMap<EndOption, Object>();
+				options.put(EndOption.RESUME_GAME, false);
+				options.put(EndOption.CHECKPOINT, saveManager.data.getCheckpoint());
 				changeScreenWith(ScreenType.GAMEPLAY, options);
 			}
 
 			@Override
 			public void onLevelSelected(int level) {
 				audio.playGameOverSound();
-				pendingActions.a(GameOverAction.SHARE, true);
+				pendingActions.put(GameOverAction.SHARE, true);
 				inputController.showInterstitial(false);
 				game.shareScoreListener.shareScore(level);
 				inputController.showInterstitial(true);
@@ -232,7 +232,7 @@ public final class GameplayScreen extends BaseScreen {
 			@Override
 			public void onCheckpoint() {
 				audio.playGameOverSound();
-				pendingActions.a(GameOverAction.WATCH_AD, true);
+				pendingActions.put(GameOverAction.WATCH_AD, true);
 				inputController.addListener(new LifecycleAdapter() {
 					@Override
 					public void onShow() {
@@ -269,7 +269,7 @@ public final class GameplayScreen extends BaseScreen {
 			@Override
 			public void onShop() {
 				audio.playGameOverSound();
-				pendingActions.a(GameOverAction.RATE, true);
+				pendingActions.put(GameOverAction.RATE, true);
 				game.callback.onComplete();
 				saveManager.data.setRateAppClicked(true);
 				saveManager.save();
@@ -278,12 +278,12 @@ public final class GameplayScreen extends BaseScreen {
 			@Override
 			public void onQuit() {
 				audio.playGameOverSound();
-				pendingActions.a(GameOverAction.REMOVE_ADS, true);
+				pendingActions.put(GameOverAction.REMOVE_ADS, true);
 				game.storeView.removeAds();
 			}
 
 			private void flushPending() {
-				if (pendingActions.a > 0) {
+				if (pendingActions.size > 0) {
 					resultHandler.showPurchases(pendingActions);
 				}
 			}
@@ -320,10 +320,10 @@ public final class GameplayScreen extends BaseScreen {
 			stage.a(frameTime);
 		}
 
-		com.badlogic.gdx.g.g.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
+		com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
 				GameAssets.LIGHT_OVERLAY.b, 1f);
 		// color buffer bit
-		com.badlogic.gdx.g.g.glClear(16384);
+		com.badlogic.gdx.Gdx.gl.glClear(16384);
 		world.view.stage.a();
 		com.badlogic.gdx.graphics.g2d.Batch batch = game.batch;
 		batch.begin();
@@ -345,13 +345,13 @@ public final class GameplayScreen extends BaseScreen {
 
 	@Override
 	public void resize(int width, int height) {
-		stage.b.a(width, height);
+		stage.b.update(width, height);
 
 		Board board = world.board;
 		float boardHeight = (board.getBottom() + board.getTop() + 0.05f) / 0.0064814813f;
-		scoreHud.layoutAt(stage.b.b, stage.b.c, boardHeight);
+		scoreHud.layoutAt(stage.b.worldWidth, stage.b.worldHeight, boardHeight);
 
-		fastForwardButton.b(stage.b.b - fastForwardButton.h_3 - 20);
+		fastForwardButton.b(stage.b.worldWidth - fastForwardButton.h_3 - 20);
 		fastForwardButton.c(board.getBottom() / 0.0129629625f - fastForwardButton.i_3 / 2);
 
 		if (hud.d_3)
@@ -360,13 +360,13 @@ public final class GameplayScreen extends BaseScreen {
 			dialog.reposition();
 		if (pauseMenu != null)
 			pauseMenu.layout();
-		world.view.stage.b.a(width, height);
+		world.view.stage.b.update(width, height);
 	}
 
 	@Override
 	public void hide() {
 		world.view.stage.d();
-		com.badlogic.gdx.g.a.a(new Runnable() {
+		com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				stage.d();
@@ -624,12 +624,12 @@ public final class GameplayScreen extends BaseScreen {
 		}
 
 		final void layout() {
-			overlay.c(stage.b.b, stage.b.c);
+			overlay.c(stage.b.worldWidth, stage.b.worldHeight);
 
-			resumeButton.a(stage.b.b / 2f - resumeButton.h_3 / 2f, stage.b.c / 2f - resumeButton.i_3 / 2f);
+			resumeButton.a(stage.b.worldWidth / 2f - resumeButton.h_3 / 2f, stage.b.worldHeight / 2f - resumeButton.i_3 / 2f);
 
-			buttonTable.d(stage.b.b);
-			buttonTable.a(stage.b.b / 2f - buttonTable.h_3 / 2f, 0f);
+			buttonTable.d(stage.b.worldWidth);
+			buttonTable.a(stage.b.worldWidth / 2f - buttonTable.h_3 / 2f, 0f);
 		}
 
 		public void updateSoundLabel(boolean soundOn) {

@@ -3,7 +3,7 @@ package com.fennorio.onemorebrick.screen;
 import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.ao;
+import com.badlogic.gdx.utils.Timer;
 import com.fennorio.onemorebrick.AdScheduler;
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.GameAssets.AssetGroup;
@@ -38,47 +38,47 @@ public final class LoadingScreen extends BaseScreen {
 
     @Override
     public final void render(float delta) {
-        if (this.assets.assetLoader.a() && this.progress == 1.0f) {
+        if (this.assets.assetLoader.update() && this.progress == 1.0f) {
             GameAssets assets = this.assets;
-            TextureAtlas mAtlas = (TextureAtlas) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MAIN));
-            TextureAtlas uiAtlas = (TextureAtlas) assets.assetLoader.a(assets.getGroupFile(AssetGroup.MENU));
+            TextureAtlas mAtlas = (TextureAtlas) assets.assetLoader.get(assets.getGroupFile(AssetGroup.MAIN));
+            TextureAtlas uiAtlas = (TextureAtlas) assets.assetLoader.get(assets.getGroupFile(AssetGroup.MENU));
             assets.ballAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
             assets.uiAtlas = new com.badlogic.gdx.f.a.b.h(uiAtlas);
-            assets.ballTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/brickbreak.p");
-            assets.starTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/brickbreakheart.p");
-            assets.skullTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/confetti.p");
-            assets.uiTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.a("particle/star.p");
-            assets.defaultFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.a(assets.getFontPath("font/mediumfont"));
+            assets.ballTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.get("particle/brickbreak.p");
+            assets.starTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.get("particle/brickbreakheart.p");
+            assets.skullTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.get("particle/confetti.p");
+            assets.uiTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.get("particle/star.p");
+            assets.defaultFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.get(assets.getFontPath("font/mediumfont"));
             assets.defaultFont.data.setScale(assets.resolution.scale, assets.resolution.scale);
             assets.defaultFont.data.markupEnabled = true;
-            assets.smallFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.a(assets.getFontPath("font/smallfont"));
+            assets.smallFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.get(assets.getFontPath("font/smallfont"));
             assets.smallFont.data.setScale(assets.getScale(), assets.getScale());
             assets.smallFont.setFixedWidthGlyphs("1234567890");
             assets.smallFont.disableIntegerPositions();
-            assets.titleFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.a(assets.getFontPath("font/bignumbers"));
+            assets.titleFont = (com.badlogic.gdx.graphics.g2d.BitmapFont) assets.assetLoader.get(assets.getFontPath("font/bignumbers"));
             assets.titleFont.data.setScale(assets.getScale(), assets.getScale());
             assets.titleFont.disableIntegerPositions();
             assets.titleFont.setFixedWidthGlyphs("1234567890");
-            assets.blopSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/blop" + assets.soundExtension);
-            assets.blopGlutton = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/blopglutton" + assets.soundExtension);
-            assets.laserSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/laser" + assets.soundExtension);
-            assets.bumpSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/bump" + assets.soundExtension);
-            assets.extraSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/extra" + assets.soundExtension);
-            assets.hitSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/hit" + assets.soundExtension);
-            assets.duplicateSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/duplicate" + assets.soundExtension);
-            assets.bounceSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/bounce" + assets.soundExtension);
-            assets.coinSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/coin" + assets.soundExtension);
-            assets.coinComboSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/coincombo" + assets.soundExtension);
-            assets.swooshSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/swoosh" + assets.soundExtension);
-            assets.clearSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/clear" + assets.soundExtension);
-            assets.clickSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/click" + assets.soundExtension);
-            assets.achievementSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/achievement" + assets.soundExtension);
-            assets.deathSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/death" + assets.soundExtension);
-            assets.explosionSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/explosion" + assets.soundExtension);
-            assets.gameStartSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/gamestart" + assets.soundExtension);
-            assets.removeSkullSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/removeskull" + assets.soundExtension);
-            assets.aimLockSound = (com.badlogic.gdx.b.b) assets.assetLoader.a("sounds/aimlock" + assets.soundExtension);
-            assets.json = (SkeletonData) assets.assetLoader.a("spine/skeleton.json");
+            assets.blopSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/blop" + assets.soundExtension);
+            assets.blopGlutton = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/blopglutton" + assets.soundExtension);
+            assets.laserSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/laser" + assets.soundExtension);
+            assets.bumpSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/bump" + assets.soundExtension);
+            assets.extraSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/extra" + assets.soundExtension);
+            assets.hitSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/hit" + assets.soundExtension);
+            assets.duplicateSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/duplicate" + assets.soundExtension);
+            assets.bounceSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/bounce" + assets.soundExtension);
+            assets.coinSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/coin" + assets.soundExtension);
+            assets.coinComboSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/coincombo" + assets.soundExtension);
+            assets.swooshSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/swoosh" + assets.soundExtension);
+            assets.clearSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/clear" + assets.soundExtension);
+            assets.clickSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/click" + assets.soundExtension);
+            assets.achievementSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/achievement" + assets.soundExtension);
+            assets.deathSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/death" + assets.soundExtension);
+            assets.explosionSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/explosion" + assets.soundExtension);
+            assets.gameStartSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/gamestart" + assets.soundExtension);
+            assets.removeSkullSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/removeskull" + assets.soundExtension);
+            assets.aimLockSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/aimlock" + assets.soundExtension);
+            assets.json = (SkeletonData) assets.assetLoader.get("spine/skeleton.json");
             SoundManager soundManager = this.game.soundManager;
             soundManager.playClick = new ThrottledSound(soundManager.assetStore.blopSound);
             soundManager.playStart = new ThrottledSound(soundManager.assetStore.blopGlutton);
@@ -103,104 +103,104 @@ public final class LoadingScreen extends BaseScreen {
                 this.game.callback.onComplete();
             }
             // Ads are cached after a 10 second delay
-            ao.a().a(new ao.a() {
+            Timer.instance().scheduleTask(new Timer.Task() {
                 @Override
                 public final void run() {
-                    com.badlogic.gdx.g.a.c("OneMoreBrick:", "[Timer Ended] Caching Ads...");
+                    com.badlogic.gdx.Gdx.app.debug("OneMoreBrick:", "[Timer Ended] Caching Ads...");
                     PageId pageId = PageId.RESULTS;
-                    com.badlogic.gdx.g.a.a("OneMoreBrick:", "Cache interstitial " + pageId.toString());
+                    com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Cache interstitial " + pageId.toString());
                     LoadingScreen.this.adManager.banner.open();
                 }
             }, 10.0f);
             if (saveData.hasResumableGame()) {
-                com.badlogic.gdx.utils.x<EndOption, Object> params = new com.badlogic.gdx.utils.x<>();
-                params.a(EndOption.RESUME_GAME, Boolean.valueOf(true));
-                params.a(EndOption.CHECKPOINT, Integer.valueOf(0));
+                com.badlogic.gdx.utils.ObjectMap<EndOption, Object> params = new com.badlogic.gdx.utils.ObjectMap<>();
+                params.put(EndOption.RESUME_GAME, Boolean.valueOf(true));
+                params.put(EndOption.CHECKPOINT, Integer.valueOf(0));
                 changeScreenWith(ScreenType.GAMEPLAY, params);
             } else {
                 changeScreen(ScreenType.MAIN_MENU);
             }
         }
-        this.progress = this.interpolation.apply(this.assets.assetLoader.c());
+        this.progress = this.interpolation.apply(this.assets.assetLoader.getProgress());
         DualLayerActor dualLayerActor = this.progressBar;
         dualLayerActor.offset = dualLayerActor.h_3 * this.progress;
-        com.badlogic.gdx.g.g.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1.0f);
-        com.badlogic.gdx.g.g.glClear(16384);
-        this.stage.a(com.badlogic.gdx.g.b.e());
+        com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1.0f);
+        com.badlogic.gdx.Gdx.gl.glClear(16384);
+        this.stage.a(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
         this.stage.a();
     }
 
     @Override
     public final void resize(int width, int height) {
-        this.stage.b.a(width, height);
+        this.stage.b.update(width, height);
         if (this.loadingTable != null) {
-            this.loadingTable.c((this.stage.b.c / 2.0f) - (this.loadingTable.i_3 / 2.0f) + 60.0f);
+            this.loadingTable.c((this.stage.b.worldHeight / 2.0f) - (this.loadingTable.i_3 / 2.0f) + 60.0f);
         }
     }
 
     @Override
     public final void show() {
-        com.badlogic.gdx.g.a.a("OneMoreBrick:", "Show Loading Screen");
+        com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Show Loading Screen");
         Assets.init();
         this.stage = Assets.createStage(this.game.batch);
         String loadingFile = this.assets.getGroupFile(AssetGroup.LOADING);
         String ninePatchFile = this.assets.getGroupFile(AssetGroup.NINE_PATCH);
-        this.assets.assetLoader.b(loadingFile, TextureAtlas.class);
-        this.assets.assetLoader.b(ninePatchFile, TextureAtlas.class);
+        this.assets.assetLoader.load(loadingFile, TextureAtlas.class);
+        this.assets.assetLoader.load(ninePatchFile, TextureAtlas.class);
         // The loading screen's own atlases are loaded right away
-        this.assets.assetLoader.b();
-        TextureAtlas mAtlas = (TextureAtlas) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.LOADING));
-        TextureAtlas eAtlas = (TextureAtlas) this.assets.assetLoader.a(this.assets.getGroupFile(AssetGroup.NINE_PATCH));
+        this.assets.assetLoader.finishLoading();
+        TextureAtlas mAtlas = (TextureAtlas) this.assets.assetLoader.get(this.assets.getGroupFile(AssetGroup.LOADING));
+        TextureAtlas eAtlas = (TextureAtlas) this.assets.assetLoader.get(this.assets.getGroupFile(AssetGroup.NINE_PATCH));
         this.assets.mainAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
         this.assets.editorAtlas = new com.badlogic.gdx.f.a.b.h(eAtlas);
         String s = this.assets.getGroupFile(AssetGroup.MAIN);
         String t = this.assets.getGroupFile(AssetGroup.MENU);
         String fontPath = this.assets.getGroupFile(AssetGroup.FONTS);
-        this.assets.assetLoader.b(s, TextureAtlas.class);
-        this.assets.assetLoader.b(t, TextureAtlas.class);
-        this.assets.assetLoader.b(fontPath, TextureAtlas.class);
-        com.badlogic.gdx.a.a.c.a fontParams = new com.badlogic.gdx.a.a.c.a();
-        fontParams.d = Texture.TextureFilter.Linear;
-        fontParams.e = Texture.TextureFilter.Linear;
-        fontParams.g = fontPath;
-        this.assets.assetLoader.a(this.assets.getFontPath("font/mediumfont"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
-        this.assets.assetLoader.a(this.assets.getFontPath("font/smallfont"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
-        this.assets.assetLoader.a(this.assets.getFontPath("font/bignumbers"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
-        this.assets.assetLoader.b("sounds/blop" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/blopglutton" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/laser" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/bump" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/extra" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/hit" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/duplicate" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/bounce" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/coin" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/coincombo" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/swoosh" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/click" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/clear" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/achievement" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/death" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/explosion" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/gamestart" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/removeskull" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        this.assets.assetLoader.b("sounds/aimlock" + this.assets.soundExtension, com.badlogic.gdx.b.b.class);
-        com.badlogic.gdx.a.a.i.a pfParams = new com.badlogic.gdx.a.a.i.a();
-        pfParams.b = s;
-        this.assets.assetLoader.a("particle/brickbreak.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
-        this.assets.assetLoader.a("particle/brickbreakheart.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
-        this.assets.assetLoader.a("particle/star.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
-        com.badlogic.gdx.a.a.i.a pfMenuParams = new com.badlogic.gdx.a.a.i.a();
-        pfMenuParams.b = t;
-        this.assets.assetLoader.a("particle/confetti.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfMenuParams);
-        this.assets.assetLoader.a("spine/skeleton.json", SkeletonData.class, new SkeletonParameter(s));
+        this.assets.assetLoader.load(s, TextureAtlas.class);
+        this.assets.assetLoader.load(t, TextureAtlas.class);
+        this.assets.assetLoader.load(fontPath, TextureAtlas.class);
+        com.badlogic.gdx.assets.loaders.BitmapFontLoader.BitmapFontParameter fontParams = new com.badlogic.gdx.assets.loaders.BitmapFontLoader.BitmapFontParameter();
+        fontParams.minFilter = Texture.TextureFilter.Linear;
+        fontParams.magFilter = Texture.TextureFilter.Linear;
+        fontParams.atlasName = fontPath;
+        this.assets.assetLoader.load(this.assets.getFontPath("font/mediumfont"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
+        this.assets.assetLoader.load(this.assets.getFontPath("font/smallfont"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
+        this.assets.assetLoader.load(this.assets.getFontPath("font/bignumbers"), com.badlogic.gdx.graphics.g2d.BitmapFont.class, fontParams);
+        this.assets.assetLoader.load("sounds/blop" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/blopglutton" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/laser" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/bump" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/extra" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/hit" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/duplicate" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/bounce" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/coin" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/coincombo" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/swoosh" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/click" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/clear" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/achievement" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/death" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/explosion" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/gamestart" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/removeskull" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        this.assets.assetLoader.load("sounds/aimlock" + this.assets.soundExtension, com.badlogic.gdx.audio.Sound.class);
+        com.badlogic.gdx.assets.loaders.ParticleEffectLoader.ParticleEffectParameter pfParams = new com.badlogic.gdx.assets.loaders.ParticleEffectLoader.ParticleEffectParameter();
+        pfParams.atlasFile = s;
+        this.assets.assetLoader.load("particle/brickbreak.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
+        this.assets.assetLoader.load("particle/brickbreakheart.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
+        this.assets.assetLoader.load("particle/star.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfParams);
+        com.badlogic.gdx.assets.loaders.ParticleEffectLoader.ParticleEffectParameter pfMenuParams = new com.badlogic.gdx.assets.loaders.ParticleEffectLoader.ParticleEffectParameter();
+        pfMenuParams.atlasFile = t;
+        this.assets.assetLoader.load("particle/confetti.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfMenuParams);
+        this.assets.assetLoader.load("spine/skeleton.json", SkeletonData.class, new SkeletonParameter(s));
         this.loadingTable = new com.badlogic.gdx.f.a.b.i();
-        this.loadingTable.c(this.stage.b.b, 200.0f);
+        this.loadingTable.c(this.stage.b.worldWidth, 200.0f);
         this.loadingTable.b(0.0f);
         com.badlogic.gdx.f.a.b.e loadingLabel = Button.createImage(this.assets.mainAtlas.b("loading"), this.assets.resolution.scale);
         loadingLabel.a(GameAssets.SHADOW);
         this.progressBar = new DualLayerActor(this.assets.getOverlay(GameAssets.SHADOW), this.assets.getOverlay(GameAssets.HIGHLIGHT));
-        this.progressBar.c(this.stage.b.b - 180.0f, 14.0f);
+        this.progressBar.c(this.stage.b.worldWidth - 180.0f, 14.0f);
         this.loadingTable.d(loadingLabel).i().a(loadingLabel.h_3, loadingLabel.i_3);
         this.loadingTable.s();
         this.loadingTable.d(this.progressBar).i();
@@ -209,17 +209,17 @@ public final class LoadingScreen extends BaseScreen {
 
     @Override
     public final void hide() {
-        com.badlogic.gdx.g.a.a(new Runnable() {
+        com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
             @Override
             public final void run() {
                 LoadingScreen.this.stage.d();
                 GameAssets gameAssets = LoadingScreen.this.assets;
                 AssetGroup assetGroup = AssetGroup.LOADING;
                 String groupFile = gameAssets.getGroupFile(assetGroup);
-                if (gameAssets.assetLoader.c(groupFile)) {
+                if (gameAssets.assetLoader.isLoaded(groupFile)) {
                     gameAssets.mainAtlas.d();
                     gameAssets.mainAtlas = null;
-                    gameAssets.assetLoader.b(groupFile);
+                    gameAssets.assetLoader.unload(groupFile);
                 }
             }
         });

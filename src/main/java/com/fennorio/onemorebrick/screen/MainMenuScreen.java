@@ -83,8 +83,8 @@ public final class MainMenuScreen extends BaseScreen {
         stage = Assets.createStage(game.batch);
 
         final InputMultiplexer multiplexer = new InputMultiplexer(new GlobalInputProcessor());
-        multiplexer.a(stage);
-        Gdx.d.a(multiplexer);
+        multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
 
         stage.a(new InputListener() {
             @Override
@@ -126,9 +126,9 @@ public final class MainMenuScreen extends BaseScreen {
             @Override
             public void onClick() {
                 soundManager.playGameOverSound();
-                final com.badlogic.gdx.utils.x<EndOption, Object> params = new com.badlogic.gdx.utils.x<>();
-                params.a(EndOption.RESUME_GAME, Boolean.valueOf(false));
-                params.a(EndOption.CHECKPOINT, Integer.valueOf(checkpoint));
+                final com.badlogic.gdx.utils.ObjectMap<EndOption, Object> params = new com.badlogic.gdx.utils.ObjectMap<>();
+                params.put(EndOption.RESUME_GAME, Boolean.valueOf(false));
+                params.put(EndOption.CHECKPOINT, Integer.valueOf(checkpoint));
                 changeScreenWith(ScreenType.GAMEPLAY, params);
             }
         });
@@ -190,7 +190,7 @@ public final class MainMenuScreen extends BaseScreen {
                                 GameAssets.LIGHT_OVERLAY.b, 1.0f);
                         credits.background = new Image(credits.assets.getOverlay(overlayColor));
                         credits.background.a(0, 0);
-                        credits.background.d(credits.stage.b.b);
+                        credits.background.d(credits.stage.b.worldWidth);
 
                         credits.closeButton = new Button.ImageButton(credits.assets.getBackSprite(), credits.assets.metrics.scale);
                         credits.closeButton.b(20);
@@ -218,7 +218,7 @@ public final class MainMenuScreen extends BaseScreen {
 
                         final Table socialRow = new Table();
                         socialRow.z.c(10);
-                        socialRow.c(credits.stage.b.b, 200);
+                        socialRow.c(credits.stage.b.worldWidth, 200);
 
                         final Image facebook = Button.createImage(credits.assets.uiAtlas.b("followfacebook"), credits.assets.metrics.scale);
                         facebook.a(new DClosure2(credits));
@@ -275,7 +275,7 @@ public final class MainMenuScreen extends BaseScreen {
                         GameAssets.LIGHT_OVERLAY.b, 1.0f);
                 panel.background = new Image(panel.assets.getOverlay(overlayColor));
                 panel.background.a(0, 0);
-                panel.background.d(panel.stage.b.b);
+                panel.background.d(panel.stage.b.worldWidth);
 
                 panel.closeButton = new Button.ImageButton(panel.assets.getBackSprite(), panel.assets.metrics.scale);
                 panel.closeButton.b(20);
@@ -305,7 +305,7 @@ public final class MainMenuScreen extends BaseScreen {
 
                 // Restore purchases is only offered on one application type
                 OptionsPanel.OptionRow restoreRow = null;
-                if (Gdx.a.d() == Application.ApplicationType.f) {
+                if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                     restoreRow = panel.new OptionRow("Restore Purchases", panel.assets.uiAtlas.b("settingsrestore"));
                     restoreRow.button.clickHandler = new LClosure5(panel);
                 }
@@ -367,7 +367,7 @@ public final class MainMenuScreen extends BaseScreen {
             game.resultListener.onResult(new ResultListener.ResultCallback() {
                 @Override
                 public void onDone() {
-                    Gdx.a.e();
+                    Gdx.app.exit();
                 }
             });
         }
@@ -382,8 +382,8 @@ public final class MainMenuScreen extends BaseScreen {
             spawner.timer = MathUtils.random(3.0f, 3.5f);
 
             final FallingBrick br = new FallingBrick(this.assets.uiAtlas.b("fallingbrick"));
-            br.a(MathUtils.random(this.stage.b.b) - br.h_3 / 2F,
-                    this.stage.b.c);
+            br.a(MathUtils.random(this.stage.b.worldWidth) - br.h_3 / 2F,
+                    this.stage.b.worldHeight);
 
             br.a(Actions.a(Actions.a(br.f_3,
                     -br.i_3,
@@ -396,22 +396,22 @@ public final class MainMenuScreen extends BaseScreen {
 
         stage.a(delta);
 
-        Gdx.g.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1F);
+        Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1F);
         // GL_COLOR_BUFFER_BIT
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         stage.a();
     }
 
     @Override
     public void resize(final int w, final int h) {
-        stage.b.a(w, h);
+        stage.b.update(w, h);
 
-        logo.b(stage.b.b / 2F - logo.h_3 / 2F);
-        logo.c(stage.b.c - logo.i_3 - ((stage.b.c - 1700.0f) * 0.3f + 100));
+        logo.b(stage.b.worldWidth / 2F - logo.h_3 / 2F);
+        logo.c(stage.b.worldHeight - logo.i_3 - ((stage.b.worldHeight - 1700.0f) * 0.3f + 100));
 
-        menuTable.c(stage.b.b, 1000);
-        menuTable.c((stage.b.c - 1920.0f) * 0.4f + 100);
+        menuTable.c(stage.b.worldWidth, 1000);
+        menuTable.c((stage.b.worldHeight - 1920.0f) * 0.4f + 100);
 
         if (settingsDialog != null && settingsDialog.d_3) {
             settingsDialog.reposition();
@@ -427,7 +427,7 @@ public final class MainMenuScreen extends BaseScreen {
 
     @Override
     public void hide() {
-        Gdx.a.a(new Runnable() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 stage.d();

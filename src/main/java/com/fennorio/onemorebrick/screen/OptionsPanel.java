@@ -38,12 +38,12 @@ public final class OptionsPanel extends com.badlogic.gdx.f.a.e {
     }
 
     public final void reposition() {
-        background.c(stage.b.b, stage.b.c);
-        versionLabel.c(stage.b.c - versionLabel.i_3 - 20);
-        table.c(stage.b.b, 1400f);
-        table.c(stage.b.c - 200 - table.i_3);
-        closeButton.c(stage.b.c - closeButton.h_3 - 20);
-        versionLabel.b(stage.b.b - versionLabel.h_3 - 20);
+        background.c(stage.b.worldWidth, stage.b.worldHeight);
+        versionLabel.c(stage.b.worldHeight - versionLabel.i_3 - 20);
+        table.c(stage.b.worldWidth, 1400f);
+        table.c(stage.b.worldHeight - 200 - table.i_3);
+        closeButton.c(stage.b.worldHeight - closeButton.h_3 - 20);
+        versionLabel.b(stage.b.worldWidth - versionLabel.h_3 - 20);
     }
 
     public final void setSoundToggle(boolean on) {

@@ -25,8 +25,8 @@ public final class SocialLinksPanel extends com.badlogic.gdx.f.a.e {
     }
 
     public void reposition() {
-        float stageW = stage.b.b;
-        float stageH = stage.b.c;
+        float stageW = stage.b.worldWidth;
+        float stageH = stage.b.worldHeight;
 
         background.c(stageW, stageH);
 

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick.serialization;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.fennorio.onemorebrick.model.AppstoreAchievementDefinition;
 import com.fennorio.onemorebrick.model.BallType;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ public final class SaveData {
 
     // map keys are written through their adapter, so the StarPack keys keep their serialized names
     private final Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-    public final o prefs;
+    public final Preferences prefs;
     public final Settings data;
 
     public long sessionStart;
@@ -25,14 +25,14 @@ public final class SaveData {
     public long playTime;
 
     public SaveData() {
-        prefs = g.a.a("onemorebrick");
-        String json = prefs.c(KEY_SETTINGS);
+        prefs = Gdx.app.getPreferences("onemorebrick");
+        String json = prefs.getString(KEY_SETTINGS);
         data = json.isEmpty() ? new Settings() : gson.fromJson(json, Settings.class);
     }
 
     public void save() {
-        prefs.a(KEY_SETTINGS, gson.toJson(data));
-        prefs.c();
+        prefs.putString(KEY_SETTINGS, gson.toJson(data));
+        prefs.flush();
     }
 
     public void setStars(int stars) {
@@ -76,14 +76,14 @@ public final class SaveData {
     }
 
     public boolean hasResumableGame() {
-        return !prefs.c(KEY_GAME).isEmpty();
+        return !prefs.getString(KEY_GAME).isEmpty();
     }
 
     public SaveGame loadGame() {
-        return gson.fromJson(prefs.c(KEY_GAME), SaveGame.class);
+        return gson.fromJson(prefs.getString(KEY_GAME), SaveGame.class);
     }
 
     public void clearGame() {
-        prefs.a(KEY_GAME, "");
+        prefs.putString(KEY_GAME, "");
     }
 }

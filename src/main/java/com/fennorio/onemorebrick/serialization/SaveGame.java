@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.serialization;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntArray;
 import com.fennorio.onemorebrick.model.Brick;
 import com.fennorio.onemorebrick.model.Powerup;
@@ -35,7 +35,7 @@ public class SaveGame {
 		bricks.add(brick);
 	}
 
-	public void addBricks(a_2<Brick> items) {
+	public void addBricks(Array<Brick> items) {
 		for (Brick item : items) {
 			bricks.add(item);
 		}
@@ -49,7 +49,7 @@ public class SaveGame {
 		powerups.add(powerup);
 	}
 
-	public void addPowerups(a_2<Powerup> items) {
+	public void addPowerups(Array<Powerup> items) {
 		for (Powerup item : items) {
 			powerups.add(item);
 		}
@@ -63,7 +63,7 @@ public class SaveGame {
 		stars.add(star);
 	}
 
-	public void addStars(a_2<Star> items) {
+	public void addStars(Array<Star> items) {
 		for (Star item : items) {
 			stars.add(item);
 		}
@@ -78,7 +78,7 @@ public class SaveGame {
 	}
 
 	public void addBrickAmountsBag(IntArray bag) {
-		for (Integer i : bag.b()) {
+		for (Integer i : bag.toArray()) {
 			brickAmountsBag.add(i);
 		}
 	}

@@ -35,7 +35,7 @@ public final class ScoreScreenshotSharer implements ShareScoreListener {
 
             FileHandle fileHandle = Gdx.files.getFileHandle(result.getAbsolutePath(), Files.FileType.Absolute);
 
-            Pixmap screenCapture = ScreenCapture.captureScreen(Gdx.graphics.a(), Gdx.graphics.b());
+            Pixmap screenCapture = ScreenCapture.captureScreen(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
             try {
                 PixmapIO.writePNG(fileHandle, screenCapture);

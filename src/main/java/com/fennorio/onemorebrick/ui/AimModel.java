@@ -3,19 +3,19 @@ package com.fennorio.onemorebrick.ui;
 import com.fennorio.onemorebrick.model.Ball;
 
 /** Pool of the actors that draw the flying balls. */
-public final class AimModel extends com.badlogic.gdx.utils.aa<AimModel.Pending> {
+public final class AimModel extends com.badlogic.gdx.utils.Pool<AimModel.Pending> {
 
     @Override
-    protected Pending a() {
+    protected Pending newObject() {
         return new Pending(this);
     }
 
     public void releaseBall(Pending pending) {
-        a(pending);
+        free(pending);
     }
 
     /** A ball actor that goes back to its pool when the ball leaves the play. */
-    public static final class Pending extends ModelActor<Ball> implements com.badlogic.gdx.utils.aa.a {
+    public static final class Pending extends ModelActor<Ball> implements com.badlogic.gdx.utils.Pool.Poolable {
         public final AimModel outer;
 
         Pending(AimModel outer) {

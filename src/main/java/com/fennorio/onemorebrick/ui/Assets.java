@@ -11,6 +11,6 @@ public final class Assets {
     }
 
     public static Stage createStage(com.badlogic.gdx.graphics.g2d.Batch batch) {
-        return new Stage(new com.badlogic.gdx.utils.c.a(1080f, 1728f, 1296f, 1920f, new com.badlogic.gdx.graphics.OrthographicCamera()), batch);
+        return new Stage(new com.badlogic.gdx.utils.viewport.ExtendViewport(1080f, 1728f, 1296f, 1920f, new com.badlogic.gdx.graphics.OrthographicCamera()), batch);
     }
 }

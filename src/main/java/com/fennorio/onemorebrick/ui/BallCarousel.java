@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.model.BallSpecs;
 import com.fennorio.onemorebrick.model.BallType;
@@ -18,7 +18,7 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
     public final ClickableGroup scrollPane;
     private boolean scrollPending;
 
-    public final a_2<BallItem> items = new a_2<>();
+    public final Array<BallItem> items = new Array<>();
     public SelectionListener selectionListener;
     int selectedIndex;
 
@@ -81,12 +81,12 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
         super.a(delta);
 
         final float additionalScroll = scrollPane.h_3 / 2;
-        final float width = (content.h_3 - 1000.0f) / items.b;
+        final float width = (content.h_3 - 1000.0f) / items.size;
 
         final int previousSelected = this.selectedIndex;
         final float scroll = scrollPane.x ? scrollPane.D : 0.0f;
         // Select the item whose slot contains the current scroll position
-        for (int i = 0; i < items.b; i++) {
+        for (int i = 0; i < items.size; i++) {
             if (scroll > 500.0f + width * i - additionalScroll &&
                     scroll < 500.0f + width * (i + 1) - additionalScroll) {
                 this.selectedIndex = i;
@@ -94,15 +94,15 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
             }
         }
         if (this.selectedIndex != previousSelected) {
-            final BallItem item = items.a(this.selectedIndex);
+            final BallItem item = items.get(this.selectedIndex);
             if (selectionListener != null) selectionListener.onSelected(item.specs);
             item.a(com.badlogic.gdx.f.a.a.a.c(1.2f, 1.2f, 0.12f, null));
             if (previousSelected != -1) {
-                items.a(previousSelected).a(com.badlogic.gdx.f.a.a.a.c(0.6f, 0.6f, 0.12f, null));
+                items.get(previousSelected).a(com.badlogic.gdx.f.a.a.a.c(0.6f, 0.6f, 0.12f, null));
             }
         }
 
-        final boolean isSelected = scrollPane.w.d.c ||
+        final boolean isSelected = scrollPane.w.d.panning ||
                 scrollPane.U > 0 ||
                 scrollPane.Y != -1;
 
@@ -111,7 +111,7 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
         } else {
             if (scrollPending && !scrollPane.clicked) {
                 scrollPending = false;
-                scrollToItem(items.a(selectedIndex));
+                scrollToItem(items.get(selectedIndex));
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick.ui;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.utils.ai;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 /**
  * A group of {@link LayeredActor} that make sure that all of the actor's layers are drawn at the same time (before moving to draw the next layer)
@@ -30,8 +30,8 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
 
     private void drawLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layerId) {
         // Draws every visible LayeredActor child for the given layer only
-        final ai<b_2> children = p_3;
-        final b_2[] actors = children.f();
+        final SnapshotArray<b_2> children = p_3;
+        final b_2[] actors = children.begin();
         com.badlogic.gdx.math.Rectangle cullingArea = this.r;
         if (cullingArea != null) {
             // Draw children only if inside culling area.
@@ -41,7 +41,7 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
             final float cullTop = cullBottom + cullingArea.height;
             if (q_3) {
                 // Children are drawn at their own positions.
-                for (int i = 0, n = children.b; i < n; i++) {
+                for (int i = 0, n = children.size; i < n; i++) {
                     LayeredActor child = (LayeredActor) actors[i];
                     if (!child.d_3) continue;
                     final float childX = child.f_3, childY = child.g_3;
@@ -55,7 +55,7 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
                 b(0);
                 c(0);
 
-                for (int i = 0, n = children.b; i < n; i++) {
+                for (int i = 0, n = children.size; i < n; i++) {
                     LayeredActor child = (LayeredActor) actors[i];
                     if (!child.d_3) continue;
                     final float childX = child.f_3, childY = child.g_3;
@@ -74,7 +74,7 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
         } else if (q_3) {
             // No culling, children are drawn at their own positions.
 
-            for (int i = 0, n = children.b; i < n; i++) {
+            for (int i = 0, n = children.size; i < n; i++) {
                 LayeredActor child = (LayeredActor) actors[i];
                 if (!child.d_3) continue;
                 child.drawLayer(batch, layerId);
@@ -84,7 +84,7 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
             float offsetX = f_3, offsetY = g_3;
             b(0);
             c(0);
-            for (int i = 0, n = children.b; i < n; i++) {
+            for (int i = 0, n = children.size; i < n; i++) {
                 LayeredActor child = (LayeredActor) actors[i];
                 if (!child.d_3) continue;
                 final float childX = child.f_3, childY = child.g_3;
@@ -99,6 +99,6 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
             b(offsetX);
             c(offsetY);
         }
-        children.g();
+        children.end();
     }
 }

@@ -4,12 +4,12 @@ import com.badlogic.gdx.f.a.a_2;
 
 public class PoolReturnAction extends a_2 {
 
-    public com.badlogic.gdx.utils.aa pool;
+    public com.badlogic.gdx.utils.Pool pool;
 
     @Override
     public boolean a(float delta) {
         b.a();
-        pool.a(b);
+        pool.free(b);
         return true;
     }
 

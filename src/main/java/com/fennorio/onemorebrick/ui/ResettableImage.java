@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.ui;
 
-public final class ResettableImage extends com.badlogic.gdx.f.a.b.e implements com.badlogic.gdx.utils.aa.a {
+public final class ResettableImage extends com.badlogic.gdx.f.a.b.e implements com.badlogic.gdx.utils.Pool.Poolable {
     public ResettableImage(com.badlogic.gdx.f.a.c.f drawable) {
         super(drawable);
     }

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.util;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
 
 import java.nio.Buffer;
@@ -13,7 +13,7 @@ public final class ScreenCapture {
 
 	public static Pixmap captureScreen(int width, int height) {
 		// Pack pixel rows tightly (GL_PACK_ALIGNMENT = 1)
-		g.g.glPixelStorei(3333, 1);
+		Gdx.gl.glPixelStorei(3333, 1);
 
 		// Create the pixmap where the content
 		// from the framebuffer will be stored
@@ -25,7 +25,7 @@ public final class ScreenCapture {
 		// Read the pixels from the 0,0 coordinate
 		// of the screen given the frame buffer's
 		// width and height.
-		g.g.glReadPixels(0, 0, width, height, 6408, 5121, pixels);
+		Gdx.gl.glReadPixels(0, 0, width, height, 6408, 5121, pixels);
 
 		// Next, we have to fix our pixmap, which is upside-down:
 		// the rows read from OpenGL are in the opposite order.

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.util;
 
-import com.badlogic.gdx.utils.c_2;
+import com.badlogic.gdx.utils.Base64Coder;
 
 /**
  * XORs data with a repeating key.
@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.c_2;
 public final class XorCipher {
 
 	public static String decrypt(String encryptedMessage, String key) {
-		return new String(xorBytes(c_2.c(encryptedMessage), key.getBytes()));
+		return new String(xorBytes(Base64Coder.decode(encryptedMessage), key.getBytes()));
 	}
 
 	public static byte[] xorBytes(byte[] data, byte[] key) {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.AdScheduler;
 import com.fennorio.onemorebrick.GameController;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
@@ -34,8 +34,8 @@ public class AdPacingTest {
     @Test
     public void resultsInterstitialAtMostEveryFiveMinutesAndNeverOnceAdsRemoved() {
         OneMoreBrickGame game = Play.game(Play.start(MainMenuScreen.class));
-        x<EndOption, Object> newGame = new x<EndOption, Object>();
-        newGame.a(EndOption.RESUME_GAME, false);
+        ObjectMap<EndOption, Object> newGame = new ObjectMap<EndOption, Object>();
+        newGame.put(EndOption.RESUME_GAME, false);
         game.showScreenWithData(ScreenType.GAMEPLAY, newGame);
         Play.frames(2);
         GameController.GameListener results = ((GameplayScreen) game.getScreen()).world.listener;

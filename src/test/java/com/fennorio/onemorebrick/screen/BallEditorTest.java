@@ -37,7 +37,7 @@ public class BallEditorTest {
         Play.tap(activity, ((TextBox) Play.label(menu.stage.root, "Balls").parent).button);
         Play.frames(2);
         BallSelectScreen balls = (BallSelectScreen) Play.game(activity).getScreen();
-        Play.tap(activity, balls.ballCarousel.items.a(BallType.CUSTOM.ordinal()));
+        Play.tap(activity, balls.ballCarousel.items.get(BallType.CUSTOM.ordinal()));
         Play.frames(30);
         Play.tap(activity, built ? balls.editorSmallButton.button : balls.editorButton);
         Play.frames(2);
@@ -57,8 +57,8 @@ public class BallEditorTest {
         Play.settings("{\"stars\":{\"total\":2000,\"firstValue\":666,\"secondValue\":1334},"
                 + "\"unlockedBallTypes\":[\"default\",\"square\",\"skull\"]}");
         CustomBallScreen screen = openEditor(false);
-        Play.tap(activity, (b_2) screen.radiusSelector.p_3.a(2));
-        Play.tap(activity, (b_2) screen.speedSelector.p_3.a(2));
+        Play.tap(activity, (b_2) screen.radiusSelector.p_3.get(2));
+        Play.tap(activity, (b_2) screen.speedSelector.p_3.get(2));
         choose(screen.skinButtons, BallType.SKULL);
         choose(screen.skill1Buttons, BallSkill.DOUBLE_BOUNCE);
         for (Map.Entry<SelectableButton, Enum> entry : screen.skill2Buttons.entrySet()) {

@@ -36,7 +36,7 @@ public class BallsTest {
 
     /** Taps the carousel item of the ball type and lets the carousel settle on it. */
     private void pick(BallSelectScreen screen, BallType type) {
-        Play.tap(activity, screen.ballCarousel.items.a(type.ordinal()));
+        Play.tap(activity, screen.ballCarousel.items.get(type.ordinal()));
         Play.frames(30);
         assertEquals(type, screen.ballCarousel.getSelectedItem().specs.getBallType());
     }
@@ -44,7 +44,7 @@ public class BallsTest {
     @Test
     public void lockedBallShowsItsStatsAndCannotBeBoughtWithTooFewStars() {
         BallSelectScreen screen = openBalls();
-        assertEquals(BallType.values().length, screen.ballCarousel.items.b);
+        assertEquals(BallType.values().length, screen.ballCarousel.items.size);
         pick(screen, BallType.SQUARE);
         assertEquals("Bounce Ball", screen.titleLabel.text);
         assertEquals("15cm", screen.radiusLabel.text);

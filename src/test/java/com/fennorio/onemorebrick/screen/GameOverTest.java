@@ -225,7 +225,7 @@ public class GameOverTest {
         assertEquals(2, prefs("omboutbox").getAll().size());
         assertEquals("game_over", lastEvent());
         Play.frames(100);
-        assertEquals(0, screen.world.board.bricks.b);
+        assertEquals(0, screen.world.board.bricks.size);
         assertFalse(screen.hud.d_3);
         Play.frames(150);
         assertTrue(screen.hud.d_3);

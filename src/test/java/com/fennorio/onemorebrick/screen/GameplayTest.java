@@ -134,7 +134,7 @@ public class GameplayTest {
         MainMenuScreen menu = (MainMenuScreen) Play.game(activity).getScreen();
         for (b_2 actor : menu.stage.root.p_3) {
             if (actor instanceof Table) {
-                Play.tap(activity, ((TextBox) ((Table) actor).p_3.a(0)).button);
+                Play.tap(activity, ((TextBox) ((Table) actor).p_3.get(0)).button);
             }
         }
         Play.frames(40);
@@ -190,7 +190,7 @@ public class GameplayTest {
         GameController world = play(activity).world;
         assertEquals(1, world.levelCounter.getValueOr0());
         assertEquals(1, world.ballManager.protectedScore.getValueOr0());
-        int bricks = world.board.bricks.b;
+        int bricks = world.board.bricks.size;
         for (Brick brick : world.board.bricks) {
             assertEquals(7, brick.getRow());
         }
@@ -215,7 +215,7 @@ public class GameplayTest {
         SaveGame saved = GSON.fromJson(prefs().getString("game.state", ""), SaveGame.class);
         assertEquals(2, saved.getLevel());
         assertEquals(launchX, saved.getBallPositionX(), 0.001f);
-        assertEquals(world.board.bricks.b, saved.getBricks().size());
+        assertEquals(world.board.bricks.size, saved.getBricks().size());
         assertEquals(world.ballManager.protectedScore.getValueOr0(), saved.getBallCount());
     }
 
@@ -228,7 +228,7 @@ public class GameplayTest {
         assertEquals(25, world.levelCounter.getValueOr0());
         assertEquals(25, world.ballManager.protectedScore.getValueOr0());
         assertEquals(0, settings().getCheckpoint());
-        assertEquals(5, world.board.pendingBricks.b);
+        assertEquals(5, world.board.pendingBricks.size);
         assertEquals(null, screen(activity).tutorialGroup);
     }
 
@@ -379,7 +379,7 @@ public class GameplayTest {
         GameController world = screen(activity).world;
         drag(activity, world, 0, -1f);
         release(activity);
-        for (int i = 0; i < 600 && world.board.bricks.b > 0; i++) {
+        for (int i = 0; i < 600 && world.board.bricks.size > 0; i++) {
             Play.frames(1);
         }
         Play.frames(1);
@@ -429,16 +429,16 @@ public class GameplayTest {
         GameplayScreen screen = screen(activity);
         Play.tap(activity, screen.scoreHud.pauseButton);
         assertEquals(GameplayScreen.GameState.GAME_PAUSED, screen.state);
-        com.badlogic.gdx.f.a.e menu = (com.badlogic.gdx.f.a.e) screen.stage.root.p_3.a(screen.stage.root.p_3.b - 1);
-        com.badlogic.gdx.f.a.b.i buttons = (com.badlogic.gdx.f.a.b.i) menu.p_3.a(2);
-        Play.tap(activity, ((TextBox) buttons.p_3.a(1)).button);
+        com.badlogic.gdx.f.a.e menu = (com.badlogic.gdx.f.a.e) screen.stage.root.p_3.get(screen.stage.root.p_3.size - 1);
+        com.badlogic.gdx.f.a.b.i buttons = (com.badlogic.gdx.f.a.b.i) menu.p_3.get(2);
+        Play.tap(activity, ((TextBox) buttons.p_3.get(1)).button);
         assertFalse(screen.saveManager.data.isSound());
-        Play.tap(activity, ((TextBox) menu.p_3.a(1)).button);
+        Play.tap(activity, ((TextBox) menu.p_3.get(1)).button);
         assertEquals(GameplayScreen.GameState.GAME_RUNNING, screen.state);
         assertEquals(null, menu.a_4);
         Play.tap(activity, screen.scoreHud.pauseButton);
-        menu = (com.badlogic.gdx.f.a.e) screen.stage.root.p_3.a(screen.stage.root.p_3.b - 1);
-        Play.tap(activity, ((TextBox) ((com.badlogic.gdx.f.a.b.i) menu.p_3.a(2)).p_3.a(0)).button);
+        menu = (com.badlogic.gdx.f.a.e) screen.stage.root.p_3.get(screen.stage.root.p_3.size - 1);
+        Play.tap(activity, ((TextBox) ((com.badlogic.gdx.f.a.b.i) menu.p_3.get(2)).p_3.get(0)).button);
         Play.frames(5);
         assertTrue(Play.game(activity).getScreen() instanceof MainMenuScreen);
         assertEquals("", prefs().getString("game.state", ""));

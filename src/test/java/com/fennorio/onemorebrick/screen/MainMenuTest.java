@@ -81,10 +81,10 @@ public class MainMenuTest {
         OptionsPanel panel = openSettings();
         tapRow(panel, "About");
         assertTrue(menu.creditsScreen.d_3);
-        i socialRow = (i) menu.creditsScreen.table.p_3.a(menu.creditsScreen.table.p_3.b - 1);
+        i socialRow = (i) menu.creditsScreen.table.p_3.get(menu.creditsScreen.table.p_3.size - 1);
         Set<String> opened = new HashSet<>();
         for (int index = 0; index < 3; index++) {
-            Play.tap(activity, socialRow.p_3.a(index));
+            Play.tap(activity, socialRow.p_3.get(index));
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             opened.add(intent.getDataString());

@@ -12,9 +12,9 @@ public abstract class AsynchronousAssetLoader<T, P extends AssetLoaderParameters
         super(resolver);
     }
 
-    public abstract Array<AssetDescriptor> a(String fileName, FileHandle file, P parameter);
+    public abstract Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, P parameter);
 
-    public abstract void a(AssetManager manager, String fileName, FileHandle file, P parameter);
+    public abstract void loadAsync(AssetManager manager, String fileName, FileHandle file, P parameter);
 
-    public abstract T b(AssetManager manager, String fileName, FileHandle file, P parameter);
+    public abstract T loadSync(AssetManager manager, String fileName, FileHandle file, P parameter);
 }

@@ -4,5 +4,5 @@ package com.badlogic.gdx.assets.loaders;
 import com.badlogic.gdx.files.FileHandle;
 
 public interface FileHandleResolver {
-    FileHandle a(String fileName);
+    FileHandle resolve(String fileName);
 }

@@ -21,9 +21,8 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Preferences;
 
 import java.util.ArrayList;
 
@@ -44,13 +43,13 @@ public class AndroidApplication extends Activity implements Application {
             lastFrame = now;
             if (!created) {
                 created = true;
-                listener.a();
-                listener.a(view.width(), view.height());
+                listener.create();
+                listener.resize(view.width(), view.height());
             }
             Runnable[] posted = runnables.toArray(new Runnable[0]);
             runnables.clear();
             for (Runnable runnable : posted) runnable.run();
-            listener.b();
+            listener.render();
             handler.postDelayed(this, 16);
         }
     };
@@ -62,26 +61,26 @@ public class AndroidApplication extends Activity implements Application {
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         view = new GameView();
-        Gdx.app = Gdx.a = g.a = this;
-        Gdx.graphics = g.b = new Graphics() {
-            public int a() {
+        Gdx.app = this;
+        Gdx.graphics = new Graphics() {
+            public int getWidth() {
                 return view.width();
             }
 
-            public int b() {
+            public int getHeight() {
                 return view.height();
             }
 
-            public float e() {
+            public float getDeltaTime() {
                 return delta;
             }
         };
-        Gdx.d = g.d = view;
+        Gdx.input = view;
         Gdx.files = FileHandle::new;
-        Gdx.g = g.g = new GL20() {
+        Gdx.gl = new GL20() {
         };
-        g.f = new Net() {
-            public boolean a(String uri) {
+        Gdx.net = new Net() {
+            public boolean openURI(String uri) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
                 return true;
             }
@@ -92,7 +91,7 @@ public class AndroidApplication extends Activity implements Application {
     @Override
     protected void onResume() {
         super.onResume();
-        if (created) listener.e();
+        if (created) listener.resume();
         lastFrame = SystemClock.uptimeMillis();
         handler.post(frame);
     }
@@ -100,14 +99,14 @@ public class AndroidApplication extends Activity implements Application {
     @Override
     protected void onPause() {
         handler.removeCallbacks(frame);
-        if (created) listener.c();
+        if (created) listener.pause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(frame);
-        if (created) listener.d();
+        if (created) listener.dispose();
         super.onDestroy();
     }
 
@@ -121,31 +120,31 @@ public class AndroidApplication extends Activity implements Application {
         return view.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
     }
 
-    public void a(String tag, String message) {
+    public void log(String tag, String message) {
         Log.i(tag, message);
     }
 
-    public void c(String tag, String message) {
+    public void debug(String tag, String message) {
         if (debug) Log.d(tag, message);
     }
 
-    public void c() {
+    public void enableDebugLogging() {
         debug = true;
     }
 
-    public o a(String name) {
+    public Preferences getPreferences(String name) {
         return new AndroidPreferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
-    public void a(Runnable runnable) {
+    public void postRunnable(Runnable runnable) {
         runnables.add(runnable);
     }
 
-    public ApplicationType d() {
+    public ApplicationType getType() {
         return ApplicationType.Android;
     }
 
-    public void e() {
+    public void exit() {
         finish();
     }
 
@@ -176,7 +175,7 @@ public class AndroidApplication extends Activity implements Application {
 
         @Override
         protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-            if (created) listener.a(w, h);
+            if (created) listener.resize(w, h);
         }
 
         @Override
@@ -212,15 +211,15 @@ public class AndroidApplication extends Activity implements Application {
             return true;
         }
 
-        public void a(InputProcessor processor) {
+        public void setInputProcessor(InputProcessor processor) {
             this.processor = processor;
         }
 
-        public void e() {
+        public void enableCatchBackKey() {
             catchBack = true;
         }
 
-        public InputProcessor f() {
+        public InputProcessor getInputProcessor() {
             return processor;
         }
     }

@@ -2,5 +2,5 @@
 package com.badlogic.gdx.backends.android;
 
 public class AndroidApplicationConfiguration {
-    public boolean h, j, l, r;
+    public boolean useAccelerometer, useCompass, useWakelock, useImmersiveMode;
 }

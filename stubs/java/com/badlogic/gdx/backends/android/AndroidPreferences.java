@@ -3,9 +3,9 @@ package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Preferences;
 
-class AndroidPreferences implements o {
+class AndroidPreferences implements Preferences {
     private final SharedPreferences preferences;
     private final SharedPreferences.Editor editor;
 
@@ -14,27 +14,27 @@ class AndroidPreferences implements o {
         editor = preferences.edit();
     }
 
-    public void a(String key, String value) {
+    public void putString(String key, String value) {
         editor.putString(key, value);
     }
 
-    public void a(String key) {
+    public void putBooleanTrue(String key) {
         editor.putBoolean(key, true);
     }
 
-    public boolean b(String key) {
+    public boolean getBoolean(String key) {
         return preferences.getBoolean(key, false);
     }
 
-    public String c(String key) {
+    public String getString(String key) {
         return preferences.getString(key, "");
     }
 
-    public void b() {
+    public void clear() {
         editor.clear();
     }
 
-    public void c() {
+    public void flush() {
         editor.commit();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's Action (scene2d), obfuscated name f.a.a_2 (renamed for the package f.a.a).
 package com.badlogic.gdx.f.a;
 
-public abstract class a_2 implements com.badlogic.gdx.utils.aa.a {
+public abstract class a_2 implements com.badlogic.gdx.utils.Pool.Poolable {
     public b_2 b;
 
     /** act(delta): true once finished */

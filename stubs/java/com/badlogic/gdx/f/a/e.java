@@ -2,36 +2,36 @@
 package com.badlogic.gdx.f.a;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.ai;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 public class e extends Actor {
     /** transform */
     public boolean q_3 = true;
     /** children */
-    public final ai<b_2> p_3 = new ai<>(b_2.class);
+    public final SnapshotArray<b_2> p_3 = new SnapshotArray<>(b_2.class);
     /** cullingArea */
     public com.badlogic.gdx.math.Rectangle r;
 
     /** addActor */
     public void b(b_2 actor) {
         if (actor.parent != null) actor.parent.removeActor(actor);
-        p_3.a(actor);
+        p_3.add(actor);
         actor.parent = this;
         actor.setStage(a_4);
     }
 
     /** drawChildren */
     protected void b(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        b_2[] actors = p_3.f();
-        for (int index = 0, count = p_3.b; index < count; index++) {
+        b_2[] actors = p_3.begin();
+        for (int index = 0, count = p_3.size; index < count; index++) {
             if (actors[index].d_3) actors[index].a(batch, parentAlpha * o.a);
         }
-        p_3.g();
+        p_3.end();
     }
 
     /** clearChildren */
     public void c() {
-        while (p_3.b > 0) removeActor(p_3.a(p_3.b - 1));
+        while (p_3.size > 0) removeActor(p_3.get(p_3.size - 1));
     }
 
     @Override
@@ -42,13 +42,13 @@ public class e extends Actor {
     @Override
     public void a(float delta) {
         super.a(delta);
-        b_2[] actors = p_3.f();
-        for (int index = 0, count = p_3.b; index < count; index++) actors[index].a(delta);
-        p_3.g();
+        b_2[] actors = p_3.begin();
+        for (int index = 0, count = p_3.size; index < count; index++) actors[index].a(delta);
+        p_3.end();
     }
 
     public boolean removeActor(b_2 actor) {
-        if (!p_3.b(actor, true)) return false;
+        if (!p_3.removeValue(actor, true)) return false;
         actor.parent = null;
         actor.setStage(null);
         return true;
@@ -63,8 +63,8 @@ public class e extends Actor {
     @Override
     public b_2 hit(float x, float y) {
         if (c_3 == i.b || !d_3) return null;
-        for (int index = p_3.b - 1; index >= 0; index--) {
-            b_2 child = p_3.a(index);
+        for (int index = p_3.size - 1; index >= 0; index--) {
+            b_2 child = p_3.get(index);
             b_2 hit = child.hit(x - child.f_3, y - child.g_3);
             if (hit != null) return hit;
         }

@@ -19,7 +19,7 @@ public class h implements InputProcessor {
         b = viewport;
         this.batch = batch;
         root.setStage(this);
-        viewport.a(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b());
+        viewport.update(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
     }
 
     /** addActor */

@@ -8,11 +8,11 @@ public class ParticleEffect {
     float duration = 1, time, x, y;
 
     public ParticleEffect() {
-        emitters.a(new ParticleEmitter());
+        emitters.add(new ParticleEmitter());
     }
 
     public ParticleEffect(ParticleEffect effect) {
-        for (ParticleEmitter emitter : effect.emitters) emitters.a(new ParticleEmitter(emitter));
+        for (ParticleEmitter emitter : effect.emitters) emitters.add(new ParticleEmitter(emitter));
         duration = effect.duration;
     }
 

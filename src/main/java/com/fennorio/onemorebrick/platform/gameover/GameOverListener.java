@@ -1,12 +1,12 @@
 package com.fennorio.onemorebrick.platform.gameover;
 
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.model.BallType;
 
 public interface GameOverListener {
     void showDialog(int score, String bricksAt);
     void hideDialog();
-    void showPurchases(x<GameOverAction, Boolean> isVipPurchaseAvailable);
+    void showPurchases(ObjectMap<GameOverAction, Boolean> isVipPurchaseAvailable);
     void selectContinue(ContinueOption option, int points);
     void selectBall(BallType ball);
 

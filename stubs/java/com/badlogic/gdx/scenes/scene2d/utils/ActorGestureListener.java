@@ -17,13 +17,13 @@ public abstract class ActorGestureListener implements EventListener {
                 lastY = event.y;
                 return true;
             case f.TOUCH_DRAGGED:
-                d.c = true;
+                d.panning = true;
                 pan(event.x - lastX, event.y - lastY);
                 lastX = event.x;
                 lastY = event.y;
                 return true;
             case f.TOUCH_UP:
-                d.c = false;
+                d.panning = false;
                 return true;
             default:
                 return false;

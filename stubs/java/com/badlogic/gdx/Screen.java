@@ -1,7 +1,7 @@
 // Stand-in for libGDX's Screen, obfuscated name p (real method names).
 package com.badlogic.gdx;
 
-public interface p {
+public interface Screen {
     void show();
 
     void render(float delta);

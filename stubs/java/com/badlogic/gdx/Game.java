@@ -1,40 +1,40 @@
 // Stand-in for libGDX's Game, obfuscated name f (renamed f_2): hands the lifecycle to the current screen.
 package com.badlogic.gdx;
 
-public abstract class f_2 implements ApplicationListener {
-    private p screen;
+public abstract class Game implements ApplicationListener {
+    private Screen screen;
 
-    public abstract void a();
+    public abstract void create();
 
-    public void a(p screen) {
+    public void setScreen(Screen screen) {
         if (this.screen != null) this.screen.hide();
         this.screen = screen;
         if (screen != null) {
             screen.show();
-            screen.resize(g.b.a(), g.b.b());
+            screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
-    public p getScreen() {
+    public Screen getScreen() {
         return screen;
     }
 
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         if (screen != null) screen.resize(width, height);
     }
 
-    public void b() {
-        if (screen != null) screen.render(g.b.e());
+    public void render() {
+        if (screen != null) screen.render(Gdx.graphics.getDeltaTime());
     }
 
-    public void c() {
+    public void pause() {
         if (screen != null) screen.pause();
     }
 
-    public void d() {
+    public void dispose() {
         if (screen != null) screen.hide();
     }
 
-    public void e() {
+    public void resume() {
     }
 }

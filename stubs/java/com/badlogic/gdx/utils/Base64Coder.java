@@ -3,15 +3,15 @@ package com.badlogic.gdx.utils;
 
 import java.util.Base64;
 
-public class c_2 {
+public class Base64Coder {
 
     /** encode(byte[]) */
-    public static char[] a(byte[] in) {
+    public static char[] encode(byte[] in) {
         return Base64.getEncoder().encodeToString(in).toCharArray();
     }
 
     /** decode(String) */
-    public static byte[] c(String s) {
+    public static byte[] decode(String s) {
         return Base64.getDecoder().decode(s);
     }
 }

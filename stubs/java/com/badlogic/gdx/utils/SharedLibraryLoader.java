@@ -3,11 +3,11 @@ package com.badlogic.gdx.utils;
 
 import java.util.HashSet;
 
-public class ag {
+public class SharedLibraryLoader {
     static final HashSet<String> loadedLibraries = new HashSet<>();
 
     /** load(String) */
-    public void a(String libraryName) {
+    public void load(String libraryName) {
         loadedLibraries.add(libraryName);
     }
 }

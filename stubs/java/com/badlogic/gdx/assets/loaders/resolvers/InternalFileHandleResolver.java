@@ -1,13 +1,13 @@
 // Stand-in for libGDX's InternalFileHandleResolver, obfuscated name a.a.a.a.
-package com.badlogic.gdx.a.a.a;
+package com.badlogic.gdx.assets.loaders.resolvers;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
 
-public class a implements FileHandleResolver {
-    public FileHandle a(String fileName) {
+public class InternalFileHandleResolver implements FileHandleResolver {
+    public FileHandle resolve(String fileName) {
         return Gdx.files.getFileHandle(fileName, Files.FileType.Internal);
     }
 }

@@ -4,23 +4,23 @@ package com.badlogic.gdx.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-public class ao {
-    private static ao instance;
+public class Timer {
+    private static Timer instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** instance() */
-    public static ao a() {
-        if (instance == null) instance = new ao();
+    public static Timer instance() {
+        if (instance == null) instance = new Timer();
         return instance;
     }
 
     /** scheduleTask(Task, delaySeconds) */
-    public a a(a task, float delaySeconds) {
+    public Task scheduleTask(Task task, float delaySeconds) {
         handler.postDelayed(task, (long) (delaySeconds * 1000));
         return task;
     }
 
     /** Timer.Task */
-    public abstract static class a implements Runnable {
+    public abstract static class Task implements Runnable {
     }
 }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.utils;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-public class y<T> {
+public class ObjectSet<T> {
     private final LinkedHashSet<T> set = new LinkedHashSet<>();
 
     public boolean add(T value) {
@@ -16,12 +16,12 @@ public class y<T> {
     }
 
     /** clear() */
-    public void a() {
+    public void clear() {
         set.clear();
     }
 
     /** iterator() */
-    public Iterator<T> b() {
+    public Iterator<T> iterator() {
         return set.iterator();
     }
 }

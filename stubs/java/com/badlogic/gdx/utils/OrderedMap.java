@@ -1,5 +1,5 @@
 // Stand-in for libGDX's OrderedMap (obfuscated name utils.z); x already keeps insertion order.
 package com.badlogic.gdx.utils;
 
-public class z<K, V> extends x<K, V> {
+public class OrderedMap<K, V> extends ObjectMap<K, V> {
 }

@@ -1,0 +1,16 @@
+// Stand-in for libGDX's Preferences, obfuscated name o.
+package com.badlogic.gdx;
+
+public interface Preferences {
+    void putString(String key, String value);
+
+    void putBooleanTrue(String key);
+
+    boolean getBoolean(String key);
+
+    String getString(String key);
+
+    void clear();
+
+    void flush();
+}

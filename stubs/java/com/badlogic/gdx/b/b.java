@@ -1,6 +1,0 @@
-// Stand-in for libGDX's Sound, obfuscated name b.b: play() is a.
-package com.badlogic.gdx.b;
-
-public interface b {
-    long a();
-}
