@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fennorio.onemorebrick.model.Powerup;
 import com.fennorio.onemorebrick.ui.PowerupActor;
 
@@ -14,12 +14,12 @@ final class ColPowerupListener implements PowerupActor.PowerupListener {
 
         @Override
         public void onHit(Powerup powerup) {
-                e ball = gameplay.ghostBallPool.obtain();
-                ball.c(0.3f, gameplay.layout.getTop());
-                ball.d(ball.h_3 / 2, ball.i_3 / 2);
-                ball.a(gameplay.layout.getColumnX(powerup.getCol()) - 0.15f, gameplay.layout.getBottom());
-                ball.a(gameplay.createBounceAction(false));
-                gameplay.stage.a(ball);
+                Image ball = gameplay.ghostBallPool.obtain();
+                ball.setSize(0.3f, gameplay.layout.getTop());
+                ball.setOrigin(ball.width / 2, ball.height / 2);
+                ball.setPosition(gameplay.layout.getColumnX(powerup.getCol()) - 0.15f, gameplay.layout.getBottom());
+                ball.addAction(gameplay.createBounceAction(false));
+                gameplay.stage.addActor(ball);
         }
 
 }

@@ -3,7 +3,7 @@ package com.fennorio.onemorebrick;
 import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.f.a.b.h;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -41,10 +41,10 @@ public final class GameAssets implements Disposable {
     public final Resolution resolution;
     public final Resolution metrics;
     public SkeletonData json;
-    public h mainAtlas;
-    public h ballAtlas;
-    public h uiAtlas;
-    public h editorAtlas;
+    public Skin mainAtlas;
+    public Skin ballAtlas;
+    public Skin uiAtlas;
+    public Skin editorAtlas;
     public com.badlogic.gdx.graphics.g2d.ParticleEffect ballTextures;
     public com.badlogic.gdx.graphics.g2d.ParticleEffect starTextures;
     public com.badlogic.gdx.graphics.g2d.ParticleEffect skullTextures;
@@ -57,9 +57,9 @@ public final class GameAssets implements Disposable {
         bounceSound, coinSound, coinComboSound, swooshSound, clearSound, clickSound, achievementSound, deathSound,
         explosionSound, gameStartSound, removeSkullSound, aimLockSound;
 
-    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> ballCache = new ObjectMap<>();
-    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> brickCache = new ObjectMap<>();
-    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.c.f> overlayCache = new ObjectMap<>();
+    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle> ballCache = new ObjectMap<>();
+    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle> brickCache = new ObjectMap<>();
+    private ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.scenes.scene2d.utils.Drawable> overlayCache = new ObjectMap<>();
 
     public GameAssets() {
         com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver resolver = new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver();
@@ -109,10 +109,10 @@ public final class GameAssets implements Disposable {
      * @param clazz the class, must be the of the same type as o
      * @param <T>   subtype of Enum, target type
      */
-    public <T extends Enum> com.badlogic.gdx.f.a.c.f loadSkinOf(T o, Class<T> clazz) {
-        com.badlogic.gdx.f.a.c.f skin = null;
+    public <T extends Enum> com.badlogic.gdx.scenes.scene2d.utils.Drawable loadSkinOf(T o, Class<T> clazz) {
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable skin = null;
         if (clazz.equals(BallType.class)) {
-            skin = uiAtlas.b("skins/" + getBallTypeName((BallType) o));
+            skin = uiAtlas.getDrawable("skins/" + getBallTypeName((BallType) o));
         } else if (clazz.equals(BallSkill.class)) {
             BallSkill skill = (BallSkill) o;
             final String skinString;
@@ -153,7 +153,7 @@ public final class GameAssets implements Disposable {
                 default:
                     throw new IllegalArgumentException("Unhandled Ball Skill " + skill);
             }
-            skin = uiAtlas.b("special/" + skinString);
+            skin = uiAtlas.getDrawable("special/" + skinString);
         }
         return skin;
     }
@@ -173,37 +173,37 @@ public final class GameAssets implements Disposable {
         return 0.00648148148148148148f * resolution.scale;
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getLabelStyle(com.badlogic.gdx.graphics.Color color) {
+    public com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getLabelStyle(com.badlogic.gdx.graphics.Color color) {
         return getPatch(ballCache, color, defaultFont);
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getBrickPatch(com.badlogic.gdx.graphics.Color color) {
+    public com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getBrickPatch(com.badlogic.gdx.graphics.Color color) {
         return getPatch(brickCache, color, smallFont);
     }
 
-    private static com.badlogic.gdx.f.a.b.f.a getPatch(ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.f.a.b.f.a> cache, com.badlogic.gdx.graphics.Color color,
+    private static com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getPatch(ObjectMap<com.badlogic.gdx.graphics.Color, com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle> cache, com.badlogic.gdx.graphics.Color color,
                                                        com.badlogic.gdx.graphics.g2d.BitmapFont font) {
-        com.badlogic.gdx.f.a.b.f.a patch = cache.get(color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle patch = cache.get(color);
         if (patch == null) {
-            patch = new com.badlogic.gdx.f.a.b.f.a(font, color);
+            patch = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, color);
             cache.put(color, patch);
         }
         return patch;
     }
 
-    public com.badlogic.gdx.f.a.b.f.a getValueStyle(com.badlogic.gdx.graphics.Color color) {
+    public com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getValueStyle(com.badlogic.gdx.graphics.Color color) {
         return getBrickPatch(color);
     }
 
-    public com.badlogic.gdx.f.a.c.f getOverlay(com.badlogic.gdx.graphics.Color color) {
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getOverlay(com.badlogic.gdx.graphics.Color color) {
         if (!overlayCache.containsKey(color)) {
-            overlayCache.put(color, editorAtlas.a("overlay", color));
+            overlayCache.put(color, editorAtlas.newDrawable("overlay", color));
         }
         return overlayCache.get(color);
     }
 
-    public com.badlogic.gdx.f.a.c.f getStarSprite() {
-        return ballAtlas.b("star");
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getStarSprite() {
+        return ballAtlas.getDrawable("star");
     }
 
 
@@ -279,38 +279,38 @@ public final class GameAssets implements Disposable {
         return ballType;
     }
 
-    public com.badlogic.gdx.f.a.c.f getBallSprite(BallType type, RadiusUpgrade skill) {
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getBallSprite(BallType type, RadiusUpgrade skill) {
         String sizePath;
         if (skill.getUpgradeLevel() > 3) {
             sizePath = "large/";
         } else {
             sizePath = "medium/";
         }
-        return ballAtlas.b("balls/" + sizePath + getBallTypeName(type));
+        return ballAtlas.getDrawable("balls/" + sizePath + getBallTypeName(type));
     }
 
-    public com.badlogic.gdx.f.a.c.f getButtonBorder() {
-        return uiAtlas.b("buttonborder");
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getButtonBorder() {
+        return uiAtlas.getDrawable("buttonborder");
     }
 
-    public com.badlogic.gdx.f.a.c.f getMenuStar() {
-        return uiAtlas.b("menustar");
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getMenuStar() {
+        return uiAtlas.getDrawable("menustar");
     }
 
-    public com.badlogic.gdx.f.a.c.f getBackSprite() {
-        return ballAtlas.b("back");
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getBackSprite() {
+        return ballAtlas.getDrawable("back");
     }
 
-    public com.badlogic.gdx.f.a.c.f getEditorButtonBorder() {
-        return uiAtlas.b("balleditorbuttonborder");
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getEditorButtonBorder() {
+        return uiAtlas.getDrawable("balleditorbuttonborder");
     }
 
     @Override
     public void dispose() {
-        if (mainAtlas != null) mainAtlas.d();
-        if (ballAtlas != null) ballAtlas.d();
-        if (uiAtlas != null) uiAtlas.d();
-        if (editorAtlas != null) editorAtlas.d();
+        if (mainAtlas != null) mainAtlas.dispose();
+        if (ballAtlas != null) ballAtlas.dispose();
+        if (uiAtlas != null) uiAtlas.dispose();
+        if (editorAtlas != null) editorAtlas.dispose();
     }
 
 }

@@ -1,8 +1,8 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.a.h;
-import com.badlogic.gdx.f.a.a.p;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -52,40 +52,40 @@ public final class GameController$1 implements BallController.BallListener {
         }
         modelView.setModel(ball);
         ball.setActor(modelView);
-        gameplayStage.stage.a(modelView.asActor());
+        gameplayStage.stage.addActor(modelView.asActor());
     }
 
     @Override
     public final void onBallAdded(Ball ball) {
         float x;
         GameplayStage gameplayStage = controller.view;
-        Color color = ball.getEntityActor().asActor().o;
+        Color color = ball.getEntityActor().asActor().color;
         GameplayStage.removeActor(ball.getEntityActor());
         x = ball.getX() - (ball.getWidth() / 2.0f);
         // a copy of the ball either moves to the launcher or grows and fades out in place
-        if (Math.abs(x - gameplayStage.rightWall.f_3) > 0.002f) {
-            com.badlogic.gdx.f.a.b.e image = gameplayStage.fullBallPool.obtain();
-            image.a(ball.getEntityActor().asActor().o);
-            image.c(ball.getWidth(), ball.getHeight());
-            image.d(image.h_3 / 2.0f, image.i_3 / 2.0f);
-            image.a(x, gameplayStage.rightWall.g_3);
-            PoolReturnAction poolReturnAction = a.a(PoolReturnAction.class);
+        if (Math.abs(x - gameplayStage.rightWall.x) > 0.002f) {
+            com.badlogic.gdx.scenes.scene2d.ui.Image image = gameplayStage.fullBallPool.obtain();
+            image.setColor(ball.getEntityActor().asActor().color);
+            image.setSize(ball.getWidth(), ball.getHeight());
+            image.setOrigin(image.width / 2.0f, image.height / 2.0f);
+            image.setPosition(x, gameplayStage.rightWall.y);
+            PoolReturnAction poolReturnAction = Actions.action(PoolReturnAction.class);
             poolReturnAction.pool = gameplayStage.fullBallPool;
             if (ball.hitFloor) {
-                image.b(color.r, color.g, color.b, 0.6f);
-                image.a(a.a(a.b(a.c(3.0f, 3.0f, 0.1f, null), a.a(0.0f, 0.1f)), poolReturnAction));
+                image.setColor(color.r, color.g, color.b, 0.6f);
+                image.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(3.0f, 3.0f, 0.1f, null), Actions.alpha(0.0f, 0.1f)), poolReturnAction));
             } else {
-                image.a(a.a(a.a(gameplayStage.rightWall.f_3, gameplayStage.rightWall.g_3, 0.2f, null), poolReturnAction));
+                image.addAction(Actions.sequence(Actions.moveTo(gameplayStage.rightWall.x, gameplayStage.rightWall.y, 0.2f, null), poolReturnAction));
             }
-            gameplayStage.stage.a(image);
+            gameplayStage.stage.addActor(image);
         }
     }
 
     @Override
     public final void onMove(Vector2 vector) {
         GameplayStage gameplayStage = controller.view;
-        gameplayStage.rightWall.d_3 = true;
-        gameplayStage.rightWall.a(vector.x - gameplayStage.ballSpecs.getRadius(), vector.y - gameplayStage.ballSpecs.getRadius());
+        gameplayStage.rightWall.visible = true;
+        gameplayStage.rightWall.setPosition(vector.x - gameplayStage.ballSpecs.getRadius(), vector.y - gameplayStage.ballSpecs.getRadius());
     }
 
     @Override
@@ -96,20 +96,20 @@ public final class GameController$1 implements BallController.BallListener {
     @Override
     public final void onLaunch(int floor, Vector2 start) {
         GameplayStage gameplayStage = controller.view;
-        gameplayStage.rightWall.d_3 = false;
-        gameplayStage.leftWall.d_3 = true;
-        gameplayStage.powerupBar.d_3 = true;
+        gameplayStage.rightWall.visible = false;
+        gameplayStage.leftWall.visible = true;
+        gameplayStage.powerupBar.visible = true;
         gameplayStage.powerupBar.positionAt(start.x, floor);
-        gameplayStage.leftWall.a(start.x - gameplayStage.ballSpecs.getRadius(), start.y - gameplayStage.ballSpecs.getRadius());
-        gameplayStage.rightWall.a(gameplayStage.leftWall.f_3, gameplayStage.leftWall.g_3);
-        gameplayStage.aimLine.a(start.x, start.y - (gameplayStage.aimLine.i_3 / 2.0f));
+        gameplayStage.leftWall.setPosition(start.x - gameplayStage.ballSpecs.getRadius(), start.y - gameplayStage.ballSpecs.getRadius());
+        gameplayStage.rightWall.setPosition(gameplayStage.leftWall.x, gameplayStage.leftWall.y);
+        gameplayStage.aimLine.setPosition(start.x, start.y - (gameplayStage.aimLine.height / 2.0f));
     }
 
     @Override
     public final void onFinish() {
         GameplayStage gameplayStage = controller.view;
-        gameplayStage.leftWall.d_3 = false;
-        gameplayStage.powerupBar.d_3 = false;
+        gameplayStage.leftWall.visible = false;
+        gameplayStage.powerupBar.visible = false;
         if (controller.ballState.state != Player.PlayerState.EXCITED) {
             controller.ballState.setState(Player.PlayerState.IDLE);
         }
@@ -140,11 +140,11 @@ public final class GameController$1 implements BallController.BallListener {
         PlayerAnimator playerAnimator = controller.view.ballDrawer;
         float duration = Math.abs(moveBy / 15.0f) + 0.25f;
         float swing = moveBy * 4.0f;
-        p sequence = a.a(a.a(swing, duration / 2.0f, com.badlogic.gdx.math.Interpolation.pow2Out), a.a(-swing, duration / 2.0f, com.badlogic.gdx.math.Interpolation.pow2In));
-        com.badlogic.gdx.f.a.b_2 target = playerAnimator.animationListener;
-        h parallel = a.b(a.a(playerAnimator.player.position, playerAnimator.player.velocity, duration, com.badlogic.gdx.math.Interpolation.pow2), sequence);
-        p action = a.a(p.class);
-        action.a(parallel);
-        target.a(action);
+        SequenceAction sequence = Actions.sequence(Actions.rotateBy(swing, duration / 2.0f, com.badlogic.gdx.math.Interpolation.pow2Out), Actions.rotateBy(-swing, duration / 2.0f, com.badlogic.gdx.math.Interpolation.pow2In));
+        com.badlogic.gdx.scenes.scene2d.Actor target = playerAnimator.animationListener;
+        ParallelAction parallel = Actions.parallel(Actions.moveTo(playerAnimator.player.position, playerAnimator.player.velocity, duration, com.badlogic.gdx.math.Interpolation.pow2), sequence);
+        SequenceAction action = Actions.action(SequenceAction.class);
+        action.addAction(parallel);
+        target.addAction(action);
     }
 }

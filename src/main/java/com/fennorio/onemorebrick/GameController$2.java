@@ -33,14 +33,14 @@ public final class GameController$2 implements Board.Listener {
                 switch (brick.getBrickShape()) {
                     case SQUARE:
                         layeredActor = new BrickActor(gameplayStage.assets.smallFont);
-                        layeredActor.setRegion(gameplayStage.assets.ballAtlas.b("brick"));
+                        layeredActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("brick"));
                         break;
                     default:
                         layeredActor = new BrickActor(gameplayStage.assets.smallFont);
-                        layeredActor.setRegion(gameplayStage.assets.ballAtlas.b("bricktriangle"));
+                        layeredActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("bricktriangle"));
                         break;
                 }
-                gameplayStage.ballGroup.b((BrickActor) layeredActor);
+                gameplayStage.ballGroup.addActor((BrickActor) layeredActor);
                 break;
             case POWERUP:
                 Powerup powerup = (Powerup) boardItem;
@@ -48,45 +48,45 @@ public final class GameController$2 implements Board.Listener {
                 switch (powerup.getPowerupType()) {
                     case DOUBLE_BALL:
                         powerupActor = new SkillPowerupActor();
-                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("doubleball"));
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("doubleball"));
                         break;
                     case BOUNCER:
                         powerupActor = new SkillPowerupActor();
-                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("groundbounce"));
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("groundbounce"));
                         break;
                     case HORIZONTAL_LASER:
                         powerupActor = new PowerupActor();
-                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("hlaser"));
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("hlaser"));
                         powerupActor.listener = new RowPowerupListener(gameplayStage);
                         break;
                     case VERTICAL_LASER:
                         powerupActor = new PowerupActor();
-                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("vlaser"));
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("vlaser"));
                         powerupActor.listener = new ColPowerupListener(gameplayStage);
                         break;
                     case EXTRA_BALL:
                         powerupActor = new PowerupActor();
-                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("extraball"));
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("extraball"));
                         break;
                     case SPREAD:
                         powerupActor = new SkillPowerupActor();
-                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("spread"));
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("spread"));
                         break;
                     case SKULL:
                         powerupActor = new SkillPowerupActor();
-                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.b("skull"));
+                        powerupActor.setRegion(gameplayStage.assets.ballAtlas.getDrawable("skull"));
                         break;
                     default:
                         throw new IllegalArgumentException("Unhandled powerup type " + powerup.getPowerupType());
                 }
-                gameplayStage.bottomGroup.b(powerupActor);
+                gameplayStage.bottomGroup.addActor(powerupActor);
                 layeredActor = powerupActor;
                 break;
             case STAR:
                 StarActor starActor = new StarActor();
                 layeredActor = starActor;
                 starActor.setRegion(gameplayStage.assets.getStarSprite());
-                gameplayStage.bottomGroup.b(starActor);
+                gameplayStage.bottomGroup.addActor(starActor);
                 break;
             default:
                 throw new IllegalArgumentException("Object type not handled " + boardItem.getObjectType());

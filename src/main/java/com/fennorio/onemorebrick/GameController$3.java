@@ -31,7 +31,7 @@ public final class GameController$3 implements Brick.BrickListener {
             Color color = ((BrickActor) brick.getEntityActor().asActor()).brickColor.color;
             animatedActor.animation.emitters.get(0).tint.colors = new float[]{color.r, color.g, color.b};
         }
-        animatedActor.a(brick.getX(), brick.getY());
-        gameplayStage.topGroup.b(animatedActor);
+        animatedActor.setPosition(brick.getX(), brick.getY());
+        gameplayStage.topGroup.addActor(animatedActor);
     }
 }

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -101,10 +101,10 @@ public final class GameController$5 implements ContactListener {
                             BallController ballController = controller.ballManager;
                             ballController.protectedScore.set(ballController.protectedScore.getValueOr0() + 1);
                             GameplayStage gameplayStage = controller.view;
-                            f label = new f("+1", new f.a(gameplayStage.assets.getBrickPatch(GameAssets.SHADOW)));
-                            label.a(powerup.getX() - (label.h_3 / 2.0f), powerup.getY() - (label.i_3 / 2.0f));
-                            label.a(a.a(a.b(a.a(0.0f, 0.5f), a.b(0.0f, 0.2f, 0.5f, null)), a.a()));
-                            gameplayStage.topGroup.b(label);
+                            Label label = new Label("+1", new Label.LabelStyle(gameplayStage.assets.getBrickPatch(GameAssets.SHADOW)));
+                            label.setPosition(powerup.getX() - (label.width / 2.0f), powerup.getY() - (label.height / 2.0f));
+                            label.addAction(Actions.sequence(Actions.parallel(Actions.alpha(0.0f, 0.5f), Actions.moveBy(0.0f, 0.2f, 0.5f, null)), Actions.removeActor()));
+                            gameplayStage.topGroup.addActor(label);
                             break;
                         }
                         hitPowerup = false;
@@ -164,8 +164,8 @@ public final class GameController$5 implements ContactListener {
                     controller.boardItems.add(star);
                     GameplayStage gameplayStage = controller.view;
                     animatedActor = new AnimatedActor(gameplayStage.sparkEffect.obtain());
-                    animatedActor.a(star.getX(), star.getY());
-                    gameplayStage.topGroup.b(animatedActor);
+                    animatedActor.setPosition(star.getX(), star.getY());
+                    gameplayStage.topGroup.addActor(animatedActor);
                     return;
                 }
                 return;

@@ -274,7 +274,7 @@ public final class GameController {
         ballManager.posVector.set(launchX, board.getBottom() + ballSpecs.getRadius());
         ballManager.velVector.set(ballManager.posVector);
         ballState.moveBy(launchX);
-        view.ballDrawer.animationListener.a(ballState.position, ballState.velocity);
+        view.ballDrawer.animationListener.setPosition(ballState.position, ballState.velocity);
         if (save != null) {
             ballManager.onReset();
             listener.onNewLevel(save.getLevel());
@@ -600,7 +600,7 @@ public final class GameController {
                     delayedAction = new Countdown(2.0f, new Countdown.FinishListener() {
                         @Override
                         public final void onFinished() {
-                            view.ballsGroup.a();
+                            view.ballsGroup.remove();
 
                             //notify AppContext to show a new UI screen for game over
                             listener.showLevelEnd(levelCounter.getValueOr0());
@@ -661,7 +661,7 @@ public final class GameController {
                 throw new IllegalArgumentException("Unhandled game state");
         }
 
-        view.stage.a(delta);
+        view.stage.act(delta);
 
         //update skeletal animation
         PlayerAnimator animator = view.ballDrawer;
@@ -721,8 +721,8 @@ public final class GameController {
         }
         animator.animationState.update(delta);
         animator.animationState.apply(animator.skeleton);
-        animator.rootBone.rotation = animator.animationListener.n;
-        animator.skeleton.setPosition(animator.animationListener.f_3, animator.animationListener.g_3);
+        animator.rootBone.rotation = animator.animationListener.rotation;
+        animator.skeleton.setPosition(animator.animationListener.x, animator.animationListener.y);
         if (animator.player.state == PlayerState.AIMING || animator.player.state == PlayerState.SHOOTING) {
             animator.eyeBone.rotation = animator.aimAngle + animator.eyeLength - 90.0F;
         }
@@ -738,10 +738,10 @@ public final class GameController {
             brick.explode();
         }
 
-        view.bottomGroup.a(
-                Actions.a(Actions.a(com.badlogic.gdx.graphics.Color.CLEAR), Actions.a()));
-        view.powerupBar.a(
-                Actions.a(Actions.a(com.badlogic.gdx.graphics.Color.CLEAR), Actions.a()));
+        view.bottomGroup.addAction(
+                Actions.sequence(Actions.color(com.badlogic.gdx.graphics.Color.CLEAR), Actions.removeActor()));
+        view.powerupBar.addAction(
+                Actions.sequence(Actions.color(com.badlogic.gdx.graphics.Color.CLEAR), Actions.removeActor()));
 
         listener.onLevelLost(levelCounter.getValueOr0(), ballSpecs, bonusCount);
     }

@@ -1,9 +1,9 @@
 package com.fennorio.onemorebrick;
 
 import com.esotericsoftware.spine.SkeletonRenderer;
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -43,17 +43,17 @@ public final class GameplayStage {
         final Pool<ResettableImage> ghostBallPool;
         final ParticleEffectPool bounceEffect;
         final ParticleEffectPool sparkEffect;
-        public final h stage;
+        public final Stage stage;
 
-        e aimCursor;
-        com.badlogic.gdx.f.a.b_2 leftWall;
-        com.badlogic.gdx.f.a.b_2 rightWall;
+        Image aimCursor;
+        com.badlogic.gdx.scenes.scene2d.Actor leftWall;
+        com.badlogic.gdx.scenes.scene2d.Actor rightWall;
         final AimLine aimLine;
         final PowerupBar powerupBar;
-        final com.badlogic.gdx.f.a.e bottomGroup;
+        final com.badlogic.gdx.scenes.scene2d.Group bottomGroup;
         final LayeredGroup ballGroup;
-        final com.badlogic.gdx.f.a.e topGroup;
-        final com.badlogic.gdx.f.a.e ballsGroup;
+        final com.badlogic.gdx.scenes.scene2d.Group topGroup;
+        final com.badlogic.gdx.scenes.scene2d.Group ballsGroup;
         private final com.badlogic.gdx.physics.box2d.Body groundBody;
 
         public GameplayStage(com.badlogic.gdx.graphics.g2d.Batch batch, final GameAssets assets, GameController gameState, final BallSpecs ballSpecs, BoardLayout layout) {
@@ -65,7 +65,7 @@ public final class GameplayStage {
                 this.stateMachine = new SkeletonRenderer();
                 stateMachine.premultipliedAlpha = false;
 
-                com.badlogic.gdx.f.a.b_2 playerActor = new com.badlogic.gdx.f.a.b_2();
+                com.badlogic.gdx.scenes.scene2d.Actor playerActor = new com.badlogic.gdx.scenes.scene2d.Actor();
                 ballDrawer = new PlayerAnimator(assets.json, playerActor);
                 aimModel = new AimModel();
 
@@ -73,7 +73,7 @@ public final class GameplayStage {
                         @Override
                         protected ResettableImage newObject() {
                                 ResettableImage ball = new ResettableImage(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
-                                ball.c_3 = i.b;
+                                ball.touchable = Touchable.disabled;
                                 return ball;
                         }
                 };
@@ -82,7 +82,7 @@ public final class GameplayStage {
                         @Override
                         protected ResettableImage newObject() {
                                 ResettableImage ball = new ResettableImage(assets.getOverlay(Color.GREEN));
-                                ball.c_3 = i.b;
+                                ball.touchable = Touchable.disabled;
                                 return ball;
                         }
                 };
@@ -99,11 +99,11 @@ public final class GameplayStage {
                 camera.position.set(3.5f, 5.6f, 0);
                 LevelBackdrop viewport = new LevelBackdrop(camera);
 
-                this.stage = new h(viewport, batch);
-                this.stage.a(new com.badlogic.gdx.f.a.g() {
+                this.stage = new Stage(viewport, batch);
+                this.stage.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
 
                         @Override
-                        public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                        public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                                 if (!inputLocked) {
                                         GameplayStage.this.gameState.scratchD.set(x, y);
                                 }
@@ -111,7 +111,7 @@ public final class GameplayStage {
                         }
 
                         @Override
-                        public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                        public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                                 if (!inputLocked) {
                                         GameController controller = GameplayStage.this.gameState;
                                         if (controller.state == GameController.GameState.LEVEL_CLEAR && controller.aimReady) {
@@ -132,7 +132,7 @@ public final class GameplayStage {
                         }
 
                         @Override
-                        public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
+                        public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
                                 if (!inputLocked) {
                                         GameController controller = GameplayStage.this.gameState;
                                         if (controller.aimPaused) {
@@ -171,15 +171,15 @@ public final class GameplayStage {
                                                                 GameplayStage gameplay = controller.view;
                                                                 float touchX = controller.scratchD.x;
                                                                 float touchY = controller.scratchD.y;
-                                                                gameplay.aimLine.d_3 = true;
-                                                                gameplay.aimLine.g(angle);
+                                                                gameplay.aimLine.visible = true;
+                                                                gameplay.aimLine.setRotation(angle);
                                                                 gameplay.aimLine.h(length);
                                                                 gameplay.ballDrawer.aimAngle = angle;
-                                                                if (gameplay.aimCursor.a_4 == null) {
-                                                                        gameplay.aimCursor.a(touchX - gameplay.aimCursor.h_3 / 2, touchY - gameplay.aimCursor.i_3 / 2);
-                                                                        gameplay.stage.a(gameplay.aimCursor);
-                                                                        gameplay.aimCursor.f(0.2f);
-                                                                        gameplay.aimCursor.a(com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.1f, null));
+                                                                if (gameplay.aimCursor.stage == null) {
+                                                                        gameplay.aimCursor.setPosition(touchX - gameplay.aimCursor.width / 2, touchY - gameplay.aimCursor.height / 2);
+                                                                        gameplay.stage.addActor(gameplay.aimCursor);
+                                                                        gameplay.aimCursor.setScale(0.2f);
+                                                                        gameplay.aimCursor.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.1f, null));
                                                                 }
                                                         }
                                                 } else {
@@ -194,54 +194,54 @@ public final class GameplayStage {
                         }
 
                         @Override
-                        public boolean d(int keycode) {
+                        public boolean keyDown(int keycode) {
                                 return false;
                         }
 
                 });
                 ((com.badlogic.gdx.InputMultiplexer) com.badlogic.gdx.Gdx.input.getInputProcessor()).addProcessor(this.stage);
 
-                aimCursor = Button.createImage(assets.ballAtlas.b("touch"), assets.getScale());
-                aimCursor.c_3 = i.b;
+                aimCursor = Button.createImage(assets.ballAtlas.getDrawable("touch"), assets.getScale());
+                aimCursor.touchable = Touchable.disabled;
 
-                leftWall = new e(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
-                leftWall.c_3 = i.b;
-                leftWall.a(GameAssets.SHADOW);
+                leftWall = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
+                leftWall.touchable = Touchable.disabled;
+                leftWall.setColor(GameAssets.SHADOW);
                 float radius = ballSpecs.getRadius() * 2;
-                leftWall.c(radius, radius);
-                rightWall = new e(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
-                rightWall.c_3 = i.b;
-                rightWall.a(GameAssets.SHADOW);
-                rightWall.c(radius, radius);
-                leftWall.d_3 = false;
-                rightWall.d_3 = false;
+                leftWall.setSize(radius, radius);
+                rightWall = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
+                rightWall.touchable = Touchable.disabled;
+                rightWall.setColor(GameAssets.SHADOW);
+                rightWall.setSize(radius, radius);
+                leftWall.visible = false;
+                rightWall.visible = false;
 
-                aimLine = new AimLine(assets.ballAtlas.b("aim"));
-                aimLine.a(aimColor);
-                aimLine.a(1, 1);
-                aimLine.d_3 = false;
+                aimLine = new AimLine(assets.ballAtlas.getDrawable("aim"));
+                aimLine.setColor(aimColor);
+                aimLine.setPosition(1, 1);
+                aimLine.visible = false;
 
                 powerupBar = new PowerupBar(assets.smallFont, layout.getBottom());
-                powerupBar.a(GameAssets.SHADOW);
+                powerupBar.setColor(GameAssets.SHADOW);
 
-                bottomGroup = new com.badlogic.gdx.f.a.e();
-                bottomGroup.q_3 = false;
+                bottomGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+                bottomGroup.transform = false;
                 ballGroup = new LayeredGroup();
-                ballGroup.q_3 = false;
-                topGroup = new com.badlogic.gdx.f.a.e();
-                topGroup.q_3 = false;
-                ballsGroup = new com.badlogic.gdx.f.a.e();
-                ballsGroup.q_3 = false;
+                ballGroup.transform = false;
+                topGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+                topGroup.transform = false;
+                ballsGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+                ballsGroup.transform = false;
 
-                stage.a(playerActor);
-                stage.a(leftWall);
-                stage.a(rightWall);
-                stage.a(ballsGroup);
-                stage.a(bottomGroup);
-                stage.a(ballGroup);
-                stage.a(topGroup);
-                stage.a(aimLine);
-                stage.a(powerupBar);
+                stage.addActor(playerActor);
+                stage.addActor(leftWall);
+                stage.addActor(rightWall);
+                stage.addActor(ballsGroup);
+                stage.addActor(bottomGroup);
+                stage.addActor(ballGroup);
+                stage.addActor(topGroup);
+                stage.addActor(aimLine);
+                stage.addActor(powerupBar);
 
                 groundBody = null;
         }
@@ -254,8 +254,8 @@ public final class GameplayStage {
                 }
         }
 
-        com.badlogic.gdx.f.a.a_2 createBounceAction(boolean horizontal) {
-                PoolReturnAction finishedAction = com.badlogic.gdx.f.a.a.a.a(PoolReturnAction.class);
+        com.badlogic.gdx.scenes.scene2d.Action createBounceAction(boolean horizontal) {
+                PoolReturnAction finishedAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(PoolReturnAction.class);
                 finishedAction.pool = ghostBallPool;
                 float xOffset = 0;
                 float yOffset = 0;
@@ -264,52 +264,52 @@ public final class GameplayStage {
                 } else {
                         xOffset = -0.2f;
                 }
-                com.badlogic.gdx.f.a.a.n moveBy = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.n.class);
-                moveBy.d = xOffset;
-                moveBy.e = yOffset;
-                moveBy.f = 0.12f;
-                moveBy.g = null;
-                return com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(moveBy, com.badlogic.gdx.f.a.a.a.a(0.2f, 0.12f)), finishedAction);
+                com.badlogic.gdx.scenes.scene2d.actions.MoveByAction moveBy = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.MoveByAction.class);
+                moveBy.amountX = xOffset;
+                moveBy.amountY = yOffset;
+                moveBy.duration = 0.12f;
+                moveBy.interpolation = null;
+                return com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(moveBy, com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.2f, 0.12f)), finishedAction);
         }
 
         public void addBox(Box box) {
                 ModelActor<Box> boxActor = new ModelActor<Box>();
                 boxActor.setRegion(assets.getOverlay(GameAssets.SHADOW));
                 boxActor.setModel(box);
-                ballsGroup.b(boxActor);
+                ballsGroup.addActor(boxActor);
         }
 
         public void hideAim() {
-                aimLine.d_3 = false;
-                aimCursor.a();
+                aimLine.visible = false;
+                aimCursor.remove();
         }
 
         public void setAimEnabled(boolean enabled) {
                 if (enabled) {
-                        aimLine.a(GameAssets.DARK_OVERLAY);
+                        aimLine.setColor(GameAssets.DARK_OVERLAY);
                         aimLine.h(5f);
-                        aimLine.b(false);
+                        aimLine.setDisabled(false);
                 } else {
-                        aimLine.a(aimColor);
-                        aimLine.b(true);
+                        aimLine.setColor(aimColor);
+                        aimLine.setDisabled(true);
                 }
         }
 
         public static void tintBallActor(Ball ball) {
-                com.badlogic.gdx.f.a.b_2 ballImage = ball.getEntityActor().asActor();
+                com.badlogic.gdx.scenes.scene2d.Actor ballImage = ball.getEntityActor().asActor();
                 if (ball.hitFloor) {
-                        ballImage.a(Color.GREEN);
+                        ballImage.setColor(Color.GREEN);
                         return;
                 }
                 if (ball.hitBrick) {
                         if (ball.hitPaddle) {
-                                ballImage.a(Color.CYAN);
+                                ballImage.setColor(Color.CYAN);
                         } else {
-                                ballImage.a(Color.MAGENTA);
+                                ballImage.setColor(Color.MAGENTA);
                         }
                         return;
                 }
-                ballImage.a(GameAssets.SHADOW);
+                ballImage.setColor(GameAssets.SHADOW);
         }
 
 }

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick;
 
-import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fennorio.onemorebrick.model.Powerup;
 import com.fennorio.onemorebrick.ui.PowerupActor;
 
@@ -14,11 +14,11 @@ final class RowPowerupListener implements PowerupActor.PowerupListener {
 
         @Override
         public void onHit(Powerup powerup) {
-                e ball = gameplay.ghostBallPool.obtain();
-                ball.c(gameplay.layout.getRight(), 0.3f);
-                ball.d(ball.h_3 / 2, ball.i_3 / 2);
-                ball.a(gameplay.layout.getLeft(), gameplay.layout.getRowY(powerup.getRow()) - 0.15f);
-                ball.a(gameplay.createBounceAction(true));
-                gameplay.stage.a(ball);
+                Image ball = gameplay.ghostBallPool.obtain();
+                ball.setSize(gameplay.layout.getRight(), 0.3f);
+                ball.setOrigin(ball.width / 2, ball.height / 2);
+                ball.setPosition(gameplay.layout.getLeft(), gameplay.layout.getRowY(powerup.getRow()) - 0.15f);
+                ball.addAction(gameplay.createBounceAction(true));
+                gameplay.stage.addActor(ball);
         }
 }

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.Screen;
@@ -84,20 +84,20 @@ public final class Play {
     }
 
     /** Touches the screen point at the centre of the actor, lets go, and plays a frame. */
-    public static void tap(Activity activity, b_2 actor) {
-        float[] point = screenPoint(actor, actor.h_3 / 2, actor.i_3 / 2);
+    public static void tap(Activity activity, Actor actor) {
+        float[] point = screenPoint(actor, actor.width / 2, actor.height / 2);
         touch(activity, MotionEvent.ACTION_DOWN, point[0], point[1]);
         touch(activity, MotionEvent.ACTION_UP, point[0], point[1]);
         frames(1);
     }
 
     /** The screen pixel (y down) at the point (x, y) of the actor. */
-    public static float[] screenPoint(b_2 actor, float x, float y) {
-        for (b_2 a = actor; a != null; a = a.parent) {
-            x += a.f_3;
-            y += a.g_3;
+    public static float[] screenPoint(Actor actor, float x, float y) {
+        for (Actor a = actor; a != null; a = a.parent) {
+            x += a.x;
+            y += a.y;
         }
-        Viewport viewport = actor.a_4.b;
+        Viewport viewport = actor.stage.viewport;
         Camera camera = viewport.camera;
         float screenX = ((x - camera.position.x) / camera.viewportWidth + 0.5f) * viewport.screenWidth + viewport.screenX;
         float screenY = Gdx.graphics.getHeight() - 1 - viewport.screenY - ((y - camera.position.y) / camera.viewportHeight + 0.5f) * viewport.screenHeight;
@@ -118,13 +118,13 @@ public final class Play {
     }
 
     /** The label showing the text, searched through the group and its children, or null. */
-    public static com.badlogic.gdx.f.a.b.f label(e group, String text) {
-        for (int i = 0; i < group.p_3.size; i++) {
-            b_2 child = group.p_3.get(i);
-            if (child instanceof com.badlogic.gdx.f.a.b.f && text.equals(((com.badlogic.gdx.f.a.b.f) child).text)) {
-                return (com.badlogic.gdx.f.a.b.f) child;
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label label(Group group, String text) {
+        for (int i = 0; i < group.children.size; i++) {
+            Actor child = group.children.get(i);
+            if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.Label && text.equals(((com.badlogic.gdx.scenes.scene2d.ui.Label) child).text)) {
+                return (com.badlogic.gdx.scenes.scene2d.ui.Label) child;
             }
-            com.badlogic.gdx.f.a.b.f found = child instanceof e ? label((e) child, text) : null;
+            com.badlogic.gdx.scenes.scene2d.ui.Label found = child instanceof Group ? label((Group) child, text) : null;
             if (found != null) {
                 return found;
             }

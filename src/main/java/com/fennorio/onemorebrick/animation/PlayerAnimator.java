@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.animation;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.MathUtils;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
@@ -16,7 +16,7 @@ public final class PlayerAnimator {
     public final Bone rootBone;
     public final Bone eyeBone;
     public Player player;
-    public final b_2 animationListener;
+    public final Actor animationListener;
     public float blinkTimer;
     public float aimAngle;
     public final float eyeLength;
@@ -43,7 +43,7 @@ public final class PlayerAnimator {
         }
     }
 
-    public PlayerAnimator(SkeletonData skeletonData, b_2 animationListener) {
+    public PlayerAnimator(SkeletonData skeletonData, Actor animationListener) {
         this.animationListener = animationListener;
         this.skeleton = new Skeleton(skeletonData);
         AnimationStateData stateData = new AnimationStateData(skeletonData);

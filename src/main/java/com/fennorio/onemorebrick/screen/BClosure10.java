@@ -13,7 +13,7 @@ final class BClosure10 implements NumberSelector.ValueListener {
 	@Override
 	public final void onValue(final int value) {
 		final SpeedUpgrade speedUpgrade = SpeedUpgrade.fromUpgradeLevel(value);
-		screen.speedLabel.a(String.valueOf(speedUpgrade.getSpeedDisplay() + "km/h"));
+		screen.speedLabel.setText(String.valueOf(speedUpgrade.getSpeedDisplay() + "km/h"));
 		screen.editor.speed = speedUpgrade;
 		screen.refreshStats();
 	}

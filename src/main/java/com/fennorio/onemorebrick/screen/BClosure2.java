@@ -19,7 +19,7 @@ final class BClosure2 extends CustomBallScreen.EnumHandler {
 	@Override
 	final void onSelected(final Enum anEnum) {
 		final BallSkill ballSkill = (BallSkill) anEnum;
-		screen.skill2Label.a(ballSkill.getTitle());
+		screen.skill2Label.setText(ballSkill.getTitle());
 		available.clear();
 		available.addAll(all);
 		if (ballSkill != BallSkill.NONE) {

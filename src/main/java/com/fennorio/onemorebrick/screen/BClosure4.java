@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.screen;
 
-final class BClosure4 extends com.badlogic.gdx.f.a.c.c {
+final class BClosure4 extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 	final CustomBallScreen screen;
 	final CustomBallScreen.EnumHandler handler;
 	final Enum value;
@@ -12,7 +12,7 @@ final class BClosure4 extends com.badlogic.gdx.f.a.c.c {
 	}
 
 	@Override
-	public final void a() {
+	public final void changed() {
         this.handler.onSelected(this.value);
 	}
 }

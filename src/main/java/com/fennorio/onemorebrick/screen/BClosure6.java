@@ -4,7 +4,7 @@ import com.fennorio.onemorebrick.CustomBallEditor;
 import com.fennorio.onemorebrick.model.BallSpecs;
 import com.fennorio.onemorebrick.model.BallType;
 
-final class BClosure6 extends com.badlogic.gdx.f.a.c.c {
+final class BClosure6 extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 	final CustomBallScreen screen;
 
 	BClosure6(final CustomBallScreen screen) {
@@ -12,7 +12,7 @@ final class BClosure6 extends com.badlogic.gdx.f.a.c.c {
 	}
 
 	@Override
-	public final void a() {
+	public final void changed() {
 		screen.panel.hide();
 
 		final CustomBallEditor editor = screen.editor;

@@ -14,7 +14,7 @@ final class BClosure9 implements NumberSelector.ValueListener {
 	public final void onValue(final int value) {
 		final RadiusUpgrade radiusUpgrade = RadiusUpgrade.fromUpgradeLevel(value);
 		screen.editor.radius = radiusUpgrade;
-		screen.radiusLabel.a(String.valueOf(radiusUpgrade.getRadiusDisplay() + "cm"));
+		screen.radiusLabel.setText(String.valueOf(radiusUpgrade.getRadiusDisplay() + "cm"));
 		screen.refreshPreview();
 		screen.refreshStats();
 	}

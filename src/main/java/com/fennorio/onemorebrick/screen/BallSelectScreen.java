@@ -30,30 +30,30 @@ public final class BallSelectScreen extends BaseScreen {
     final SoundManager soundPlayer;
     final StoreView stateListener;
 
-    com.badlogic.gdx.f.a.h stage;
+    com.badlogic.gdx.scenes.scene2d.Stage stage;
 
     BallCarousel ballCarousel;
     private Ruler lockPanel;
     Ruler skillsPanel;
     Ruler bottomPanel;
-    com.badlogic.gdx.f.a.b.f buyLabel;
-    com.badlogic.gdx.f.a.b.f titleLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label buyLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
     SelectableButton buyButton;
     private TextBox shopButton;
     Button.ClickButton selectBallButton;
     Button.ClickButton editorButton;
     TextBox editorSmallButton;
-    com.badlogic.gdx.f.a.b.f starsLabel;
-    com.badlogic.gdx.f.a.b.f customizeLabel;
-    com.badlogic.gdx.f.a.b.i skillTable;
-    private com.badlogic.gdx.f.a.b.i mainTable;
-    private com.badlogic.gdx.f.a.b.i topTable;
-    com.badlogic.gdx.f.a.e root;
-    com.badlogic.gdx.f.a.b.f skillTitleLabel;
-    com.badlogic.gdx.f.a.b.f skillDescLabel;
-    com.badlogic.gdx.f.a.b.f radiusLabel;
-    com.badlogic.gdx.f.a.b.d actionSwitcher;
-    com.badlogic.gdx.f.a.b.c<com.badlogic.gdx.f.a.b.e> lockCell;
+    com.badlogic.gdx.scenes.scene2d.ui.Label starsLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label customizeLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Table skillTable;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table mainTable;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table topTable;
+    com.badlogic.gdx.scenes.scene2d.Group root;
+    com.badlogic.gdx.scenes.scene2d.ui.Label skillTitleLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label skillDescLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label radiusLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Container actionSwitcher;
+    com.badlogic.gdx.scenes.scene2d.ui.Cell<com.badlogic.gdx.scenes.scene2d.ui.Image> lockCell;
 
     public BallSelectScreen(OneMoreBrickGame game) {
         super(game, ScreenType.BALLS);
@@ -71,9 +71,9 @@ public final class BallSelectScreen extends BaseScreen {
         com.badlogic.gdx.InputMultiplexer multiplexer = new com.badlogic.gdx.InputMultiplexer(new GlobalInputProcessor());
         multiplexer.addProcessor(stage);
         com.badlogic.gdx.Gdx.input.setInputProcessor(multiplexer);
-        stage.a(new com.badlogic.gdx.f.a.g() {
+        stage.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
-            public boolean d(int keycode) {
+            public boolean keyDown(int keycode) {
                 // 4 is the Android back key
                 if (keycode == 4) {
                     changeScreen(ScreenType.MAIN_MENU);
@@ -82,9 +82,9 @@ public final class BallSelectScreen extends BaseScreen {
             }
         });
 
-        topTable = new com.badlogic.gdx.f.a.b.i();
-        topTable.e(200f);
-        topTable.b(0f);
+        topTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        topTable.setHeight(200f);
+        topTable.setX(0f);
 
         Button.ClickButton backButton = new Button.ClickButton(game2.getBackSprite(), game2.resolution.scale);
         backButton.clickHandler = new Button.ClickButton.ClickHandler() {
@@ -95,36 +95,36 @@ public final class BallSelectScreen extends BaseScreen {
             }
         };
 
-        com.badlogic.gdx.f.a.b.i starsTable = new com.badlogic.gdx.f.a.b.i();
-        starsLabel = new com.badlogic.gdx.f.a.b.f(String.valueOf(saveData.data.getStars()),
+        com.badlogic.gdx.scenes.scene2d.ui.Table starsTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        starsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(saveData.data.getStars()),
                 game2.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
-        com.badlogic.gdx.f.a.b_2 starsButton = Button.createImage(game2.getStarSprite(), game2.resolution.scale);
-        starsTable.d(starsLabel).g(10f);
-        starsTable.d(starsButton).a(starsButton.h_3, starsButton.i_3);
+        com.badlogic.gdx.scenes.scene2d.Actor starsButton = Button.createImage(game2.getStarSprite(), game2.resolution.scale);
+        starsTable.add(starsLabel).padRight(10f);
+        starsTable.add(starsButton).size(starsButton.width, starsButton.height);
 
-        topTable.d(backButton).i().d().c().a(backButton.h_3, backButton.i_3).e(20f).d(20f);
-        topTable.d(starsTable).i().f().c().g(20f).d(20f);
+        topTable.add(backButton).expandX().left().top().size(backButton.width, backButton.height).padLeft(20f).padTop(20f);
+        topTable.add(starsTable).expandX().right().top().padRight(20f).padTop(20f);
 
-        root = new com.badlogic.gdx.f.a.e();
-        root.q_3 = false;
-        root.b(0f);
+        root = new com.badlogic.gdx.scenes.scene2d.Group();
+        root.transform = false;
+        root.setX(0f);
 
         lockPanel = new Ruler(game2);
-        lockPanel.c_3 = com.badlogic.gdx.f.a.i.b;
-        lockPanel.c(950f);
-        lockPanel.e(250f);
+        lockPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        lockPanel.setY(950f);
+        lockPanel.setHeight(250f);
 
-        com.badlogic.gdx.f.a.b.i lockPanelTable = new com.badlogic.gdx.f.a.b.i();
+        com.badlogic.gdx.scenes.scene2d.ui.Table lockPanelTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         float s = game2.resolution.scale;
-        com.badlogic.gdx.f.a.b.e button = Button.createImage(game2.uiAtlas.b("lock"), s);
-        button.a(GameAssets.DARK_OVERLAY);
+        com.badlogic.gdx.scenes.scene2d.ui.Image button = Button.createImage(game2.uiAtlas.getDrawable("lock"), s);
+        button.setColor(GameAssets.DARK_OVERLAY);
 
-        titleLabel = new com.badlogic.gdx.f.a.b.f("", game2.getLabelStyle(GameAssets.SHADOW));
-        titleLabel.h(1.1f * s);
-        lockCell = lockPanelTable.d(button).a(button.h_3, button.i_3).g(20f);
-        lockPanelTable.d(titleLabel);
-        lockPanelTable.d((com.badlogic.gdx.f.a.b_2) null).a(button.h_3, button.i_3).e(20f);
-        lockPanel.d(lockPanelTable);
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(GameAssets.SHADOW));
+        titleLabel.setFontScale(1.1f * s);
+        lockCell = lockPanelTable.add(button).size(button.width, button.height).padRight(20f);
+        lockPanelTable.add(titleLabel);
+        lockPanelTable.add((com.badlogic.gdx.scenes.scene2d.Actor) null).size(button.width, button.height).padLeft(20f);
+        lockPanel.add(lockPanelTable);
 
         ballCarousel = new BallCarousel(game2);
         BallCarousel carousel = ballCarousel;
@@ -140,120 +140,120 @@ public final class BallSelectScreen extends BaseScreen {
             // a locked custom ball is drawn with the plain custom sprite
             BallType type = specs.getBallType() == BallType.CUSTOM && !customUnlocked ? BallType.CUSTOM : skin;
             BallCarousel.BallItem item = new BallCarousel.BallItem(
-                    carousel.game.uiAtlas.b("balls/" + GameAssets.getBallTypeName(type)),
+                    carousel.game.uiAtlas.getDrawable("balls/" + GameAssets.getBallTypeName(type)),
                     carousel.game.resolution.scale, specs, index,
                     specs.getBallType() == BallType.CUSTOM);
             carousel.items.add(item);
-            item.a(500f + index * 350f, 380f);
-            item.c(350f, 250f);
-            item.d(175f, 125f);
-            item.f(0.6f);
-            item.c(new ZClosure(carousel, item));
-            carousel.content.b(item);
+            item.setPosition(500f + index * 350f, 380f);
+            item.setSize(350f, 250f);
+            item.setOrigin(175f, 125f);
+            item.setScale(0.6f);
+            item.addCaptureListener(new ZClosure(carousel, item));
+            carousel.content.addActor(item);
         }
-        carousel.content.d(1000f + 350f * sortedSpecs.size);
-        carousel.scrollPane.m_();
+        carousel.content.setWidth(1000f + 350f * sortedSpecs.size);
+        carousel.scrollPane.layout();
 
         ballCarousel.updateAvailability(saveData);
-        ballCarousel.a(0f, 140f);
-        ballCarousel.c(stage.b.worldWidth, 910f);
+        ballCarousel.setPosition(0f, 140f);
+        ballCarousel.setSize(stage.viewport.worldWidth, 910f);
         ballCarousel.selectionListener = new BallCarousel.SelectionListener() {
             @Override
             public void onSelected(BallSpecs specs) {
                 soundPlayer.playStartSound();
                 if (specs.getBallType() != BallType.CUSTOM) {
-                    editorSmallButton.d_3 = false;
-                    if (!skillTable.d_3) {
-                        skillTable.d_3 = true;
+                    editorSmallButton.visible = false;
+                    if (!skillTable.visible) {
+                        skillTable.visible = true;
 
-                        skillsPanel.c();
-                        skillsPanel.d(skillTable).i().c();
+                        skillsPanel.clearChildren();
+                        skillsPanel.add(skillTable).expandX().top();
                     }
 
-                    skillDescLabel.a(specs.getSkill1().getDescription());
-                    skillTitleLabel.a(specs.getSkill1().getTitle());
-                    radiusLabel.a(com.badlogic.gdx.math.MathUtils.round(100 * specs.getRadius()) + "cm");
+                    skillDescLabel.setText(specs.getSkill1().getDescription());
+                    skillTitleLabel.setText(specs.getSkill1().getTitle());
+                    radiusLabel.setText(com.badlogic.gdx.math.MathUtils.round(100 * specs.getRadius()) + "cm");
 
                     if (saveData.isBallUnlocked(specs.getBallType())) {
-                        lockCell.y.d_3 = false;
-                        actionSwitcher.d(selectBallButton);
+                        lockCell.actor.visible = false;
+                        actionSwitcher.setActor(selectBallButton);
                     } else {
-                        lockCell.y.d_3 = true;
-                        actionSwitcher.d(buyButton);
+                        lockCell.actor.visible = true;
+                        actionSwitcher.setActor(buyButton);
                         if (saveData.data.getStars() >= specs.getPrice()) {
-                            buyButton.b(false);
+                            buyButton.setDisabled(false);
                         } else {
-                            buyButton.b(true);
+                            buyButton.setDisabled(true);
                         }
                     }
-                    buyLabel.a(String.valueOf(specs.getPrice()));
-                    skillDescLabel.p();
+                    buyLabel.setText(String.valueOf(specs.getPrice()));
+                    skillDescLabel.pack();
                 } else {
                     if (saveData.isCustomUnlocked()) {
-                        editorSmallButton.d_3 = true;
-                        actionSwitcher.d(selectBallButton);
+                        editorSmallButton.visible = true;
+                        actionSwitcher.setActor(selectBallButton);
                     } else {
-                        editorSmallButton.d_3 = false;
-                        actionSwitcher.d(editorButton);
+                        editorSmallButton.visible = false;
+                        actionSwitcher.setActor(editorButton);
                     }
-                    skillTable.d_3 = false;
-                    skillsPanel.c();
-                    skillsPanel.d(customizeLabel).b().i();
-                    lockCell.y.d_3 = false;
+                    skillTable.visible = false;
+                    skillsPanel.clearChildren();
+                    skillsPanel.add(customizeLabel).bottom().expandX();
+                    lockCell.actor.visible = false;
                 }
-                titleLabel.a(specs.getTitle());
+                titleLabel.setText(specs.getTitle());
             }
         };
 
         skillsPanel = new Ruler(game2);
-        skillsPanel.c_3 = com.badlogic.gdx.f.a.i.b;
-        skillsPanel.e(340f);
+        skillsPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        skillsPanel.setHeight(340f);
         {
             final float bigLabelScale = 0.9f * s;
-            com.badlogic.gdx.f.a.b.f skillLabel = new com.badlogic.gdx.f.a.b.f("Skill",
+            com.badlogic.gdx.scenes.scene2d.ui.Label skillLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Skill",
                     game2.getLabelStyle(GameAssets.SHADOW));
-            skillLabel.h(bigLabelScale);
-            skillTitleLabel = new com.badlogic.gdx.f.a.b.f("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
-            skillTitleLabel.h(bigLabelScale);
-            skillDescLabel = new com.badlogic.gdx.f.a.b.f("", game2.getBrickPatch(GameAssets.SHADOW));
-            skillDescLabel.h(s);
-            skillDescLabel.p = true;
-            skillDescLabel.m();
+            skillLabel.setFontScale(bigLabelScale);
+            skillTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
+            skillTitleLabel.setFontScale(bigLabelScale);
+            skillDescLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getBrickPatch(GameAssets.SHADOW));
+            skillDescLabel.setFontScale(s);
+            skillDescLabel.wrap = true;
+            skillDescLabel.invalidateHierarchy();
 
-            com.badlogic.gdx.f.a.b.f radiusTitle = new com.badlogic.gdx.f.a.b.f("Radius",
+            com.badlogic.gdx.scenes.scene2d.ui.Label radiusTitle = new com.badlogic.gdx.scenes.scene2d.ui.Label("Radius",
                     game2.getLabelStyle(GameAssets.SHADOW));
-            radiusTitle.h(bigLabelScale);
-            radiusLabel = new com.badlogic.gdx.f.a.b.f("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
-            radiusLabel.h(bigLabelScale);
+            radiusTitle.setFontScale(bigLabelScale);
+            radiusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
+            radiusLabel.setFontScale(bigLabelScale);
 
-            com.badlogic.gdx.f.a.b.i skillTextTable = new com.badlogic.gdx.f.a.b.i();
-            skillTextTable.d(skillTitleLabel).d();
-            skillTextTable.s().d(-10f);
-            skillTextTable.d(skillDescLabel).g().d();
+            com.badlogic.gdx.scenes.scene2d.ui.Table skillTextTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+            skillTextTable.add(skillTitleLabel).left();
+            skillTextTable.row().padTop(-10f);
+            skillTextTable.add(skillDescLabel).fillY().left();
 
-            skillTable = new com.badlogic.gdx.f.a.b.i();
-            skillTable.h(10f);
-            skillTable.z.d();
-            skillTable.d(radiusTitle).g(40f);
-            skillTable.d(radiusLabel);
-            skillTable.s().d(-20f);
-            skillTable.d(skillLabel).c();
-            skillTable.d(skillTextTable).c().a(820f);
+            skillTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+            skillTable.pad(10f);
+            skillTable.cellDefaults.left();
+            skillTable.add(radiusTitle).padRight(40f);
+            skillTable.add(radiusLabel);
+            skillTable.row().padTop(-20f);
+            skillTable.add(skillLabel).top();
+            skillTable.add(skillTextTable).top().width(820f);
 
-            customizeLabel = new com.badlogic.gdx.f.a.b.f("Customize this ball with features\nfrom other unlocked balls",
+            customizeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Customize this ball with features\nfrom other unlocked balls",
                     game2.getLabelStyle(GameAssets.SHADOW));
-            customizeLabel.g();
+            customizeLabel.layout();
 
-            skillsPanel.d(skillTable).i().c();
+            skillsPanel.add(skillTable).expandX().top();
         }
 
-        mainTable = new com.badlogic.gdx.f.a.b.i();
-        mainTable.i(40f).j(40f);
+        mainTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        mainTable.padLeft(40f).padRight(40f);
 
-        actionSwitcher = new com.badlogic.gdx.f.a.b.d();
-        actionSwitcher.h(220f);
+        actionSwitcher = new com.badlogic.gdx.scenes.scene2d.ui.Container();
+        actionSwitcher.width(220f);
         selectBallButton = new Button.ClickButton(
-                game2.uiAtlas.b("selectball"), game2.resolution.scale);
+                game2.uiAtlas.getDrawable("selectball"), game2.resolution.scale);
         selectBallButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -264,7 +264,7 @@ public final class BallSelectScreen extends BaseScreen {
                 changeScreen(ScreenType.MAIN_MENU);
             }
         };
-        editorButton = new Button.ClickButton(game2.uiAtlas.b("balleditor"),
+        editorButton = new Button.ClickButton(game2.uiAtlas.getDrawable("balleditor"),
                 game2.resolution.scale);
         editorButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
@@ -274,7 +274,7 @@ public final class BallSelectScreen extends BaseScreen {
             }
         };
         editorSmallButton = new TextBox(
-                game2.uiAtlas.b("balleditorsmall"), game2.resolution.scale);
+                game2.uiAtlas.getDrawable("balleditorsmall"), game2.resolution.scale);
         editorSmallButton.setWrappedLabel("Editor",
                 game2.getLabelStyle(GameAssets.SHADOW), -14f);
         editorSmallButton.setClickHandler(new Button.ClickButton.ClickHandler() {
@@ -285,15 +285,15 @@ public final class BallSelectScreen extends BaseScreen {
             }
         });
         buyButton = new SelectableButton(game2.getButtonBorder(), game2.resolution.scale);
-        buyLabel = new com.badlogic.gdx.f.a.b.f("", game2.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
-        com.badlogic.gdx.f.a.b_2 starButton = Button.createImage(game2.getMenuStar(),
+        buyLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
+        com.badlogic.gdx.scenes.scene2d.Actor starButton = Button.createImage(game2.getMenuStar(),
                 game2.resolution.scale);
-        buyButton.d(buyLabel).d(-15f);
-        buyButton.s();
-        buyButton.d(starButton).a(starButton.h_3, starButton.i_3).d(-10f);
-        buyButton.a(new com.badlogic.gdx.f.a.c.c() {
+        buyButton.add(buyLabel).padTop(-15f);
+        buyButton.row();
+        buyButton.add(starButton).size(starButton.width, starButton.height).padTop(-10f);
+        buyButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
             @Override
-            public void a() {
+            public void changed() {
                 int starCount = saveData.data.getStars();
                 BallSpecs specs = ballCarousel.getSelectedItem().specs;
                 if (starCount >= specs.getPrice()) {
@@ -303,29 +303,29 @@ public final class BallSelectScreen extends BaseScreen {
                     saveData.setStars(starCount);
                     saveData.data.getUnlockedBallTypes().add(specs.getBallType());
                     saveData.save();
-                    starsLabel.a(String.valueOf(starCount));
+                    starsLabel.setText(String.valueOf(starCount));
 
                     ballCarousel.updateAvailability(saveData);
                     ballCarousel.selectBall(specs.getBallType());
                     // flash
-                    com.badlogic.gdx.f.a.b.e label = new com.badlogic.gdx.f.a.b.e(
+                    com.badlogic.gdx.scenes.scene2d.ui.Image label = new com.badlogic.gdx.scenes.scene2d.ui.Image(
                             game2.getOverlay(com.badlogic.gdx.graphics.Color.WHITE));
 
-                    label.c(stage.b.worldWidth, stage.b.worldHeight);
-                    label.a(0f, 0f);
-                    label.a(com.badlogic.gdx.f.a.a.a.a(
-                            com.badlogic.gdx.f.a.a.a.a(0f, 0.4f), com.badlogic.gdx.f.a.a.a.a()));
-                    stage.a(label);
+                    label.setSize(stage.viewport.worldWidth, stage.viewport.worldHeight);
+                    label.setPosition(0f, 0f);
+                    label.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0f, 0.4f), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+                    stage.addActor(label);
 
                     ParticleActor particleActor = new ParticleActor(
                             game2.skullTextures);
-                    particleActor.a(
-                            ballCarousel.f_3 + ballCarousel.h_3 / 2,
-                            root.g_3 + ballCarousel.g_3 + ballCarousel.i_3 / 2);
-                    stage.a(particleActor);
+                    particleActor.setPosition(
+                            ballCarousel.x + ballCarousel.width / 2,
+                            root.y + ballCarousel.y + ballCarousel.height / 2);
+                    stage.addActor(particleActor);
 
-                    actionSwitcher.d(selectBallButton);
-                    lockCell.y.d_3 = false;
+                    actionSwitcher.setActor(selectBallButton);
+                    lockCell.actor.visible = false;
 
                     if (saveData.data.getUnlockedBallTypes().size() > 5 &&
                             !saveData.hasAchievement(AppstoreAchievementDefinition.COLLECTOR)) {
@@ -338,55 +338,55 @@ public final class BallSelectScreen extends BaseScreen {
             }
         });
 
-        shopButton = new TextBox(game2.uiAtlas.b("morestars"), game2.resolution.scale);
+        shopButton = new TextBox(game2.uiAtlas.getDrawable("morestars"), game2.resolution.scale);
         shopButton.setWrappedLabel("Shop",
                 game2.getLabelStyle(GameAssets.SHADOW), -14f);
         shopButton.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
                 soundPlayer.playGameOverSound();
-                bottomPanel.a(com.badlogic.gdx.f.a.a.a.a(0f, 0f, 0.2f, null));
+                bottomPanel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.2f, null));
             }
         });
 
-        mainTable.d(editorSmallButton).d(18f);
-        mainTable.d(actionSwitcher).i();
-        mainTable.d(shopButton).d(18f);
+        mainTable.add(editorSmallButton).padTop(18f);
+        mainTable.add(actionSwitcher).expandX();
+        mainTable.add(shopButton).padTop(18f);
 
-        root.b(lockPanel);
-        root.b(skillsPanel);
-        root.b(ballCarousel);
+        root.addActor(lockPanel);
+        root.addActor(skillsPanel);
+        root.addActor(ballCarousel);
 
         bottomPanel = new Ruler(game2);
-        bottomPanel.e(550f);
-        bottomPanel.a(0f, -bottomPanel.i_3 - 10f);
-        bottomPanel.a(game2.getOverlay(GameAssets.LIGHT_OVERLAY));
-        bottomPanel.c_3 = com.badlogic.gdx.f.a.i.a;
+        bottomPanel.setHeight(550f);
+        bottomPanel.setPosition(0f, -bottomPanel.height - 10f);
+        bottomPanel.setBackground(game2.getOverlay(GameAssets.LIGHT_OVERLAY));
+        bottomPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 
         final Map<StarPack, String> starPackPrices = saveData.data.getStarPackPrices();
         TextBox starPack1 = createStarPackButton(starPackPrices, StarPack.SMALL_PACK);
         TextBox starPack2 = createStarPackButton(starPackPrices, StarPack.MEDIUM_PACK);
         TextBox starPack3 = createStarPackButton(starPackPrices, StarPack.BIG_PACK);
         Button.ClickButton closeButton = new Button.ClickButton(
-                game2.uiAtlas.b("collapse"), game2.resolution.scale);
+                game2.uiAtlas.getDrawable("collapse"), game2.resolution.scale);
         closeButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
                 soundPlayer.playGameOverSound();
-                bottomPanel.a(com.badlogic.gdx.f.a.a.a.a(0f, -bottomPanel.i_3 - 10f, 0.2f, null));
+                bottomPanel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, -bottomPanel.height - 10f, 0.2f, null));
             }
         };
-        bottomPanel.d(starPack1).i().j();
-        bottomPanel.d(starPack2).i().j();
-        bottomPanel.d(starPack3).i().j();
+        bottomPanel.add(starPack1).expandX().fillX();
+        bottomPanel.add(starPack2).expandX().fillX();
+        bottomPanel.add(starPack3).expandX().fillX();
 
-        bottomPanel.s();
-        bottomPanel.d(closeButton).a(closeButton.h_3, closeButton.i_3).a(3).f(20f);
+        bottomPanel.row();
+        bottomPanel.add(closeButton).size(closeButton.width, closeButton.height).colspan(3).padBottom(20f);
 
-        stage.a(topTable);
-        stage.a(root);
-        stage.a(mainTable);
-        stage.a(bottomPanel);
+        stage.addActor(topTable);
+        stage.addActor(root);
+        stage.addActor(mainTable);
+        stage.addActor(bottomPanel);
 
         ballCarousel.selectBall(saveData.data.getBallType());
 
@@ -394,12 +394,12 @@ public final class BallSelectScreen extends BaseScreen {
             @Override
             public void onDismiss() {
                 int starCount = saveData.data.getStars();
-                starsLabel.a(String.valueOf(starCount));
+                starsLabel.setText(String.valueOf(starCount));
                 final BallSpecs specs = ballCarousel.getSelectedItem().specs;
                 if (starCount >= specs.getPrice()) {
-                    buyButton.b(false);
+                    buyButton.setDisabled(false);
                 } else {
-                    buyButton.b(true);
+                    buyButton.setDisabled(true);
                 }
             }
         });
@@ -420,7 +420,7 @@ public final class BallSelectScreen extends BaseScreen {
             default:
                 throw new IllegalArgumentException("Unhandled star pack " + pack);
         }
-        com.badlogic.gdx.f.a.c.f sprite = game2.uiAtlas.b(packName);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable sprite = game2.uiAtlas.getDrawable(packName);
         TextBox textBox = new TextBox(sprite, game2.resolution.scale);
         String text = starPackPrices.get(pack);
         if (text == null) {
@@ -440,31 +440,31 @@ public final class BallSelectScreen extends BaseScreen {
 
     @Override
     public void render(float delta) {
-        stage.a(delta);
+        stage.act(delta);
         com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
         com.badlogic.gdx.Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
         com.badlogic.gdx.Gdx.gl.glClear(16384);
-        stage.a();
+        stage.draw();
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.b.update(width, height);
+        stage.viewport.update(width, height);
         if (topTable != null) {
-            topTable.d(stage.b.worldWidth);
-            topTable.c(stage.b.worldHeight - topTable.i_3);
+            topTable.setWidth(stage.viewport.worldWidth);
+            topTable.setY(stage.viewport.worldHeight - topTable.height);
         }
 
-        float lockPanelY = (stage.b.worldHeight - 1600) / 2 + 280;
-        root.c(lockPanelY);
+        float lockPanelY = (stage.viewport.worldHeight - 1600) / 2 + 280;
+        root.setY(lockPanelY);
 
-        float wide = stage.b.worldWidth;
-        lockPanel.d(wide);
-        ballCarousel.d(wide);
-        skillsPanel.d(wide);
-        mainTable.c(wide, lockPanelY);
-        bottomPanel.d(wide);
+        float wide = stage.viewport.worldWidth;
+        lockPanel.setWidth(wide);
+        ballCarousel.setWidth(wide);
+        skillsPanel.setWidth(wide);
+        mainTable.setSize(wide, lockPanelY);
+        bottomPanel.setWidth(wide);
     }
 
     @Override

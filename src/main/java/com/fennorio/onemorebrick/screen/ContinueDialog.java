@@ -43,17 +43,17 @@ public final class ContinueDialog extends Group {
         public CountdownLabel(final GameAssets assets) {
             final Label.LabelStyle style = new Label.LabelStyle(assets.titleFont, GameAssets.SHADOW);
             label = new Label("10", style);
-            label.c_3 = Touchable.b;
-            label.h(assets.metrics.scale * 1.2f);
+            label.touchable = Touchable.disabled;
+            label.setFontScale(assets.metrics.scale * 1.2f);
 
-            q_3 = true;
+            transform = true;
 
-            d(label);
+            setActor(label);
         }
 
         @Override
-        public void a(final float delta) {
-            super.a(delta);
+        public void act(final float delta) {
+            super.act(delta);
 
             if (!frozen) {
                 remaining -= delta;
@@ -64,10 +64,10 @@ public final class ContinueDialog extends Group {
                 secondsLeft--;
 
                 if (secondsLeft > 0) {
-                    label.a(String.valueOf(secondsLeft));
+                    label.setText(String.valueOf(secondsLeft));
 
-                    f(0.4f);
-                    a(Actions.c(1f, 1f, 0.5f, null));
+                    setScale(0.4f);
+                    addAction(Actions.scaleTo(1f, 1f, 0.5f, null));
                 } else {
                     if (listener != null) {
                         listener.onCountdownFinished();
@@ -91,31 +91,31 @@ public final class ContinueDialog extends Group {
         super();
         this.assets = assets;
         this.stage = stage;
-        d_3 = false;
-        this.q_3 = false;
+        visible = false;
+        this.transform = false;
     }
 
     public void show(final boolean canWatchAd, final boolean canPayStars,
                      final String title, final String subtitle, final int starsCount) {
-        d_3 = true;
+        visible = true;
 
         final Color color = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
                 GameAssets.LIGHT_OVERLAY.b, 0.8f);
-        final com.badlogic.gdx.f.a.c.f overlay = assets.getOverlay(color);
+        final com.badlogic.gdx.scenes.scene2d.utils.Drawable overlay = assets.getOverlay(color);
         dimmer = new Image(overlay);
-        dimmer.a(0, 0);
-        dimmer.a(new com.badlogic.gdx.f.a.c.d() {
+        dimmer.setPosition(0, 0);
+        dimmer.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 
             @Override
-            public void c() {
+            public void clicked() {
                 countdown.remaining -= 1;
             }
 
         });
 
         content = new Group();
-        content.q_3 = false;
-        content.a(0, 400f);
+        content.transform = false;
+        content.setPosition(0, 400f);
 
         prompt = new Ruler(assets);
 
@@ -125,34 +125,34 @@ public final class ContinueDialog extends Group {
             size += 120;
         }
 
-        prompt.e(size);
-        prompt.a(0, 800f);
+        prompt.setHeight(size);
+        prompt.setPosition(0, 800f);
 
         {
             final Label t1 = new Label(title, assets.getLabelStyle(GameAssets.SHADOW));
-            t1.h(assets.metrics.scale * 1.25f);
+            t1.setFontScale(assets.metrics.scale * 1.25f);
 
             final Label t2 = new Label(subtitle, assets.getBrickPatch(GameAssets.SHADOW));
-            t2.h(assets.metrics.scale);
+            t2.setFontScale(assets.metrics.scale);
 
-            prompt.d(t1);
+            prompt.add(t1);
             if (subtitle != null && !subtitle.equals("")) {
-                prompt.s();
-                prompt.d(t2).f(30).d(20);
+                prompt.row();
+                prompt.add(t2).padBottom(30).padTop(20);
             }
-            prompt.s();
+            prompt.row();
         }
 
         countdown = new CountdownLabel(assets);
-        countdown.e(200);
-        countdown.a(0, 500);
+        countdown.setHeight(200);
+        countdown.setPosition(0, 500);
 
         buttons = new Ruler(assets);
-        buttons.e(380);
-        buttons.a(0, 0);
+        buttons.setHeight(380);
+        buttons.setPosition(0, 0);
 
         {
-            final com.badlogic.gdx.f.a.c.f region = assets.getButtonBorder();
+            final com.badlogic.gdx.scenes.scene2d.utils.Drawable region = assets.getButtonBorder();
             final float scale = assets.metrics.scale;
 
             final SelectableButton starRow = new SelectableButton(region);
@@ -161,15 +161,15 @@ public final class ContinueDialog extends Group {
             {
                 final Label t1 = new Label(String.valueOf(starsCount),
                         assets.getLabelStyle(Color.WHITE));
-                t1.h(assets.metrics.scale * 0.84f);
+                t1.setFontScale(assets.metrics.scale * 0.84f);
 
                 final Actor star = Button.createImage(assets.getMenuStar(),
                         assets.metrics.scale * 0.8f);
 
-                starRow.d(t1).d(-12);
+                starRow.add(t1).padTop(-12);
 
-                starRow.s();
-                starRow.d(star).a(star.h_3, star.i_3).d(-8);
+                starRow.row();
+                starRow.add(star).size(star.width, star.height).padTop(-8);
             }
 
             final LabeledButton payWithStars = new LabeledButton(starRow,
@@ -180,32 +180,32 @@ public final class ContinueDialog extends Group {
                 text = "Yes! Pay Stars";
             } else {
                 text = "Not enough stars...";
-                starRow.b(true);
+                starRow.setDisabled(true);
             }
 
             {
-                payWithStars.s();
+                payWithStars.row();
 
                 final Label t2 = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
-                t2.h(payWithStars.scale * 0.8f);
+                t2.setFontScale(payWithStars.scale * 0.8f);
 
-                payWithStars.d(t2);
+                payWithStars.add(t2);
             }
 
-            payWithStars.button.a(new com.badlogic.gdx.f.a.c.c() {
+            payWithStars.button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
                 @Override
-                public void a() {
+                public void changed() {
                     if (listener != null) {
                         listener.onPayStars(starsCount);
                     }
                 }
             });
 
-            buttons.d(payWithStars).i();
+            buttons.add(payWithStars).expandX();
         }
 
         if (canWatchAd) {
-            final com.badlogic.gdx.f.a.c.f region = assets.ballAtlas.b("continuead");
+            final com.badlogic.gdx.scenes.scene2d.utils.Drawable region = assets.ballAtlas.getDrawable("continuead");
             final TextBox adButton = new TextBox(region, assets.metrics.scale);
 
             adButton.setLabel("Yes! Watch Ad", assets.getLabelStyle(GameAssets.SHADOW), 0);
@@ -219,9 +219,9 @@ public final class ContinueDialog extends Group {
                 }
             });
 
-            buttons.d(adButton).i();
+            buttons.add(adButton).expandX();
         } else if (!canPayStars) {
-            final com.badlogic.gdx.f.a.c.f region = assets.ballAtlas.b("continueiap");
+            final com.badlogic.gdx.scenes.scene2d.utils.Drawable region = assets.ballAtlas.getDrawable("continueiap");
             final TextBox iapButton = new TextBox(region, assets.metrics.scale);
 
             final String text = "Yes! Purchase " + String.valueOf(StarPack.MEDIUM_PACK.getStars());
@@ -229,13 +229,13 @@ public final class ContinueDialog extends Group {
             // Row = label + coins icon
             {
                 final Label t1 = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
-                t1.h(assets.metrics.scale * 0.8f);
+                t1.setFontScale(assets.metrics.scale * 0.8f);
 
                 final Actor coins = Button.createImage(assets.getStarSprite(), assets.metrics.scale * 0.9f);
 
                 final Table row = new Table();
-                row.d(t1);
-                row.d(coins).a(coins.h_3, coins.i_3).e(14).f(-4f);
+                row.add(t1);
+                row.add(coins).size(coins.width, coins.height).padLeft(14).padBottom(-4f);
 
                 iapButton.setContent(row);
             }
@@ -250,37 +250,37 @@ public final class ContinueDialog extends Group {
                 }
             });
 
-            buttons.d(iapButton).i();
+            buttons.add(iapButton).expandX();
         }
 
-        content.b(prompt);
-        content.b(countdown);
-        content.b(buttons);
+        content.addActor(prompt);
+        content.addActor(countdown);
+        content.addActor(buttons);
 
-        b(dimmer);
-        b(content);
+        addActor(dimmer);
+        addActor(content);
 
-        stage.a(this);
+        stage.addActor(this);
 
         reposition();
     }
 
     public void hide() {
-        d_3 = false;
+        visible = false;
 
-        c();
-        a();
+        clearChildren();
+        remove();
     }
 
     public void reposition() {
-        dimmer.c(stage.b.worldWidth, stage.b.worldHeight);
+        dimmer.setSize(stage.viewport.worldWidth, stage.viewport.worldHeight);
 
-        prompt.d(stage.b.worldWidth);
+        prompt.setWidth(stage.viewport.worldWidth);
 
-        countdown.d(stage.b.worldWidth);
-        countdown.d(countdown.h_3 / 2, countdown.i_3 / 2);
+        countdown.setWidth(stage.viewport.worldWidth);
+        countdown.setOrigin(countdown.width / 2, countdown.height / 2);
 
-        buttons.d(stage.b.worldWidth);
+        buttons.setWidth(stage.viewport.worldWidth);
     }
 
 }

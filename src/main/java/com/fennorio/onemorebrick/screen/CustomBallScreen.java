@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennorio.onemorebrick.BallSpecsCatalog;
 import com.fennorio.onemorebrick.CustomBallEditor;
 import com.fennorio.onemorebrick.GameAssets;
@@ -32,9 +32,9 @@ public final class CustomBallScreen extends BaseScreen {
         abstract void onSelected(Enum anEnum);
     }
 
-    final class BallPreview extends b_2 {
+    final class BallPreview extends Actor {
         BallSpecs specs;
-        com.badlogic.gdx.f.a.c.f drawable;
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable;
         float size;
 
         void setSpecs(BallSpecs specs) {
@@ -43,14 +43,14 @@ public final class CustomBallScreen extends BaseScreen {
         }
 
         @Override
-        public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-            drawable.a(batch, f_3 + (h_3 - size) / 2, g_3 + (i_3 - size) / 2, size, size);
+        public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+            drawable.draw(batch, x + (width - size) / 2, y + (height - size) / 2, size, size);
         }
     }
 
-    static final class ActionPanel extends com.badlogic.gdx.f.a.b.i {
+    static final class ActionPanel extends com.badlogic.gdx.scenes.scene2d.ui.Table {
         void hide() {
-            d_3 = false;
+            visible = false;
         }
     }
 
@@ -60,21 +60,21 @@ public final class CustomBallScreen extends BaseScreen {
     final BallSpecsCatalog ballSelector;
     CustomBallEditor editor;
 
-    com.badlogic.gdx.f.a.h stage;
-    private com.badlogic.gdx.f.a.b.i topTable;
-    private com.badlogic.gdx.f.a.b.g scrollPane;
-    com.badlogic.gdx.f.a.b.f starsLabel;
-    com.badlogic.gdx.f.a.b.f radiusLabel;
-    com.badlogic.gdx.f.a.b.f speedLabel;
-    com.badlogic.gdx.f.a.b.f skill1Label;
-    com.badlogic.gdx.f.a.b.f skill2Label;
-    com.badlogic.gdx.f.a.b.f priceLabel;
+    com.badlogic.gdx.scenes.scene2d.Stage stage;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table topTable;
+    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
+    com.badlogic.gdx.scenes.scene2d.ui.Label starsLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label radiusLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label speedLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label skill1Label;
+    com.badlogic.gdx.scenes.scene2d.ui.Label skill2Label;
+    com.badlogic.gdx.scenes.scene2d.ui.Label priceLabel;
     NumberSelector radiusSelector;
     NumberSelector speedSelector;
     BallPreview ballPreview;
     ActionPanel panel;
     SelectableButton buildButton;
-    private com.badlogic.gdx.f.a.b.f buildLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label buildLabel;
     TextBox useButton;
     TextBox resetButton;
     private EnumHandler skill1Handler;
@@ -103,9 +103,9 @@ public final class CustomBallScreen extends BaseScreen {
         com.badlogic.gdx.InputMultiplexer multiplexer = new com.badlogic.gdx.InputMultiplexer(new GlobalInputProcessor());
         multiplexer.addProcessor(stage);
         com.badlogic.gdx.Gdx.input.setInputProcessor(multiplexer);
-        stage.a(new com.badlogic.gdx.f.a.g() {
+        stage.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
-            public boolean d(int keycode) {
+            public boolean keyDown(int keycode) {
                 // 4 is the Android back key
                 if (keycode == 4) {
                     changeScreen(ScreenType.BALLS);
@@ -115,8 +115,8 @@ public final class CustomBallScreen extends BaseScreen {
         });
 
         final float s = assets.resolution.scale;
-        topTable = new com.badlogic.gdx.f.a.b.i();
-        topTable.e(200f);
+        topTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        topTable.setHeight(200f);
         Button.ClickButton backButton = new Button.ClickButton(assets.getBackSprite(), s);
         backButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
@@ -125,14 +125,14 @@ public final class CustomBallScreen extends BaseScreen {
                 changeScreen(ScreenType.BALLS);
             }
         };
-        starsLabel = new com.badlogic.gdx.f.a.b.f(String.valueOf(saveData.data.getStars()),
+        starsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(saveData.data.getStars()),
                 assets.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
-        b_2 starImage = Button.createImage(assets.getStarSprite(), s);
-        com.badlogic.gdx.f.a.b.i starsTable = new com.badlogic.gdx.f.a.b.i();
-        starsTable.d(starsLabel).g(10f);
-        starsTable.d(starImage).a(starImage.h_3, starImage.i_3);
-        topTable.d(backButton).i().d().c().a(backButton.h_3, backButton.i_3).e(20f).d(20f);
-        topTable.d(starsTable).i().f().c().g(20f).d(20f);
+        Actor starImage = Button.createImage(assets.getStarSprite(), s);
+        com.badlogic.gdx.scenes.scene2d.ui.Table starsTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        starsTable.add(starsLabel).padRight(10f);
+        starsTable.add(starImage).size(starImage.width, starImage.height);
+        topTable.add(backButton).expandX().left().top().size(backButton.width, backButton.height).padLeft(20f).padTop(20f);
+        topTable.add(starsTable).expandX().right().top().padRight(20f).padTop(20f);
 
         final Set<BallType> skins = EnumSet.of(editor.skin);
         final Set<BallSkill> allSkills = EnumSet.of(BallSkill.NONE, editor.skill1, editor.skill2);
@@ -151,78 +151,78 @@ public final class CustomBallScreen extends BaseScreen {
         speedSelector = new NumberSelector(assets, soundPlayer);
         speedSelector.listener = new BClosure10(this);
 
-        com.badlogic.gdx.f.a.b.i content = new com.badlogic.gdx.f.a.b.i();
-        content.d(ballPreview).a(300f, 300f);
+        com.badlogic.gdx.scenes.scene2d.ui.Table content = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        content.add(ballPreview).size(300f, 300f);
         radiusLabel = addTitle(content, "Radius");
-        content.s();
-        content.d(radiusSelector);
+        content.row();
+        content.add(radiusSelector);
         speedLabel = addTitle(content, "Speed");
-        content.s();
-        content.d(speedSelector);
+        content.row();
+        content.add(speedSelector);
         addTitle(content, "Skin");
-        content.s();
-        content.d(createOptions(skins, BallType.class, new BClosure11(this), skinButtons));
+        content.row();
+        content.add(createOptions(skins, BallType.class, new BClosure11(this), skinButtons));
         skill1Label = addTitle(content, "Skill 1");
-        content.s();
-        content.d(createOptions(allSkills, BallSkill.class, skill1Handler, skill1Buttons));
+        content.row();
+        content.add(createOptions(allSkills, BallSkill.class, skill1Handler, skill1Buttons));
         skill2Label = addTitle(content, "Skill 2");
-        content.s();
-        content.d(createOptions(allSkills, BallSkill.class, skill2Handler, skill2Buttons));
-        scrollPane = new com.badlogic.gdx.f.a.b.g(content);
+        content.row();
+        content.add(createOptions(allSkills, BallSkill.class, skill2Handler, skill2Buttons));
+        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(content);
 
         buildButton = new SelectableButton(assets.getButtonBorder(), s);
-        priceLabel = new com.badlogic.gdx.f.a.b.f("", assets.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
-        b_2 priceStar = Button.createImage(assets.getMenuStar(), s);
-        buildButton.d(priceLabel).d(-15f);
-        buildButton.s();
-        buildButton.d(priceStar).a(priceStar.h_3, priceStar.i_3).d(-10f);
-        buildButton.a(new BClosure6(this));
-        buildLabel = new com.badlogic.gdx.f.a.b.f("Build", assets.getLabelStyle(GameAssets.SHADOW));
-        useButton = new TextBox(assets.uiAtlas.b("selectball"), s);
+        priceLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
+        Actor priceStar = Button.createImage(assets.getMenuStar(), s);
+        buildButton.add(priceLabel).padTop(-15f);
+        buildButton.row();
+        buildButton.add(priceStar).size(priceStar.width, priceStar.height).padTop(-10f);
+        buildButton.addListener(new BClosure6(this));
+        buildLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Build", assets.getLabelStyle(GameAssets.SHADOW));
+        useButton = new TextBox(assets.uiAtlas.getDrawable("selectball"), s);
         useButton.setClickHandler(new BClosure7(this));
-        resetButton = new TextBox(assets.uiAtlas.b("balleditorsmall"), s);
+        resetButton = new TextBox(assets.uiAtlas.getDrawable("balleditorsmall"), s);
         resetButton.setWrappedLabel("Reset", assets.getLabelStyle(GameAssets.SHADOW), -14f);
         resetButton.setClickHandler(new BClosure8(this));
         panel = new ActionPanel();
-        panel.e(250f);
-        panel.a(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
+        panel.setHeight(250f);
+        panel.setBackground(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
 
         applyEditor();
         ballPreview.setSpecs(saveData.data.getCustomBallSpecs());
         setEditing(ballPreview.specs == null);
 
-        stage.a(topTable);
-        stage.a(scrollPane);
-        stage.a(panel);
+        stage.addActor(topTable);
+        stage.addActor(scrollPane);
+        stage.addActor(panel);
     }
 
-    private com.badlogic.gdx.f.a.b.f addTitle(com.badlogic.gdx.f.a.b.i content, String title) {
-        content.s().d(30f);
-        final com.badlogic.gdx.f.a.b.f titleLabel = new com.badlogic.gdx.f.a.b.f(title,
+    private com.badlogic.gdx.scenes.scene2d.ui.Label addTitle(com.badlogic.gdx.scenes.scene2d.ui.Table content, String title) {
+        content.row().padTop(30f);
+        final com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(title,
                 assets.getLabelStyle(GameAssets.SHADOW));
-        final com.badlogic.gdx.f.a.b.f valueLabel = new com.badlogic.gdx.f.a.b.f("",
+        final com.badlogic.gdx.scenes.scene2d.ui.Label valueLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("",
                 assets.getLabelStyle(GameAssets.DARK_OVERLAY));
-        com.badlogic.gdx.f.a.b.i row = new com.badlogic.gdx.f.a.b.i();
-        row.d(titleLabel).g(20f);
-        row.d(valueLabel);
-        content.d(row);
+        com.badlogic.gdx.scenes.scene2d.ui.Table row = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        row.add(titleLabel).padRight(20f);
+        row.add(valueLabel);
+        content.add(row);
         return valueLabel;
     }
 
-    private <T extends Enum> com.badlogic.gdx.f.a.b.i createOptions(Set<T> values, Class<T> clazz, EnumHandler handler,
+    private <T extends Enum> com.badlogic.gdx.scenes.scene2d.ui.Table createOptions(Set<T> values, Class<T> clazz, EnumHandler handler,
                                                                    Map<SelectableButton, Enum> buttons) {
         final float s = assets.resolution.scale;
-        com.badlogic.gdx.f.a.b.i options = new com.badlogic.gdx.f.a.b.i();
+        com.badlogic.gdx.scenes.scene2d.ui.Table options = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         int count = 0;
         for (T value : values) {
             SelectableButton button = new SelectableButton(assets.getEditorButtonBorder(), s);
-            com.badlogic.gdx.f.a.b.e image = Button.createImage(assets.loadSkinOf(value, clazz), s);
-            button.d(image).a(image.h_3, image.i_3);
-            button.a(new BClosure4(this, handler, value));
+            com.badlogic.gdx.scenes.scene2d.ui.Image image = Button.createImage(assets.loadSkinOf(value, clazz), s);
+            button.add(image).size(image.width, image.height);
+            button.addListener(new BClosure4(this, handler, value));
             buttons.put(button, value);
-            options.d(button).a(button.h_3, button.i_3).c(10f);
+            options.add(button).size(button.width, button.height).pad(10f);
             if (++count % 6 == 0) {
-                options.s();
+                options.row();
             }
         }
         return options;
@@ -239,13 +239,13 @@ public final class CustomBallScreen extends BaseScreen {
 
     void refreshStats() {
         final int price = editor.calculatePrice();
-        priceLabel.a(String.valueOf(price));
-        buildButton.b(saveData.data.getStars() < price);
+        priceLabel.setText(String.valueOf(price));
+        buildButton.setDisabled(saveData.data.getStars() < price);
         for (Map.Entry<SelectableButton, Enum> entry : skill1Buttons.entrySet()) {
-            entry.getKey().b(!editing || !skill1Choices.contains(entry.getValue()));
+            entry.getKey().setDisabled(!editing || !skill1Choices.contains(entry.getValue()));
         }
         for (Map.Entry<SelectableButton, Enum> entry : skill2Buttons.entrySet()) {
-            entry.getKey().b(!editing || !skill2Choices.contains(entry.getValue()));
+            entry.getKey().setDisabled(!editing || !skill2Choices.contains(entry.getValue()));
         }
     }
 
@@ -253,14 +253,14 @@ public final class CustomBallScreen extends BaseScreen {
         final BallSpecs specs = ballPreview.specs;
         final RadiusUpgrade radius = specs != null ? specs.getRadiusUpgrade() : editor.radius;
         ballPreview.drawable = assets.getBallSprite(specs != null ? specs.getSkin() : editor.skin, radius);
-        ballPreview.size = ballPreview.drawable.e() * assets.resolution.scale * radius.getUpgradeMultiplier();
+        ballPreview.size = ballPreview.drawable.getMinWidth() * assets.resolution.scale * radius.getUpgradeMultiplier();
     }
 
     void adjustCoins(int delta) {
         soundPlayer.playClickSound();
         saveData.setStars(saveData.data.getStars() + delta);
         saveData.save();
-        starsLabel.a(String.valueOf(saveData.data.getStars()));
+        starsLabel.setText(String.valueOf(saveData.data.getStars()));
     }
 
     void setEditing(boolean editing) {
@@ -268,17 +268,17 @@ public final class CustomBallScreen extends BaseScreen {
         radiusSelector.setButtonsEnabled(editing);
         speedSelector.setButtonsEnabled(editing);
         for (SelectableButton button : skinButtons.keySet()) {
-            button.b(!editing);
+            button.setDisabled(!editing);
         }
-        panel.c();
+        panel.clearChildren();
         if (editing) {
-            panel.d(buildLabel).g(20f);
-            panel.d(buildButton).a(buildButton.h_3, buildButton.i_3);
+            panel.add(buildLabel).padRight(20f);
+            panel.add(buildButton).size(buildButton.width, buildButton.height);
         } else {
-            panel.d(useButton).i();
-            panel.d(resetButton).i();
+            panel.add(useButton).expandX();
+            panel.add(resetButton).expandX();
         }
-        panel.d_3 = true;
+        panel.visible = true;
         refreshStats();
     }
 
@@ -289,22 +289,22 @@ public final class CustomBallScreen extends BaseScreen {
 
     @Override
     public void render(float delta) {
-        stage.a(delta);
+        stage.act(delta);
         com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
         com.badlogic.gdx.Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
         com.badlogic.gdx.Gdx.gl.glClear(16384);
-        stage.a();
+        stage.draw();
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.b.update(width, height);
-        topTable.d(stage.b.worldWidth);
-        topTable.c(stage.b.worldHeight - topTable.i_3);
-        panel.d(stage.b.worldWidth);
-        scrollPane.a(0f, panel.i_3);
-        scrollPane.c(stage.b.worldWidth, stage.b.worldHeight - topTable.i_3 - panel.i_3);
+        stage.viewport.update(width, height);
+        topTable.setWidth(stage.viewport.worldWidth);
+        topTable.setY(stage.viewport.worldHeight - topTable.height);
+        panel.setWidth(stage.viewport.worldWidth);
+        scrollPane.setPosition(0f, panel.height);
+        scrollPane.setSize(stage.viewport.worldWidth, stage.viewport.worldHeight - topTable.height - panel.height);
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class CustomBallScreen extends BaseScreen {
         com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                stage.d();
+                stage.dispose();
             }
         });
     }

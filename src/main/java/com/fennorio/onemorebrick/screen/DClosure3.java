@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.screen;
 
-final class DClosure3 extends com.badlogic.gdx.f.a.c.d {
+final class DClosure3 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final SocialLinksPanel panel;
 
@@ -10,7 +10,7 @@ final class DClosure3 extends com.badlogic.gdx.f.a.c.d {
     }
 
     @Override
-    public void c() {
+    public void clicked() {
         com.badlogic.gdx.Gdx.net.openURI("https://twitter.example/ExampleStudio");
     }
 }

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.f.a.a.o;
-import com.badlogic.gdx.f.a.a.p;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.fennorio.onemorebrick.AdScheduler;
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.GameController;
@@ -37,9 +37,9 @@ final class EClosure4 implements GameController.GameListener {
 
     @Override
     public final void onNewLevel(int level) {
-        screen.scoreHud.flashLabel.a(String.valueOf(level));
+        screen.scoreHud.flashLabel.setText(String.valueOf(level));
         if (level > screen.saveManager.data.getBestScore()) {
-            screen.scoreHud.scoreLabel.a(String.valueOf(level));
+            screen.scoreHud.scoreLabel.setText(String.valueOf(level));
         }
     }
 
@@ -189,20 +189,20 @@ final class EClosure4 implements GameController.GameListener {
     @Override
     public final void showLevelScore(final int level) {
         GameplayScreen gameplayScreen = screen;
-        com.badlogic.gdx.f.a.b.e clear = Button.createImage(gameplayScreen.assets.ballAtlas.b("clear"), gameplayScreen.assets.resolution.scale);
-        clear.a((gameplayScreen.stage.b.worldWidth / 2.0f) - (clear.h_3 / 2.0f), 900.0f);
-        clear.f(0.0f);
-        o to = com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut);
-        com.badlogic.gdx.f.a.a.d wait = com.badlogic.gdx.f.a.a.a.a(1.3f);
-        o to2 = com.badlogic.gdx.f.a.a.a.c(0.0f, 0.0f, 0.3f, null);
-        com.badlogic.gdx.f.a.a.j run = com.badlogic.gdx.f.a.a.a.a();
-        p sequence = com.badlogic.gdx.f.a.a.a.a(p.class);
-        sequence.a(to);
-        sequence.a(wait);
-        sequence.a(to2);
-        sequence.a(run);
-        clear.a(sequence);
-        gameplayScreen.stage.a(clear);
+        com.badlogic.gdx.scenes.scene2d.ui.Image clear = Button.createImage(gameplayScreen.assets.ballAtlas.getDrawable("clear"), gameplayScreen.assets.resolution.scale);
+        clear.setPosition((gameplayScreen.stage.viewport.worldWidth / 2.0f) - (clear.width / 2.0f), 900.0f);
+        clear.setScale(0.0f);
+        ScaleToAction to = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction wait = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f);
+        ScaleToAction to2 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0f, 0.0f, 0.3f, null);
+        com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction run = com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor();
+        SequenceAction sequence = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SequenceAction.class);
+        sequence.addAction(to);
+        sequence.addAction(wait);
+        sequence.addAction(to2);
+        sequence.addAction(run);
+        clear.addAction(sequence);
+        gameplayScreen.stage.addActor(clear);
         screen.saveManager.setCheckpoint(level);
         screen.saveManager.save();
     }
@@ -247,112 +247,112 @@ final class EClosure4 implements GameController.GameListener {
         EndGamePanel endGamePanel = gameplayScreen.hud;
         int score2 = score;
         int savedWave = gameplayScreen.saveManager.data.getCheckpoint();
-        endGamePanel.d_3 = true;
-        endGamePanel.tapHint = new com.badlogic.gdx.f.a.b.i();
-        endGamePanel.tapHint.a(0.0f, -600.0f);
-        endGamePanel.tapHint.e(600.0f);
+        endGamePanel.visible = true;
+        endGamePanel.tapHint = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        endGamePanel.tapHint.setPosition(0.0f, -600.0f);
+        endGamePanel.tapHint.setHeight(600.0f);
         String checkpointText = savedWave > 0 ? "Level " + savedWave + " Checkpoint" : "No Checkpoint";
-        com.badlogic.gdx.f.a.b.i tapButton = new com.badlogic.gdx.f.a.b.i();
-        com.badlogic.gdx.f.a.b.f playLabel = new com.badlogic.gdx.f.a.b.f("Play", endGamePanel.game.getLabelStyle(GameAssets.SHADOW));
-        playLabel.h(endGamePanel.game.resolution.scale * 1.1f);
-        com.badlogic.gdx.f.a.b.f checkpointLabel = new com.badlogic.gdx.f.a.b.f(checkpointText, endGamePanel.game.getBrickPatch(GameAssets.DARK_OVERLAY));
-        checkpointLabel.h(endGamePanel.game.resolution.scale);
-        tapButton.d(playLabel);
-        tapButton.s();
-        tapButton.d(checkpointLabel).d(-10.0f);
-        TextBox playButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsplayagain"), endGamePanel.game.resolution.scale);
+        com.badlogic.gdx.scenes.scene2d.ui.Table tapButton = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        com.badlogic.gdx.scenes.scene2d.ui.Label playLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Play", endGamePanel.game.getLabelStyle(GameAssets.SHADOW));
+        playLabel.setFontScale(endGamePanel.game.resolution.scale * 1.1f);
+        com.badlogic.gdx.scenes.scene2d.ui.Label checkpointLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(checkpointText, endGamePanel.game.getBrickPatch(GameAssets.DARK_OVERLAY));
+        checkpointLabel.setFontScale(endGamePanel.game.resolution.scale);
+        tapButton.add(playLabel);
+        tapButton.row();
+        tapButton.add(checkpointLabel).padTop(-10.0f);
+        TextBox playButton = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultsplayagain"), endGamePanel.game.resolution.scale);
         playButton.setContent(tapButton);
         playButton.setClickHandler(new IClosure9(endGamePanel));
-        TextBox homeButton = new TextBox(endGamePanel.game.ballAtlas.b("resultshome"), endGamePanel.game.resolution.scale);
+        TextBox homeButton = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultshome"), endGamePanel.game.resolution.scale);
         homeButton.setLabel("Home", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
         homeButton.setClickHandler(new IClosure(endGamePanel));
-        TextBox ballsButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsballs"), endGamePanel.game.resolution.scale);
+        TextBox ballsButton = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultsballs"), endGamePanel.game.resolution.scale);
         ballsButton.setLabel("Balls", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
         ballsButton.setClickHandler(new IClosure2(endGamePanel));
-        TextBox leaderboardsButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsleaderboards"), endGamePanel.game.resolution.scale);
+        TextBox leaderboardsButton = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultsleaderboards"), endGamePanel.game.resolution.scale);
         leaderboardsButton.setLabel("Leaderboards", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
         leaderboardsButton.setClickHandler(new IClosure3(endGamePanel));
-        endGamePanel.tapHint.d(playButton).a(3);
-        endGamePanel.tapHint.s().d(280.0f);
-        endGamePanel.tapHint.d(homeButton).j().e(20.0f).i();
-        endGamePanel.tapHint.d(leaderboardsButton).j().i();
-        endGamePanel.tapHint.d(ballsButton).j().g(20.0f).i();
-        endGamePanel.checkpointRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.getOverlay(GameAssets.SHADOW));
-        endGamePanel.checkpointRow.e(7.7142863f);
-        endGamePanel.checkpointRow.a(endGamePanel.layout.getLeft() / 0.0064814813f, endGamePanel.layout.getBottom() / 0.0064814813f - 7.7142863f);
-        endGamePanel.starsRow = new com.badlogic.gdx.f.a.b.e(endGamePanel.game.getOverlay(GameAssets.SHADOW));
-        endGamePanel.starsRow.e(7.7142863f);
-        endGamePanel.starsRow.a(endGamePanel.layout.getLeft() / 0.0064814813f, (endGamePanel.layout.getBottom() + endGamePanel.layout.getTop()) / 0.0064814813f);
+        endGamePanel.tapHint.add(playButton).colspan(3);
+        endGamePanel.tapHint.row().padTop(280.0f);
+        endGamePanel.tapHint.add(homeButton).fillX().padLeft(20.0f).expandX();
+        endGamePanel.tapHint.add(leaderboardsButton).fillX().expandX();
+        endGamePanel.tapHint.add(ballsButton).fillX().padRight(20.0f).expandX();
+        endGamePanel.checkpointRow = new com.badlogic.gdx.scenes.scene2d.ui.Image(endGamePanel.game.getOverlay(GameAssets.SHADOW));
+        endGamePanel.checkpointRow.setHeight(7.7142863f);
+        endGamePanel.checkpointRow.setPosition(endGamePanel.layout.getLeft() / 0.0064814813f, endGamePanel.layout.getBottom() / 0.0064814813f - 7.7142863f);
+        endGamePanel.starsRow = new com.badlogic.gdx.scenes.scene2d.ui.Image(endGamePanel.game.getOverlay(GameAssets.SHADOW));
+        endGamePanel.starsRow.setHeight(7.7142863f);
+        endGamePanel.starsRow.setPosition(endGamePanel.layout.getLeft() / 0.0064814813f, (endGamePanel.layout.getBottom() + endGamePanel.layout.getTop()) / 0.0064814813f);
         endGamePanel.header = new EndGamePanel.StackAboveTarget(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.Color.WHITE), endGamePanel.checkpointRow, endGamePanel.starsRow);
-        endGamePanel.header.a(GameAssets.LIGHT_OVERLAY);
-        endGamePanel.header.a(endGamePanel.layout.getLeft() / 0.0064814813f, endGamePanel.layout.getBottom() / 0.0064814813f);
+        endGamePanel.header.setColor(GameAssets.LIGHT_OVERLAY);
+        endGamePanel.header.setPosition(endGamePanel.layout.getLeft() / 0.0064814813f, endGamePanel.layout.getBottom() / 0.0064814813f);
         endGamePanel.footer = new EndGamePanel.FollowTargetActor(endGamePanel.game.getOverlay(com.badlogic.gdx.graphics.Color.WHITE), endGamePanel.checkpointRow);
         com.badlogic.gdx.graphics.Color tint = new com.badlogic.gdx.graphics.Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 0.5f);
-        endGamePanel.footer.a(tint);
-        endGamePanel.infoLabel = new TextBox(endGamePanel.game.ballAtlas.b("resultswatchad"), endGamePanel.game.resolution.scale);
-        com.badlogic.gdx.f.a.b.i topRow = new com.badlogic.gdx.f.a.b.i();
-        com.badlogic.gdx.f.a.b.f labelStars = new com.badlogic.gdx.f.a.b.f("Win 40", endGamePanel.game.getLabelStyle(GameAssets.SHADOW));
-        labelStars.h(endGamePanel.game.resolution.scale * 0.8f);
-        com.badlogic.gdx.f.a.b_2 imageFree = Button.createImage(endGamePanel.game.getStarSprite(), endGamePanel.game.resolution.scale * 0.9f);
-        topRow.d(labelStars);
-        topRow.d(imageFree).a(imageFree.h_3, imageFree.i_3).e(14.0f).f(-4.0f);
+        endGamePanel.footer.setColor(tint);
+        endGamePanel.infoLabel = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultswatchad"), endGamePanel.game.resolution.scale);
+        com.badlogic.gdx.scenes.scene2d.ui.Table topRow = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        com.badlogic.gdx.scenes.scene2d.ui.Label labelStars = new com.badlogic.gdx.scenes.scene2d.ui.Label("Win 40", endGamePanel.game.getLabelStyle(GameAssets.SHADOW));
+        labelStars.setFontScale(endGamePanel.game.resolution.scale * 0.8f);
+        com.badlogic.gdx.scenes.scene2d.Actor imageFree = Button.createImage(endGamePanel.game.getStarSprite(), endGamePanel.game.resolution.scale * 0.9f);
+        topRow.add(labelStars);
+        topRow.add(imageFree).size(imageFree.width, imageFree.height).padLeft(14.0f).padBottom(-4.0f);
         endGamePanel.infoLabel.setContent(topRow);
         endGamePanel.infoLabel.setClickHandler(new IClosure4(endGamePanel));
-        TextBox shareButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsshare"), endGamePanel.game.resolution.scale);
+        TextBox shareButton = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultsshare"), endGamePanel.game.resolution.scale);
         shareButton.setLabel("Share", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
         shareButton.setClickHandler(new IClosure5(endGamePanel, score2));
-        TextBox rateButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsrate"), endGamePanel.game.resolution.scale);
+        TextBox rateButton = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultsrate"), endGamePanel.game.resolution.scale);
         rateButton.setLabel("Please, Rate Us!", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
         rateButton.setClickHandler(new IClosure6(endGamePanel));
-        TextBox removeAdsButton = new TextBox(endGamePanel.game.ballAtlas.b("resultsremoveads"), endGamePanel.game.resolution.scale);
+        TextBox removeAdsButton = new TextBox(endGamePanel.game.ballAtlas.getDrawable("resultsremoveads"), endGamePanel.game.resolution.scale);
         removeAdsButton.setLabel("Remove Forced Ads", endGamePanel.game.getLabelStyle(GameAssets.SHADOW), 0.0f);
         removeAdsButton.setClickHandler(new IClosure7(endGamePanel));
-        endGamePanel.panel.e(324.0f);
-        endGamePanel.panel.a(-endGamePanel.stage.b.worldWidth, endGamePanel.getBaseY());
+        endGamePanel.panel.setHeight(324.0f);
+        endGamePanel.panel.setPosition(-endGamePanel.stage.viewport.worldWidth, endGamePanel.getBaseY());
         if (result.contains(GameOverAction.WATCH_AD)) {
-            endGamePanel.panel.d(endGamePanel.infoLabel).j().i();
+            endGamePanel.panel.add(endGamePanel.infoLabel).fillX().expandX();
         }
         if (result.contains(GameOverAction.SHARE)) {
-            endGamePanel.panel.d(shareButton).j().i();
+            endGamePanel.panel.add(shareButton).fillX().expandX();
         }
         if (result.contains(GameOverAction.RATE)) {
-            endGamePanel.panel.d(rateButton).j().i();
+            endGamePanel.panel.add(rateButton).fillX().expandX();
         }
         if (result.contains(GameOverAction.REMOVE_ADS)) {
-            endGamePanel.panel.d(removeAdsButton).j().i();
+            endGamePanel.panel.add(removeAdsButton).fillX().expandX();
         }
-        endGamePanel.panel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f),
-                com.badlogic.gdx.f.a.a.a.a(0.0f, endGamePanel.panel.g_3, 0.5f, com.badlogic.gdx.math.Interpolation.fade)));
-        endGamePanel.b(endGamePanel.footer);
-        endGamePanel.b(endGamePanel.tapHint);
-        endGamePanel.b(endGamePanel.header);
-        endGamePanel.b(endGamePanel.checkpointRow);
-        endGamePanel.b(endGamePanel.starsRow);
-        endGamePanel.b(endGamePanel.panel);
+        endGamePanel.panel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0f, endGamePanel.panel.y, 0.5f, com.badlogic.gdx.math.Interpolation.fade)));
+        endGamePanel.addActor(endGamePanel.footer);
+        endGamePanel.addActor(endGamePanel.tapHint);
+        endGamePanel.addActor(endGamePanel.header);
+        endGamePanel.addActor(endGamePanel.checkpointRow);
+        endGamePanel.addActor(endGamePanel.starsRow);
+        endGamePanel.addActor(endGamePanel.panel);
         endGamePanel.baseY = endGamePanel.getBaseY();
-        float diff = endGamePanel.baseY - endGamePanel.checkpointRow.g_3;
-        endGamePanel.checkpointRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.checkpointRow.f_3, endGamePanel.baseY - 7.7142863f, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
-        endGamePanel.starsRow.a(com.badlogic.gdx.f.a.a.a.a(endGamePanel.starsRow.f_3, endGamePanel.baseY + 380.0f, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
-        endGamePanel.header.a(com.badlogic.gdx.f.a.a.a.a(GameAssets.HIGHLIGHT));
-        endGamePanel.tapHint.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(1.3f),
-                com.badlogic.gdx.f.a.a.a.b(0.0f, diff + 60.0f, 0.3f, com.badlogic.gdx.math.Interpolation.fade)));
+        float diff = endGamePanel.baseY - endGamePanel.checkpointRow.y;
+        endGamePanel.checkpointRow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(endGamePanel.checkpointRow.x, endGamePanel.baseY - 7.7142863f, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
+        endGamePanel.starsRow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(endGamePanel.starsRow.x, endGamePanel.baseY + 380.0f, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
+        endGamePanel.header.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.color(GameAssets.HIGHLIGHT));
+        endGamePanel.tapHint.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0.0f, diff + 60.0f, 0.3f, com.badlogic.gdx.math.Interpolation.fade)));
         GameplayScreen.ScoreHud scoreHud = endGamePanel.board;
-        float xCoord = endGamePanel.stage.b.worldWidth;
-        float yCoord = endGamePanel.stage.b.worldHeight;
+        float xCoord = endGamePanel.stage.viewport.worldWidth;
+        float yCoord = endGamePanel.stage.viewport.worldHeight;
         float targetYCoord = endGamePanel.getCheckpointY();
         EndGamePanel.MoveAction moveValue = new EndGamePanel.MoveAction();
         moveValue.startX = xCoord;
         moveValue.startY = yCoord;
         moveValue.targetY = targetYCoord;
-        moveValue.f = 0.3f;
-        moveValue.g = com.badlogic.gdx.math.Interpolation.linear;
-        scoreHud.a(moveValue);
+        moveValue.duration = 0.3f;
+        moveValue.interpolation = com.badlogic.gdx.math.Interpolation.linear;
+        scoreHud.addAction(moveValue);
         GameplayScreen.ScoreHud scoreHud2 = endGamePanel.board;
         scoreHud2.pulseTime = 0.3f;
-        com.badlogic.gdx.f.a.b.c cell = scoreHud2.pauseCell;
-        scoreHud2.maxScale = cell.e.a(cell.y);
-        scoreHud2.pauseButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.3f), com.badlogic.gdx.f.a.a.a.a()));
-        endGamePanel.stage.a(endGamePanel);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell cell = scoreHud2.pauseCell;
+        scoreHud2.maxScale = cell.padBottom.get(cell.actor);
+        scoreHud2.pauseButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+        endGamePanel.stage.addActor(endGamePanel);
         endGamePanel.updateLayout(false);
     }
 
@@ -360,11 +360,11 @@ final class EClosure4 implements GameController.GameListener {
     public final void onPause(boolean pause) {
         GameplayScreen gameplayScreen1 = screen;
         if (pause) {
-            gameplayScreen1.stage.a(gameplayScreen1.fastForwardButton);
-            gameplayScreen1.fastForwardButton.a(com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut));
-        } else if (gameplayScreen1.fastForwardButton.a_4 != null) {
-            gameplayScreen1.fastForwardButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.0f, 0.0f, 0.2f, null),
-                    com.badlogic.gdx.f.a.a.a.a()));
+            gameplayScreen1.stage.addActor(gameplayScreen1.fastForwardButton);
+            gameplayScreen1.fastForwardButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut));
+        } else if (gameplayScreen1.fastForwardButton.stage != null) {
+            gameplayScreen1.fastForwardButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0f, 0.0f, 0.2f, null),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         }
     }
 
@@ -411,7 +411,7 @@ final class EClosure4 implements GameController.GameListener {
     @Override
     public final void onWin() {
         if (!screen.saveManager.data.isTutorialDisplayed()) {
-            screen.tutorialGroup.a();
+            screen.tutorialGroup.remove();
         }
     }
 }

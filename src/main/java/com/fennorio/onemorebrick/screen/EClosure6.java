@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.screen;
 
-final class EClosure6 extends com.badlogic.gdx.f.a.g {
+final class EClosure6 extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final GameplayScreen screen;
 
     EClosure6(GameplayScreen gameplayScreen) {
@@ -8,13 +8,13 @@ final class EClosure6 extends com.badlogic.gdx.f.a.g {
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.f.a.f listener, float x, float y, int pointer, int button) {
+    public final boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent listener, float x, float y, int pointer, int button) {
         screen.fastForward = true;
         return true;
     }
 
     @Override
-    public final void b(com.badlogic.gdx.f.a.f listener, float x, float y, int pointer, int button) {
+    public final void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent listener, float x, float y, int pointer, int button) {
         screen.fastForward = false;
     }
 }

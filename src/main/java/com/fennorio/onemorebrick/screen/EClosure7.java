@@ -1,21 +1,21 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-final class EClosure7 extends a_2 {
+final class EClosure7 extends Action {
     final GameplayScreen screen;
-    final com.badlogic.gdx.f.a.b.f label;
+    final com.badlogic.gdx.scenes.scene2d.ui.Label label;
 
-    EClosure7(GameplayScreen gameplayScreen, com.badlogic.gdx.f.a.b.f fVar) {
+    EClosure7(GameplayScreen gameplayScreen, com.badlogic.gdx.scenes.scene2d.ui.Label fVar) {
         this.screen = gameplayScreen;
         this.label = fVar;
     }
 
     @Override
-    public final boolean a(float delta) {
+    public final boolean act(float delta) {
         GameplayScreen gameplayScreen = this.screen;
-        gameplayScreen.tutorialGroup.b(this.label);
-        this.label.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(0.8f), com.badlogic.gdx.f.a.a.a.a()));
+        gameplayScreen.tutorialGroup.addActor(this.label);
+        this.label.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.8f), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         return true;
     }
 }

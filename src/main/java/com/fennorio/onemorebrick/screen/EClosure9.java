@@ -1,20 +1,20 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-final class EClosure9 extends a_2 {
+final class EClosure9 extends Action {
     final GameplayScreen screen;
-    final com.badlogic.gdx.f.a.b.f label;
-    final com.badlogic.gdx.f.a.b.e image;
+    final com.badlogic.gdx.scenes.scene2d.ui.Label label;
+    final com.badlogic.gdx.scenes.scene2d.ui.Image image;
 
-    EClosure9(GameplayScreen gameplayScreen, com.badlogic.gdx.f.a.b.f fVar, com.badlogic.gdx.f.a.b.e image) {
+    EClosure9(GameplayScreen gameplayScreen, com.badlogic.gdx.scenes.scene2d.ui.Label fVar, com.badlogic.gdx.scenes.scene2d.ui.Image image) {
         this.screen = gameplayScreen;
         this.label = fVar;
         this.image = image;
     }
 
     @Override
-    public final boolean a(float delta) {
+    public final boolean act(float delta) {
         GameplayScreen.positionLabelNearCursor(this.label, this.image);
         return true;
     }

@@ -1,42 +1,42 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.f.a.a.q;
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.SoundManager;
 import com.fennorio.onemorebrick.ui.TextBox;
 
-public final class EndGamePanel extends com.badlogic.gdx.f.a.e {
+public final class EndGamePanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    com.badlogic.gdx.f.a.b.e footer;
-    com.badlogic.gdx.f.a.b.e header;
-    com.badlogic.gdx.f.a.b.e checkpointRow;
-    com.badlogic.gdx.f.a.b.e starsRow;
-    com.badlogic.gdx.f.a.b.i tapHint;
-    com.badlogic.gdx.f.a.b.i panel;
+    com.badlogic.gdx.scenes.scene2d.ui.Image footer;
+    com.badlogic.gdx.scenes.scene2d.ui.Image header;
+    com.badlogic.gdx.scenes.scene2d.ui.Image checkpointRow;
+    com.badlogic.gdx.scenes.scene2d.ui.Image starsRow;
+    com.badlogic.gdx.scenes.scene2d.ui.Table tapHint;
+    com.badlogic.gdx.scenes.scene2d.ui.Table panel;
     EndGameListener listener;
     final com.fennorio.onemorebrick.layout.BoardLayout layout;
     final GameplayScreen.ScoreHud board;
     final GameAssets game;
     private final SoundManager host;
 
-    public EndGamePanel(final com.badlogic.gdx.f.a.h stage, final GameAssets game, final SoundManager host,
+    public EndGamePanel(final com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets game, final SoundManager host,
                         com.fennorio.onemorebrick.layout.BoardLayout layout,
                         GameplayScreen.ScoreHud board) {
-        this.d_3 = false;
+        this.visible = false;
         this.game = game;
         this.host = host;
         this.stage = stage;
-        this.panel = new com.badlogic.gdx.f.a.b.i();
-        this.q_3 = false;
+        this.panel = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.transform = false;
         this.layout = layout;
         this.board = board;
     }
 
-    final a_2 createTickAction() {
-        return new a_2() {
+    final Action createTickAction() {
+        return new Action() {
             @Override
-            public final boolean a(float delta) {
+            public final boolean act(float delta) {
                 host.playStartSound();
                 return true;
             }
@@ -44,31 +44,31 @@ public final class EndGamePanel extends com.badlogic.gdx.f.a.e {
     }
 
     TextBox infoLabel;
-    final com.badlogic.gdx.f.a.h stage;
+    final com.badlogic.gdx.scenes.scene2d.Stage stage;
     float baseY;
 
     public final void updateLayout(boolean animated) {
-        header.c(stage.b.worldWidth, layout.getTop() / 0.0064814813F);
+        header.setSize(stage.viewport.worldWidth, layout.getTop() / 0.0064814813F);
         baseY = getBaseY();
-        panel.d(stage.b.worldWidth);
+        panel.setWidth(stage.viewport.worldWidth);
         if (checkpointRow != null) {
-            checkpointRow.d(stage.b.worldWidth);
+            checkpointRow.setWidth(stage.viewport.worldWidth);
             if (animated) {
-                checkpointRow.c(baseY - 7.7142863F);
+                checkpointRow.setY(baseY - 7.7142863F);
             }
         }
         if (starsRow != null) {
-            starsRow.d(stage.b.worldWidth);
+            starsRow.setWidth(stage.viewport.worldWidth);
             if (animated) {
-                starsRow.c(baseY + 380f);
+                starsRow.setY(baseY + 380f);
             }
         }
-        board.layoutAt(stage.b.worldWidth, stage.b.worldHeight, getCheckpointY());
-        tapHint.d(stage.b.worldWidth);
+        board.layoutAt(stage.viewport.worldWidth, stage.viewport.worldHeight, getCheckpointY());
+        tapHint.setWidth(stage.viewport.worldWidth);
         if (animated) {
-            panel.a(panel.f_3, baseY);
+            panel.setPosition(panel.x, baseY);
         }
-        footer.d(stage.b.worldWidth);
+        footer.setWidth(stage.viewport.worldWidth);
     }
 
     final float getCheckpointY() {
@@ -76,61 +76,61 @@ public final class EndGamePanel extends com.badlogic.gdx.f.a.e {
     }
 
     final float getBaseY() {
-        return 900 + 0.4f * (stage.b.worldHeight - 1300f);
+        return 900 + 0.4f * (stage.viewport.worldHeight - 1300f);
     }
 
-    static final class MoveAction extends q {
+    static final class MoveAction extends TemporalAction {
         float startX;
         float startY;
         float targetY;
         private float startAlpha;
 
         @Override
-        protected final void c() {
-            startAlpha = b.g_3;
+        protected final void begin() {
+            startAlpha = actor.y;
         }
 
         @Override
-        protected final void b(float fraction) {
-            GameplayScreen.ScoreHud o = (GameplayScreen.ScoreHud) b;
+        protected final void update(float fraction) {
+            GameplayScreen.ScoreHud o = (GameplayScreen.ScoreHud) actor;
             o.layoutAt(startX, startY, startAlpha + (targetY - startAlpha) * fraction);
         }
     }
 
-    static final class FollowTargetActor extends com.badlogic.gdx.f.a.b.e {
+    static final class FollowTargetActor extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 
-        private final com.badlogic.gdx.f.a.b.e target;
+        private final com.badlogic.gdx.scenes.scene2d.ui.Image target;
 
-        public FollowTargetActor(com.badlogic.gdx.f.a.c.f region, com.badlogic.gdx.f.a.b.e target) {
+        public FollowTargetActor(com.badlogic.gdx.scenes.scene2d.utils.Drawable region, com.badlogic.gdx.scenes.scene2d.ui.Image target) {
             super(region);
             this.target = target;
         }
 
         @Override
-        public final void a(float delta) {
-            super.a(delta);
-            a(target.f_3, 0);
-            e(target.g_3);
+        public final void act(float delta) {
+            super.act(delta);
+            setPosition(target.x, 0);
+            setHeight(target.y);
         }
     }
 
-    static final class StackAboveTarget extends com.badlogic.gdx.f.a.b.e {
+    static final class StackAboveTarget extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 
-        private final com.badlogic.gdx.f.a.b.e target;
-        private final com.badlogic.gdx.f.a.b.e above;
+        private final com.badlogic.gdx.scenes.scene2d.ui.Image target;
+        private final com.badlogic.gdx.scenes.scene2d.ui.Image above;
 
-        public StackAboveTarget(com.badlogic.gdx.f.a.c.f region, com.badlogic.gdx.f.a.b.e target,
-                                com.badlogic.gdx.f.a.b.e above) {
+        public StackAboveTarget(com.badlogic.gdx.scenes.scene2d.utils.Drawable region, com.badlogic.gdx.scenes.scene2d.ui.Image target,
+                                com.badlogic.gdx.scenes.scene2d.ui.Image above) {
             super(region);
             this.target = target;
             this.above = above;
         }
 
         @Override
-        public final void a(float delta) {
-            super.a(delta);
-            a(target.f_3, target.g_3 + 7.7142863F);
-            e(above.g_3 - (target.g_3 + 7.7142863F));
+        public final void act(float delta) {
+            super.act(delta);
+            setPosition(target.x, target.y + 7.7142863F);
+            setHeight(above.y - (target.y + 7.7142863F));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.screen;
 
-import com.badlogic.gdx.f.a.a.p;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebrick.AdScheduler;
 import com.fennorio.onemorebrick.GameAssets;
@@ -35,8 +35,8 @@ public final class GameplayScreen extends BaseScreen {
 	final SaveData saveManager;
 	final SoundManager audio;
 
-	com.badlogic.gdx.f.a.b.e fastForwardButton;
-	com.badlogic.gdx.f.a.e tutorialGroup;
+	com.badlogic.gdx.scenes.scene2d.ui.Image fastForwardButton;
+	com.badlogic.gdx.scenes.scene2d.Group tutorialGroup;
 
 	GameController world;
 	GameState state;
@@ -71,9 +71,9 @@ public final class GameplayScreen extends BaseScreen {
 		im.addProcessor(stage);
 		com.badlogic.gdx.Gdx.input.setInputProcessor(im);
 
-		stage.a(new com.badlogic.gdx.f.a.g() {
+		stage.addListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
 			@Override
-			public final boolean d(int keycode) {
+			public final boolean keyDown(int keycode) {
 				// 4 is the Android back key
 				if (keycode == 4) {
 					switch (state) {
@@ -95,10 +95,10 @@ public final class GameplayScreen extends BaseScreen {
 		});
 
 		scoreHud = new ScoreHud(assets);
-		scoreHud.c(stage.b.worldWidth, 150f);
+		scoreHud.setSize(stage.viewport.worldWidth, 150f);
 		scoreHud.setScore(saveManager.data.getStars());
-		scoreHud.scoreLabel.a(String.valueOf(saveManager.data.getBestScore()));
-		scoreHud.b(0f);
+		scoreHud.scoreLabel.setText(String.valueOf(saveManager.data.getBestScore()));
+		scoreHud.setX(0f);
 		scoreHud.listener = new ScoreHud.ScoreHudListener() {
 			@Override
 			public void onPause() {
@@ -107,10 +107,10 @@ public final class GameplayScreen extends BaseScreen {
 			}
 		};
 
-		fastForwardButton = new Button.ClickButton(assets.ballAtlas.b("fastforward"), assets.resolution.scale);
-		fastForwardButton.b(stage.b.worldWidth - fastForwardButton.h_3 - 20);
-		fastForwardButton.f(0f);
-		fastForwardButton.a(new EClosure6(this));
+		fastForwardButton = new Button.ClickButton(assets.ballAtlas.getDrawable("fastforward"), assets.resolution.scale);
+		fastForwardButton.setX(stage.viewport.worldWidth - fastForwardButton.width - 20);
+		fastForwardButton.setScale(0f);
+		fastForwardButton.addListener(new EClosure6(this));
 
 		world = new GameController(game);
 		SaveGame gameSave = null;
@@ -126,74 +126,74 @@ public final class GameplayScreen extends BaseScreen {
 		world.listener = new EClosure4(this);
 		world.create(startLevel, gameSave);
 		if (!saveManager.data.isTutorialDisplayed()) {
-			tutorialGroup = new com.badlogic.gdx.f.a.e();
-			tutorialGroup.q_3 = false;
+			tutorialGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+			tutorialGroup.transform = false;
 
-			final com.badlogic.gdx.f.a.b.f touchLabel = new com.badlogic.gdx.f.a.b.f("Touch",
+			final com.badlogic.gdx.scenes.scene2d.ui.Label touchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Touch",
 					assets.getLabelStyle(GameAssets.SHADOW));
-			final com.badlogic.gdx.f.a.b.f dragLabel = new com.badlogic.gdx.f.a.b.f("Drag",
+			final com.badlogic.gdx.scenes.scene2d.ui.Label dragLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Drag",
 					assets.getLabelStyle(GameAssets.SHADOW));
 
-			final com.badlogic.gdx.f.a.b.e cursor = Button.createImage(assets.ballAtlas.b("handcursor"),
+			final com.badlogic.gdx.scenes.scene2d.ui.Image cursor = Button.createImage(assets.ballAtlas.getDrawable("handcursor"),
 														   assets.resolution.scale);
-			cursor.a(400f, 800f);
-			cursor.g(33f);
+			cursor.setPosition(400f, 800f);
+			cursor.setRotation(33f);
 			positionLabelNearCursor(dragLabel, cursor);
-			touchLabel.a(cursor.f_3 - 72f, cursor.g_3 + cursor.i_3 - 5f);
+			touchLabel.setPosition(cursor.x - 72f, cursor.y + cursor.height - 5f);
 
-			final com.badlogic.gdx.f.a.a_2 showTouch = new com.badlogic.gdx.f.a.a_2() {
+			final com.badlogic.gdx.scenes.scene2d.Action showTouch = new com.badlogic.gdx.scenes.scene2d.Action() {
 				@Override
-				public boolean a(float delta) {
-					tutorialGroup.b(touchLabel);
+				public boolean act(float delta) {
+					tutorialGroup.addActor(touchLabel);
 					return true;
 				}
 			};
-			final com.badlogic.gdx.f.a.a_2 showDrag = new com.badlogic.gdx.f.a.a_2() {
+			final com.badlogic.gdx.scenes.scene2d.Action showDrag = new com.badlogic.gdx.scenes.scene2d.Action() {
 				@Override
-				public boolean a(float delta) {
-					tutorialGroup.b(dragLabel);
+				public boolean act(float delta) {
+					tutorialGroup.addActor(dragLabel);
 					return true;
 				}
 			};
-			final com.badlogic.gdx.f.a.a_2 finish = new com.badlogic.gdx.f.a.a_2() {
+			final com.badlogic.gdx.scenes.scene2d.Action finish = new com.badlogic.gdx.scenes.scene2d.Action() {
 				@Override
-				public boolean a(float delta) {
+				public boolean act(float delta) {
 					positionLabelNearCursor(dragLabel, cursor);
 					return true;
 				}
 			};
 
-			com.badlogic.gdx.f.a.a_2[] sequence = {
-					com.badlogic.gdx.f.a.a.a.a(0.3f),
+			com.badlogic.gdx.scenes.scene2d.Action[] sequence = {
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f),
 					showTouch,
-					com.badlogic.gdx.f.a.a.a.a(0.3f),
-					com.badlogic.gdx.f.a.a.a.c(0.8f, 0.8f, 0.3f, null),
-					com.badlogic.gdx.f.a.a.a.a(0.3f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.8f, 0.8f, 0.3f, null),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f),
 					showDrag,
-					com.badlogic.gdx.f.a.a.a.a(0.3f),
-					com.badlogic.gdx.f.a.a.a.b(200, -300, 0.8f, null),
-					com.badlogic.gdx.f.a.a.a.c(1.0f, 1.0f, 0.3f, null),
-					com.badlogic.gdx.f.a.a.a.a(0.2f),
-					com.badlogic.gdx.f.a.a.a.b(-200, 300, 0.8f, null),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(200, -300, 0.8f, null),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.3f, null),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(-200, 300, 0.8f, null),
 					finish
 			};
 
-			p task = com.badlogic.gdx.f.a.a.a.a(p.class);
-			for (com.badlogic.gdx.f.a.a_2 action : sequence)
-				task.a(action);
+			SequenceAction task = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SequenceAction.class);
+			for (com.badlogic.gdx.scenes.scene2d.Action action : sequence)
+				task.addAction(action);
 
-			com.badlogic.gdx.f.a.a.l repeat = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.l.class);
+			com.badlogic.gdx.scenes.scene2d.actions.RepeatAction repeat = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);
 			// repeat forever
-			repeat.d = -1;
-			repeat.a(task);
+			repeat.repeatCount = -1;
+			repeat.setAction(task);
 
-			cursor.a(repeat);
-			tutorialGroup.b(cursor);
+			cursor.addAction(repeat);
+			tutorialGroup.addActor(cursor);
 
-			stage.a(tutorialGroup);
+			stage.addActor(tutorialGroup);
 		}
 
-		stage.a(scoreHud);
+		stage.addActor(scoreHud);
 		hud = new EndGamePanel(stage, assets, audio, world.board, scoreHud);
 		hud.listener = new EndGamePanel.EndGameListener() {
 			@Override
@@ -242,18 +242,18 @@ public final class GameplayScreen extends BaseScreen {
 						hud.board.setScore(stars);
 						saveManager.save();
 
-						com.badlogic.gdx.f.a.b.c cell = hud.panel.e(hud.infoLabel);
-						cell.a(null);
-						com.badlogic.gdx.f.a.b.i reward = new com.badlogic.gdx.f.a.b.i();
-						reward.D = new com.badlogic.gdx.f.a.b.j.a(30f);
-						reward.A = true;
-						com.badlogic.gdx.f.a.b.f label = new com.badlogic.gdx.f.a.b.f("Won 40",
+						com.badlogic.gdx.scenes.scene2d.ui.Cell cell = hud.panel.getCell(hud.infoLabel);
+						cell.setActor(null);
+						com.badlogic.gdx.scenes.scene2d.ui.Table reward = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+						reward.padTop = new com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed(30f);
+						reward.sizeInvalid = true;
+						com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Won 40",
 								hud.game.getLabelStyle(GameAssets.SHADOW));
-						com.badlogic.gdx.f.a.b.e star = Button.createImage(hud.game.getStarSprite(),
+						com.badlogic.gdx.scenes.scene2d.ui.Image star = Button.createImage(hud.game.getStarSprite(),
 								hud.game.resolution.scale);
-						reward.d(label);
-						reward.d(star).e(10f);
-						cell.a(reward);
+						reward.add(label);
+						reward.add(star).padLeft(10f);
+						cell.setActor(reward);
 					}
 				});
 				inputController.onAdShown(true);
@@ -300,8 +300,8 @@ public final class GameplayScreen extends BaseScreen {
 		inputController.adListener.dirty = false;
 	}
 
-	static void positionLabelNearCursor(com.badlogic.gdx.f.a.b.f label, com.badlogic.gdx.f.a.b.e cursor) {
-		label.a(cursor.f_3 - 170, cursor.g_3 + cursor.i_3 / 2);
+	static void positionLabelNearCursor(com.badlogic.gdx.scenes.scene2d.ui.Label label, com.badlogic.gdx.scenes.scene2d.ui.Image cursor) {
+		label.setPosition(cursor.x - 170, cursor.y + cursor.height / 2);
 	}
 
 	@Override
@@ -317,20 +317,20 @@ public final class GameplayScreen extends BaseScreen {
 				world.update(frameTime);
 			}
 
-			stage.a(frameTime);
+			stage.act(frameTime);
 		}
 
 		com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
 				GameAssets.LIGHT_OVERLAY.b, 1f);
 		// color buffer bit
 		com.badlogic.gdx.Gdx.gl.glClear(16384);
-		world.view.stage.a();
+		world.view.stage.draw();
 		com.badlogic.gdx.graphics.g2d.Batch batch = game.batch;
 		batch.begin();
 		world.view.stateMachine.draw(batch, world.view.ballDrawer.skeleton);
 		batch.end();
 
-		stage.a();
+		stage.draw();
 
 		if (state != GameState.GAME_PAUSED) {
 			if (fastForward) {
@@ -345,31 +345,31 @@ public final class GameplayScreen extends BaseScreen {
 
 	@Override
 	public void resize(int width, int height) {
-		stage.b.update(width, height);
+		stage.viewport.update(width, height);
 
 		Board board = world.board;
 		float boardHeight = (board.getBottom() + board.getTop() + 0.05f) / 0.0064814813f;
-		scoreHud.layoutAt(stage.b.worldWidth, stage.b.worldHeight, boardHeight);
+		scoreHud.layoutAt(stage.viewport.worldWidth, stage.viewport.worldHeight, boardHeight);
 
-		fastForwardButton.b(stage.b.worldWidth - fastForwardButton.h_3 - 20);
-		fastForwardButton.c(board.getBottom() / 0.0129629625f - fastForwardButton.i_3 / 2);
+		fastForwardButton.setX(stage.viewport.worldWidth - fastForwardButton.width - 20);
+		fastForwardButton.setY(board.getBottom() / 0.0129629625f - fastForwardButton.height / 2);
 
-		if (hud.d_3)
+		if (hud.visible)
 			hud.updateLayout(true);
-		if (dialog.d_3)
+		if (dialog.visible)
 			dialog.reposition();
 		if (pauseMenu != null)
 			pauseMenu.layout();
-		world.view.stage.b.update(width, height);
+		world.view.stage.viewport.update(width, height);
 	}
 
 	@Override
 	public void hide() {
-		world.view.stage.d();
+		world.view.stage.dispose();
 		com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
-				stage.d();
+				stage.dispose();
 			}
 		});
 	}
@@ -420,7 +420,7 @@ public final class GameplayScreen extends BaseScreen {
 				}
 			};
 			PauseMenu menu = this.pauseMenu;
-			menu.stage.a(menu);
+			menu.stage.addActor(menu);
 			if (menu.listener != null) {
 				menu.listener.onOpen();
 			}
@@ -430,7 +430,7 @@ public final class GameplayScreen extends BaseScreen {
 	final void resumeGame() {
 		if (state == GameState.GAME_PAUSED) {
 			PauseMenu menu = this.pauseMenu;
-			menu.a();
+			menu.remove();
 			if (menu.listener != null) {
 				menu.listener.onClose();
 			}
@@ -440,15 +440,15 @@ public final class GameplayScreen extends BaseScreen {
 		}
 	}
 
-	public static final class ScoreHud extends com.badlogic.gdx.f.a.b.i {
-		private final com.badlogic.gdx.f.a.b.e background;
-		final com.badlogic.gdx.f.a.b.f scoreLabel;
-		private final com.badlogic.gdx.f.a.b.f bestTitleLabel;
-		final com.badlogic.gdx.f.a.b.f flashLabel;
-		private final com.badlogic.gdx.f.a.b.f valueLabel;
-		final com.badlogic.gdx.f.a.b.c pauseCell;
+	public static final class ScoreHud extends com.badlogic.gdx.scenes.scene2d.ui.Table {
+		private final com.badlogic.gdx.scenes.scene2d.ui.Image background;
+		final com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
+		private final com.badlogic.gdx.scenes.scene2d.ui.Label bestTitleLabel;
+		final com.badlogic.gdx.scenes.scene2d.ui.Label flashLabel;
+		private final com.badlogic.gdx.scenes.scene2d.ui.Label valueLabel;
+		final com.badlogic.gdx.scenes.scene2d.ui.Cell pauseCell;
 		final Button.ClickButton pauseButton;
-		private final com.badlogic.gdx.f.a.b.i topRow;
+		private final com.badlogic.gdx.scenes.scene2d.ui.Table topRow;
 		float pulseTime;
 		float maxScale;
 		private final float padding;
@@ -460,24 +460,24 @@ public final class GameplayScreen extends BaseScreen {
 		}
 
 		public ScoreHud(GameAssets game) {
-			background = new com.badlogic.gdx.f.a.b.e(game.getOverlay(GameAssets.LIGHT_OVERLAY));
+			background = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.getOverlay(GameAssets.LIGHT_OVERLAY));
 			padding = game.resolution.scale;
 			pulseTime = 0f;
 
-			com.badlogic.gdx.f.a.b.i text = new com.badlogic.gdx.f.a.b.i();
-			text.F = 8;
-			text.z.e(15f);
+			com.badlogic.gdx.scenes.scene2d.ui.Table text = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+			text.align = 8;
+			text.cellDefaults.padLeft(15f);
 
-			bestTitleLabel = new com.badlogic.gdx.f.a.b.f("BEST", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
-			bestTitleLabel.h(padding);
-			scoreLabel = new com.badlogic.gdx.f.a.b.f("", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
-			scoreLabel.h(padding);
+			bestTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("BEST", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
+			bestTitleLabel.setFontScale(padding);
+			scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
+			scoreLabel.setFontScale(padding);
 
-			text.d(bestTitleLabel).d();
-			text.s();
-			text.d(scoreLabel).d().d(-20f);
+			text.add(bestTitleLabel).left();
+			text.row();
+			text.add(scoreLabel).left().padTop(-20f);
 
-			pauseButton = new Button.ClickButton(game.ballAtlas.b("pause"), game.resolution.scale);
+			pauseButton = new Button.ClickButton(game.ballAtlas.getDrawable("pause"), game.resolution.scale);
 			pauseButton.clickHandler = new Button.ClickButton.ClickHandler() {
 				@Override
 				public void onClick() {
@@ -485,56 +485,56 @@ public final class GameplayScreen extends BaseScreen {
 				}
 			};
 
-			topRow = new com.badlogic.gdx.f.a.b.i();
-			pauseCell = topRow.d(pauseButton).a(pauseButton.h_3, pauseButton.i_3).e(20f).b();
-			topRow.d(text).e(10f);
+			topRow = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+			pauseCell = topRow.add(pauseButton).size(pauseButton.width, pauseButton.height).padLeft(20f).bottom();
+			topRow.add(text).padLeft(10f);
 
-			com.badlogic.gdx.f.a.b.i footer = new com.badlogic.gdx.f.a.b.i();
+			com.badlogic.gdx.scenes.scene2d.ui.Table footer = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
-			valueLabel = new com.badlogic.gdx.f.a.b.f(String.valueOf(""),
+			valueLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(""),
 					game.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
-			com.badlogic.gdx.f.a.b_2 display = Button.createImage(game.getStarSprite(), game.resolution.scale);
+			com.badlogic.gdx.scenes.scene2d.Actor display = Button.createImage(game.getStarSprite(), game.resolution.scale);
 
-			footer.d(valueLabel).g(10f);
-			footer.d(display).a(display.h_3, display.i_3).g(20f);
+			footer.add(valueLabel).padRight(10f);
+			footer.add(display).size(display.width, display.height).padRight(20f);
 
-			flashLabel = new com.badlogic.gdx.f.a.b.f("",
-					new com.badlogic.gdx.f.a.b.f.a(game.titleFont, com.badlogic.gdx.graphics.Color.WHITE));
-			flashLabel.h(1f);
-			com.badlogic.gdx.f.a.b.d<com.badlogic.gdx.f.a.b.f> center =
-					new com.badlogic.gdx.f.a.b.d<com.badlogic.gdx.f.a.b.f>();
-			center.d(flashLabel);
+			flashLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("",
+					new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.titleFont, com.badlogic.gdx.graphics.Color.WHITE));
+			flashLabel.setFontScale(1f);
+			com.badlogic.gdx.scenes.scene2d.ui.Container<com.badlogic.gdx.scenes.scene2d.ui.Label> center =
+					new com.badlogic.gdx.scenes.scene2d.ui.Container<com.badlogic.gdx.scenes.scene2d.ui.Label>();
+			center.setActor(flashLabel);
 
 			com.badlogic.gdx.graphics.Color c = GameAssets.SHADOW;
-			flashLabel.a(c);
-			scoreLabel.a(c);
-			bestTitleLabel.a(c);
-			pauseButton.a(c);
+			flashLabel.setColor(c);
+			scoreLabel.setColor(c);
+			bestTitleLabel.setColor(c);
+			pauseButton.setColor(c);
 
-			b(background);
-			d(topRow).j().i().d();
-			d(center).j();
-			d(footer).j().i().f();
+			addActor(background);
+			add(topRow).fillX().expandX().left();
+			add(center).fillX();
+			add(footer).fillX().expandX().right();
 		}
 
 		public void setScore(int value) {
-			valueLabel.a(String.valueOf(value));
+			valueLabel.setText(String.valueOf(value));
 		}
 
 		public void layoutAt(float width, float top, float height) {
-			c(width, top - height - spacing);
-			c(height);
-			background.c(width, top - height);
+			setSize(width, top - height - spacing);
+			setY(height);
+			background.setSize(width, top - height);
 
-			float density = i_3 / 250f;
+			float density = this.height / 250f;
 
 			float labelSize = padding * density;
-			flashLabel.h(labelSize);
+			flashLabel.setFontScale(labelSize);
 		}
 
 		@Override
-		public void a(float delta) {
-			super.a(delta);
+		public void act(float delta) {
+			super.act(delta);
 
 			if (pulseTime > 0f) {
 				pulseTime -= delta;
@@ -544,15 +544,15 @@ public final class GameplayScreen extends BaseScreen {
 
 				float duration = 0.3f;
 				float scale = maxScale - maxScale * (duration - pulseTime) / duration;
-				com.badlogic.gdx.f.a.b.j.a pad = new com.badlogic.gdx.f.a.b.j.a(scale);
-				pauseCell.c = pad;
-				pauseCell.d = pad;
-				pauseCell.e = pad;
-				pauseCell.f = pad;
-				pauseCell.g_3 = pad;
-				pauseCell.h = pad;
-				topRow.n_();
-				topRow.x();
+				com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed pad = new com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed(scale);
+				pauseCell.padTop = pad;
+				pauseCell.padLeft = pad;
+				pauseCell.padBottom = pad;
+				pauseCell.padRight = pad;
+				pauseCell.spaceTop = pad;
+				pauseCell.spaceBottom = pad;
+				topRow.invalidate();
+				topRow.validate();
 			}
 		}
 	}
@@ -561,25 +561,25 @@ public final class GameplayScreen extends BaseScreen {
 		GAME_PAUSED, GAME_RUNNING, GAME_OVER
 	}
 
-	private static final class PauseMenu extends com.badlogic.gdx.f.a.e {
-		private com.badlogic.gdx.f.a.b.e overlay;
+	private static final class PauseMenu extends com.badlogic.gdx.scenes.scene2d.Group {
+		private com.badlogic.gdx.scenes.scene2d.ui.Image overlay;
 		private TextBox resumeButton;
-		private com.badlogic.gdx.f.a.b.i buttonTable;
+		private com.badlogic.gdx.scenes.scene2d.ui.Table buttonTable;
 		private TextBox soundButton;
-		final com.badlogic.gdx.f.a.h stage;
+		final com.badlogic.gdx.scenes.scene2d.Stage stage;
 
 		PauseMenuListener listener;
 
-		public PauseMenu(com.badlogic.gdx.f.a.h stage, final GameAssets game, boolean soundOn) {
+		public PauseMenu(com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets game, boolean soundOn) {
 			this.stage = stage;
-			q_3 = false;
+			transform = false;
 
 			com.badlogic.gdx.graphics.Color dim = new com.badlogic.gdx.graphics.Color(GameAssets.LIGHT_OVERLAY.r,
 					GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 0.9f);
 
-			overlay = new com.badlogic.gdx.f.a.b.e(game.getOverlay(dim));
+			overlay = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.getOverlay(dim));
 
-			resumeButton = new TextBox(game.ballAtlas.b("pauseresume"), game.resolution.scale);
+			resumeButton = new TextBox(game.ballAtlas.getDrawable("pauseresume"), game.resolution.scale);
 			resumeButton.setLabel("Resume Game", game.getLabelStyle(GameAssets.SHADOW), 0f);
 			resumeButton.setClickHandler(new Button.ClickButton.ClickHandler() {
 				@Override
@@ -588,10 +588,10 @@ public final class GameplayScreen extends BaseScreen {
 				}
 			});
 
-			buttonTable = new com.badlogic.gdx.f.a.b.i();
-			buttonTable.e(750f);
+			buttonTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+			buttonTable.setHeight(750f);
 
-			TextBox quitButton = new TextBox(game.ballAtlas.b("pausehome"),
+			TextBox quitButton = new TextBox(game.ballAtlas.getDrawable("pausehome"),
 										 game.resolution.scale);
 			quitButton.setWrappedLabel("Quit Game", game.getLabelStyle(GameAssets.SHADOW), 0f);
 			quitButton.setClickHandler(new Button.ClickButton.ClickHandler() {
@@ -601,10 +601,10 @@ public final class GameplayScreen extends BaseScreen {
 				}
 			});
 
-			soundButton = new TextBox(game.ballAtlas.b("pausesoundon"),
+			soundButton = new TextBox(game.ballAtlas.getDrawable("pausesoundon"),
 										game.resolution.scale);
 			soundButton.setWrappedLabel("", game.getLabelStyle(GameAssets.SHADOW), 10f);
-			soundButton.button.toggledDrawable = game.ballAtlas.b("pausesoundoff");
+			soundButton.button.toggledDrawable = game.ballAtlas.getDrawable("pausesoundoff");
 			soundButton.setClickHandler(new Button.ClickButton.ClickHandler() {
 				@Override
 				public void onClick() {
@@ -612,24 +612,24 @@ public final class GameplayScreen extends BaseScreen {
 				}
 			});
 
-			buttonTable.d(quitButton).i().j();
-			buttonTable.d(soundButton).i().j();
+			buttonTable.add(quitButton).expandX().fillX();
+			buttonTable.add(soundButton).expandX().fillX();
 			updateSoundLabel(soundOn);
 
 			layout();
 
-			b(overlay);
-			b(resumeButton);
-			b(buttonTable);
+			addActor(overlay);
+			addActor(resumeButton);
+			addActor(buttonTable);
 		}
 
 		final void layout() {
-			overlay.c(stage.b.worldWidth, stage.b.worldHeight);
+			overlay.setSize(stage.viewport.worldWidth, stage.viewport.worldHeight);
 
-			resumeButton.a(stage.b.worldWidth / 2f - resumeButton.h_3 / 2f, stage.b.worldHeight / 2f - resumeButton.i_3 / 2f);
+			resumeButton.setPosition(stage.viewport.worldWidth / 2f - resumeButton.width / 2f, stage.viewport.worldHeight / 2f - resumeButton.height / 2f);
 
-			buttonTable.d(stage.b.worldWidth);
-			buttonTable.a(stage.b.worldWidth / 2f - buttonTable.h_3 / 2f, 0f);
+			buttonTable.setWidth(stage.viewport.worldWidth);
+			buttonTable.setPosition(stage.viewport.worldWidth / 2f - buttonTable.width / 2f, 0f);
 		}
 
 		public void updateSoundLabel(boolean soundOn) {

@@ -23,9 +23,9 @@ public final class LoadingScreen extends BaseScreen {
     final GameAssets assets;
     private final com.badlogic.gdx.graphics.g2d.Batch batch;
     private final com.badlogic.gdx.math.Interpolation interpolation;
-    private com.badlogic.gdx.f.a.b.i loadingTable;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table loadingTable;
     private DualLayerActor progressBar;
-    com.badlogic.gdx.f.a.h stage;
+    com.badlogic.gdx.scenes.scene2d.Stage stage;
 
     public LoadingScreen(OneMoreBrickGame game) {
         super(game, ScreenType.LOADING);
@@ -42,8 +42,8 @@ public final class LoadingScreen extends BaseScreen {
             GameAssets assets = this.assets;
             TextureAtlas mAtlas = (TextureAtlas) assets.assetLoader.get(assets.getGroupFile(AssetGroup.MAIN));
             TextureAtlas uiAtlas = (TextureAtlas) assets.assetLoader.get(assets.getGroupFile(AssetGroup.MENU));
-            assets.ballAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
-            assets.uiAtlas = new com.badlogic.gdx.f.a.b.h(uiAtlas);
+            assets.ballAtlas = new com.badlogic.gdx.scenes.scene2d.ui.Skin(mAtlas);
+            assets.uiAtlas = new com.badlogic.gdx.scenes.scene2d.ui.Skin(uiAtlas);
             assets.ballTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.get("particle/brickbreak.p");
             assets.starTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.get("particle/brickbreakheart.p");
             assets.skullTextures = (com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.assetLoader.get("particle/confetti.p");
@@ -123,18 +123,18 @@ public final class LoadingScreen extends BaseScreen {
         }
         this.progress = this.interpolation.apply(this.assets.assetLoader.getProgress());
         DualLayerActor dualLayerActor = this.progressBar;
-        dualLayerActor.offset = dualLayerActor.h_3 * this.progress;
+        dualLayerActor.offset = dualLayerActor.width * this.progress;
         com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1.0f);
         com.badlogic.gdx.Gdx.gl.glClear(16384);
-        this.stage.a(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
-        this.stage.a();
+        this.stage.act(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
+        this.stage.draw();
     }
 
     @Override
     public final void resize(int width, int height) {
-        this.stage.b.update(width, height);
+        this.stage.viewport.update(width, height);
         if (this.loadingTable != null) {
-            this.loadingTable.c((this.stage.b.worldHeight / 2.0f) - (this.loadingTable.i_3 / 2.0f) + 60.0f);
+            this.loadingTable.setY((this.stage.viewport.worldHeight / 2.0f) - (this.loadingTable.height / 2.0f) + 60.0f);
         }
     }
 
@@ -151,8 +151,8 @@ public final class LoadingScreen extends BaseScreen {
         this.assets.assetLoader.finishLoading();
         TextureAtlas mAtlas = (TextureAtlas) this.assets.assetLoader.get(this.assets.getGroupFile(AssetGroup.LOADING));
         TextureAtlas eAtlas = (TextureAtlas) this.assets.assetLoader.get(this.assets.getGroupFile(AssetGroup.NINE_PATCH));
-        this.assets.mainAtlas = new com.badlogic.gdx.f.a.b.h(mAtlas);
-        this.assets.editorAtlas = new com.badlogic.gdx.f.a.b.h(eAtlas);
+        this.assets.mainAtlas = new com.badlogic.gdx.scenes.scene2d.ui.Skin(mAtlas);
+        this.assets.editorAtlas = new com.badlogic.gdx.scenes.scene2d.ui.Skin(eAtlas);
         String s = this.assets.getGroupFile(AssetGroup.MAIN);
         String t = this.assets.getGroupFile(AssetGroup.MENU);
         String fontPath = this.assets.getGroupFile(AssetGroup.FONTS);
@@ -194,17 +194,17 @@ public final class LoadingScreen extends BaseScreen {
         pfMenuParams.atlasFile = t;
         this.assets.assetLoader.load("particle/confetti.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class, pfMenuParams);
         this.assets.assetLoader.load("spine/skeleton.json", SkeletonData.class, new SkeletonParameter(s));
-        this.loadingTable = new com.badlogic.gdx.f.a.b.i();
-        this.loadingTable.c(this.stage.b.worldWidth, 200.0f);
-        this.loadingTable.b(0.0f);
-        com.badlogic.gdx.f.a.b.e loadingLabel = Button.createImage(this.assets.mainAtlas.b("loading"), this.assets.resolution.scale);
-        loadingLabel.a(GameAssets.SHADOW);
+        this.loadingTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.loadingTable.setSize(this.stage.viewport.worldWidth, 200.0f);
+        this.loadingTable.setX(0.0f);
+        com.badlogic.gdx.scenes.scene2d.ui.Image loadingLabel = Button.createImage(this.assets.mainAtlas.getDrawable("loading"), this.assets.resolution.scale);
+        loadingLabel.setColor(GameAssets.SHADOW);
         this.progressBar = new DualLayerActor(this.assets.getOverlay(GameAssets.SHADOW), this.assets.getOverlay(GameAssets.HIGHLIGHT));
-        this.progressBar.c(this.stage.b.worldWidth - 180.0f, 14.0f);
-        this.loadingTable.d(loadingLabel).i().a(loadingLabel.h_3, loadingLabel.i_3);
-        this.loadingTable.s();
-        this.loadingTable.d(this.progressBar).i();
-        this.stage.a(this.loadingTable);
+        this.progressBar.setSize(this.stage.viewport.worldWidth - 180.0f, 14.0f);
+        this.loadingTable.add(loadingLabel).expandX().size(loadingLabel.width, loadingLabel.height);
+        this.loadingTable.row();
+        this.loadingTable.add(this.progressBar).expandX();
+        this.stage.addActor(this.loadingTable);
     }
 
     @Override
@@ -212,12 +212,12 @@ public final class LoadingScreen extends BaseScreen {
         com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
             @Override
             public final void run() {
-                LoadingScreen.this.stage.d();
+                LoadingScreen.this.stage.dispose();
                 GameAssets gameAssets = LoadingScreen.this.assets;
                 AssetGroup assetGroup = AssetGroup.LOADING;
                 String groupFile = gameAssets.getGroupFile(assetGroup);
                 if (gameAssets.assetLoader.isLoaded(groupFile)) {
-                    gameAssets.mainAtlas.d();
+                    gameAssets.mainAtlas.dispose();
                     gameAssets.mainAtlas = null;
                     gameAssets.assetLoader.unload(groupFile);
                 }

@@ -30,15 +30,15 @@ public final class MainMenuScreen extends BaseScreen {
 
     private static final class FallingBrick extends Image {
 
-        public FallingBrick(final com.badlogic.gdx.f.a.c.f region) {
+        public FallingBrick(final com.badlogic.gdx.scenes.scene2d.utils.Drawable region) {
             super(region);
 
-            c_3 = Touchable.b;
+            touchable = Touchable.disabled;
 
             final com.badlogic.gdx.graphics.Color pastelColor = BrickColor.random().color;
-            b(pastelColor.r, pastelColor.g, pastelColor.b, 0.5f);
+            setColor(pastelColor.r, pastelColor.g, pastelColor.b, 0.5f);
 
-            c(324.0f, 324.0f);
+            setSize(324.0f, 324.0f);
         }
     }
 
@@ -86,9 +86,9 @@ public final class MainMenuScreen extends BaseScreen {
         multiplexer.addProcessor(stage);
         Gdx.input.setInputProcessor(multiplexer);
 
-        stage.a(new InputListener() {
+        stage.addListener(new InputListener() {
             @Override
-            public boolean d(int keycode) {
+            public boolean keyDown(int keycode) {
                 // 4 is the Android back key
                 if (keycode == 4) {
                     MainMenuScreen.this.processBackButton();
@@ -98,11 +98,11 @@ public final class MainMenuScreen extends BaseScreen {
         });
 
         final Group _root = new Group();
-        _root.q_3 = false;
+        _root.transform = false;
 
         spawner = new BrickSpawner(_root);
 
-        logo = Button.createImage(assets.uiAtlas.b("logo"), assets.metrics.scale);
+        logo = Button.createImage(assets.uiAtlas.getDrawable("logo"), assets.metrics.scale);
 
         final int checkpoint = game.saveData.data.getCheckpoint();
         final String checkpointText = checkpoint > 0 ? "Level " + String.valueOf(checkpoint) + " Checkpoint" : "No Checkpoint";
@@ -110,17 +110,17 @@ public final class MainMenuScreen extends BaseScreen {
         final Table playLabel = new Table();
         {
             final Label t1 = new Label("Play", assets.getLabelStyle(GameAssets.SHADOW));
-            t1.h(assets.metrics.scale * 1.1f);
+            t1.setFontScale(assets.metrics.scale * 1.1f);
 
             final Label t2 = new Label(checkpointText, assets.getBrickPatch(GameAssets.DARK_OVERLAY));
-            t2.h(assets.metrics.scale);
+            t2.setFontScale(assets.metrics.scale);
 
-            playLabel.d(t1);
-            playLabel.s();
-            playLabel.d(t2).d(-10);
+            playLabel.add(t1);
+            playLabel.row();
+            playLabel.add(t2).padTop(-10);
         }
 
-        final TextBox playButton = new TextBox(assets.uiAtlas.b("menuplay"), assets.metrics.scale);
+        final TextBox playButton = new TextBox(assets.uiAtlas.getDrawable("menuplay"), assets.metrics.scale);
         playButton.setContent(playLabel);
         playButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
@@ -133,7 +133,7 @@ public final class MainMenuScreen extends BaseScreen {
             }
         });
 
-        final TextBox ballsButton = new TextBox(assets.uiAtlas.b("menuballs"), assets.metrics.scale);
+        final TextBox ballsButton = new TextBox(assets.uiAtlas.getDrawable("menuballs"), assets.metrics.scale);
         ballsButton.setLabel("Balls", assets.getLabelStyle(GameAssets.SHADOW));
         ballsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
@@ -143,7 +143,7 @@ public final class MainMenuScreen extends BaseScreen {
             }
         });
 
-        final TextBox settingsButton = new TextBox(assets.uiAtlas.b("menusettings"), assets.metrics.scale);
+        final TextBox settingsButton = new TextBox(assets.uiAtlas.getDrawable("menusettings"), assets.metrics.scale);
         settingsButton.setLabel("Settings", assets.getLabelStyle(GameAssets.SHADOW));
         settingsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
@@ -184,73 +184,73 @@ public final class MainMenuScreen extends BaseScreen {
                     @Override
                     public void onAbout() {
                         final SocialLinksPanel credits = creditsScreen;
-                        credits.d_3 = true;
+                        credits.visible = true;
 
                         final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
                                 GameAssets.LIGHT_OVERLAY.b, 1.0f);
                         credits.background = new Image(credits.assets.getOverlay(overlayColor));
-                        credits.background.a(0, 0);
-                        credits.background.d(credits.stage.b.worldWidth);
+                        credits.background.setPosition(0, 0);
+                        credits.background.setWidth(credits.stage.viewport.worldWidth);
 
                         credits.closeButton = new Button.ImageButton(credits.assets.getBackSprite(), credits.assets.metrics.scale);
-                        credits.closeButton.b(20);
+                        credits.closeButton.setX(20);
                         credits.closeButton.clickHandler = new DClosure(credits);
 
                         credits.table = new Table();
-                        credits.table.c(500);
-                        credits.table.z.c(10);
+                        credits.table.setY(500);
+                        credits.table.cellDefaults.pad(10);
 
                         final Label createdBy = new Label("Created by", credits.assets.getBrickPatch(GameAssets.SHADOW));
-                        createdBy.h(credits.assets.metrics.scale);
-                        final Actor studioLogo = Button.createImage(credits.assets.ballAtlas.b("rifter"), credits.assets.metrics.scale);
+                        createdBy.setFontScale(credits.assets.metrics.scale);
+                        final Actor studioLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("rifter"), credits.assets.metrics.scale);
 
                         final Label soundBy = new Label("Sound by", credits.assets.getBrickPatch(GameAssets.SHADOW));
-                        soundBy.h(credits.assets.metrics.scale);
-                        final Actor soundLogo = Button.createImage(credits.assets.ballAtlas.b("littlerobotsoundfactory"),
+                        soundBy.setFontScale(credits.assets.metrics.scale);
+                        final Actor soundLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("littlerobotsoundfactory"),
                                 credits.assets.metrics.scale);
 
                         final Label builtWith = new Label("Built with", credits.assets.getBrickPatch(GameAssets.SHADOW));
-                        builtWith.h(credits.assets.metrics.scale);
-                        final Actor libgdxLogo = Button.createImage(credits.assets.ballAtlas.b("libgdx"), credits.assets.metrics.scale);
+                        builtWith.setFontScale(credits.assets.metrics.scale);
+                        final Actor libgdxLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("libgdx"), credits.assets.metrics.scale);
 
                         final Label followUs = new Label("Follow Us", credits.assets.getBrickPatch(GameAssets.SHADOW));
-                        followUs.h(credits.assets.metrics.scale);
+                        followUs.setFontScale(credits.assets.metrics.scale);
 
                         final Table socialRow = new Table();
-                        socialRow.z.c(10);
-                        socialRow.c(credits.stage.b.worldWidth, 200);
+                        socialRow.cellDefaults.pad(10);
+                        socialRow.setSize(credits.stage.viewport.worldWidth, 200);
 
-                        final Image facebook = Button.createImage(credits.assets.uiAtlas.b("followfacebook"), credits.assets.metrics.scale);
-                        facebook.a(new DClosure2(credits));
-                        final Image twitter = Button.createImage(credits.assets.uiAtlas.b("followtwitter"), credits.assets.metrics.scale);
-                        twitter.a(new DClosure3(credits));
-                        final Image youtube = Button.createImage(credits.assets.uiAtlas.b("followyoutube"), credits.assets.metrics.scale);
-                        youtube.a(new DClosure4(credits));
+                        final Image facebook = Button.createImage(credits.assets.uiAtlas.getDrawable("followfacebook"), credits.assets.metrics.scale);
+                        facebook.addListener(new DClosure2(credits));
+                        final Image twitter = Button.createImage(credits.assets.uiAtlas.getDrawable("followtwitter"), credits.assets.metrics.scale);
+                        twitter.addListener(new DClosure3(credits));
+                        final Image youtube = Button.createImage(credits.assets.uiAtlas.getDrawable("followyoutube"), credits.assets.metrics.scale);
+                        youtube.addListener(new DClosure4(credits));
 
-                        socialRow.d(facebook).a(facebook.h_3, facebook.i_3);
-                        socialRow.d(twitter).a(twitter.h_3, twitter.i_3);
-                        socialRow.d(youtube).a(youtube.h_3, youtube.i_3);
+                        socialRow.add(facebook).size(facebook.width, facebook.height);
+                        socialRow.add(twitter).size(twitter.width, twitter.height);
+                        socialRow.add(youtube).size(youtube.width, youtube.height);
 
-                        credits.table.d(createdBy);
-                        credits.table.s();
-                        credits.table.d(studioLogo).a(studioLogo.h_3, studioLogo.i_3).d(40);
-                        credits.table.s();
-                        credits.table.d(soundBy).d(60);
-                        credits.table.s();
-                        credits.table.d(soundLogo).a(soundLogo.h_3, soundLogo.i_3).d(30);
-                        credits.table.s();
-                        credits.table.d(builtWith).d(60);
-                        credits.table.s();
-                        credits.table.d(libgdxLogo).a(libgdxLogo.h_3, libgdxLogo.i_3).d(30);
-                        credits.table.s();
-                        credits.table.d(followUs).d(120);
-                        credits.table.s();
-                        credits.table.d(socialRow);
+                        credits.table.add(createdBy);
+                        credits.table.row();
+                        credits.table.add(studioLogo).size(studioLogo.width, studioLogo.height).padTop(40);
+                        credits.table.row();
+                        credits.table.add(soundBy).padTop(60);
+                        credits.table.row();
+                        credits.table.add(soundLogo).size(soundLogo.width, soundLogo.height).padTop(30);
+                        credits.table.row();
+                        credits.table.add(builtWith).padTop(60);
+                        credits.table.row();
+                        credits.table.add(libgdxLogo).size(libgdxLogo.width, libgdxLogo.height).padTop(30);
+                        credits.table.row();
+                        credits.table.add(followUs).padTop(120);
+                        credits.table.row();
+                        credits.table.add(socialRow);
 
-                        credits.b(credits.background);
-                        credits.b(credits.closeButton);
-                        credits.b(credits.table);
-                        credits.stage.a(credits);
+                        credits.addActor(credits.background);
+                        credits.addActor(credits.closeButton);
+                        credits.addActor(credits.table);
+                        credits.stage.addActor(credits);
                         credits.reposition();
                     }
 
@@ -269,74 +269,74 @@ public final class MainMenuScreen extends BaseScreen {
                 final OptionsPanel panel = settingsDialog;
                 final boolean sound = saveData.data.isSound();
                 final boolean invertControls = saveData.data.isInvertControls();
-                panel.d_3 = true;
+                panel.visible = true;
 
                 final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
                         GameAssets.LIGHT_OVERLAY.b, 1.0f);
                 panel.background = new Image(panel.assets.getOverlay(overlayColor));
-                panel.background.a(0, 0);
-                panel.background.d(panel.stage.b.worldWidth);
+                panel.background.setPosition(0, 0);
+                panel.background.setWidth(panel.stage.viewport.worldWidth);
 
                 panel.closeButton = new Button.ImageButton(panel.assets.getBackSprite(), panel.assets.metrics.scale);
-                panel.closeButton.b(20);
+                panel.closeButton.setX(20);
                 panel.closeButton.clickHandler = new LClosure(panel);
 
                 panel.versionLabel = new Label("Version " + panel.version, panel.assets.getBrickPatch(GameAssets.SHADOW));
-                panel.versionLabel.h(panel.assets.metrics.scale);
-                panel.versionLabel.p();
+                panel.versionLabel.setFontScale(panel.assets.metrics.scale);
+                panel.versionLabel.pack();
 
                 panel.table = new Table();
 
-                final OptionsPanel.OptionRow soundRow = panel.new OptionRow("", panel.assets.uiAtlas.b("settingssoundon"));
+                final OptionsPanel.OptionRow soundRow = panel.new OptionRow("", panel.assets.uiAtlas.getDrawable("settingssoundon"));
                 panel.soundButton = soundRow.button;
-                panel.soundButton.toggledDrawable = panel.assets.uiAtlas.b("settingssoundoff");
+                panel.soundButton.toggledDrawable = panel.assets.uiAtlas.getDrawable("settingssoundoff");
                 panel.soundButton.clickHandler = new LClosure2(panel);
                 panel.soundLabel = soundRow.label;
 
-                final OptionsPanel.OptionRow invertRow = panel.new OptionRow("", panel.assets.uiAtlas.b("settingsinvertcontrolsoff"));
+                final OptionsPanel.OptionRow invertRow = panel.new OptionRow("", panel.assets.uiAtlas.getDrawable("settingsinvertcontrolsoff"));
                 panel.invertButton = invertRow.button;
-                panel.invertButton.toggledDrawable = panel.assets.uiAtlas.b("settingsinvertcontrolson");
+                panel.invertButton.toggledDrawable = panel.assets.uiAtlas.getDrawable("settingsinvertcontrolson");
                 panel.invertButton.clickHandler = new LClosure3(panel);
                 panel.invertLabel = invertRow.label;
 
                 final OptionsPanel.OptionRow removeAdsRow = panel.new OptionRow("Remove Ads (Forced only)",
-                        panel.assets.uiAtlas.b("settingsremoveads"));
+                        panel.assets.uiAtlas.getDrawable("settingsremoveads"));
                 removeAdsRow.button.clickHandler = new LClosure4(panel);
 
                 // Restore purchases is only offered on one application type
                 OptionsPanel.OptionRow restoreRow = null;
                 if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-                    restoreRow = panel.new OptionRow("Restore Purchases", panel.assets.uiAtlas.b("settingsrestore"));
+                    restoreRow = panel.new OptionRow("Restore Purchases", panel.assets.uiAtlas.getDrawable("settingsrestore"));
                     restoreRow.button.clickHandler = new LClosure5(panel);
                 }
 
                 final OptionsPanel.OptionRow achievementsRow = panel.new OptionRow("Achievements",
-                        panel.assets.uiAtlas.b("settingsachievements"));
+                        panel.assets.uiAtlas.getDrawable("settingsachievements"));
                 achievementsRow.button.clickHandler = new LClosure6(panel);
 
-                final OptionsPanel.OptionRow aboutRow = panel.new OptionRow("About", panel.assets.uiAtlas.b("settingscredits"));
+                final OptionsPanel.OptionRow aboutRow = panel.new OptionRow("About", panel.assets.uiAtlas.getDrawable("settingscredits"));
                 aboutRow.button.clickHandler = new LClosure7(panel);
 
-                panel.table.d(soundRow).b(230).h();
-                panel.table.s();
-                panel.table.d(invertRow).b(230).h();
-                panel.table.s();
-                panel.table.d(removeAdsRow).b(230).h();
+                panel.table.add(soundRow).height(230).fill();
+                panel.table.row();
+                panel.table.add(invertRow).height(230).fill();
+                panel.table.row();
+                panel.table.add(removeAdsRow).height(230).fill();
                 if (restoreRow != null) {
-                    panel.table.s();
-                    panel.table.d(restoreRow).b(230).h();
+                    panel.table.row();
+                    panel.table.add(restoreRow).height(230).fill();
                 }
-                panel.table.s();
-                panel.table.d(achievementsRow).b(230).h();
-                panel.table.s();
-                panel.table.d(aboutRow).b(230).h().c();
-                panel.table.r().u = com.badlogic.gdx.f.a.b.c.b;
+                panel.table.row();
+                panel.table.add(achievementsRow).height(230).fill();
+                panel.table.row();
+                panel.table.add(aboutRow).height(230).fill().top();
+                panel.table.defaults().align = com.badlogic.gdx.scenes.scene2d.ui.Cell.center;
 
-                panel.b(panel.background);
-                panel.b(panel.table);
-                panel.b(panel.versionLabel);
-                panel.b(panel.closeButton);
-                panel.stage.a(panel);
+                panel.addActor(panel.background);
+                panel.addActor(panel.table);
+                panel.addActor(panel.versionLabel);
+                panel.addActor(panel.closeButton);
+                panel.stage.addActor(panel);
                 panel.setSoundToggle(sound);
                 panel.setInvertToggle(invertControls);
                 panel.reposition();
@@ -346,22 +346,22 @@ public final class MainMenuScreen extends BaseScreen {
         {
             menuTable = new Table();
 
-            menuTable.d(playButton).a(2);
+            menuTable.add(playButton).colspan(2);
 
-            menuTable.s();
-            menuTable.d(ballsButton).i();
-            menuTable.d(settingsButton).i();
+            menuTable.row();
+            menuTable.add(ballsButton).expandX();
+            menuTable.add(settingsButton).expandX();
         }
 
-        stage.a(_root);
-        stage.a(logo);
-        stage.a(menuTable);
+        stage.addActor(_root);
+        stage.addActor(logo);
+        stage.addActor(menuTable);
     }
 
     void processBackButton() {
-        if (creditsScreen != null && creditsScreen.d_3) {
+        if (creditsScreen != null && creditsScreen.visible) {
             creditsScreen.hide();
-        } else if (settingsDialog != null && settingsDialog.d_3) {
+        } else if (settingsDialog != null && settingsDialog.visible) {
             settingsDialog.hide();
         } else {
             game.resultListener.onResult(new ResultListener.ResultCallback() {
@@ -381,42 +381,42 @@ public final class MainMenuScreen extends BaseScreen {
         if (spawner.timer <= 0) {
             spawner.timer = MathUtils.random(3.0f, 3.5f);
 
-            final FallingBrick br = new FallingBrick(this.assets.uiAtlas.b("fallingbrick"));
-            br.a(MathUtils.random(this.stage.b.worldWidth) - br.h_3 / 2F,
-                    this.stage.b.worldHeight);
+            final FallingBrick br = new FallingBrick(this.assets.uiAtlas.getDrawable("fallingbrick"));
+            br.setPosition(MathUtils.random(this.stage.viewport.worldWidth) - br.width / 2F,
+                    this.stage.viewport.worldHeight);
 
-            br.a(Actions.a(Actions.a(br.f_3,
-                    -br.i_3,
+            br.addAction(Actions.sequence(Actions.moveTo(br.x,
+                    -br.height,
                     15.0f,
                     null),
-                    Actions.a()));
+                    Actions.removeActor()));
 
-            spawner.group.b(br);
+            spawner.group.addActor(br);
         }
 
-        stage.a(delta);
+        stage.act(delta);
 
         Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1F);
         // GL_COLOR_BUFFER_BIT
         Gdx.gl.glClear(16384);
 
-        stage.a();
+        stage.draw();
     }
 
     @Override
     public void resize(final int w, final int h) {
-        stage.b.update(w, h);
+        stage.viewport.update(w, h);
 
-        logo.b(stage.b.worldWidth / 2F - logo.h_3 / 2F);
-        logo.c(stage.b.worldHeight - logo.i_3 - ((stage.b.worldHeight - 1700.0f) * 0.3f + 100));
+        logo.setX(stage.viewport.worldWidth / 2F - logo.width / 2F);
+        logo.setY(stage.viewport.worldHeight - logo.height - ((stage.viewport.worldHeight - 1700.0f) * 0.3f + 100));
 
-        menuTable.c(stage.b.worldWidth, 1000);
-        menuTable.c((stage.b.worldHeight - 1920.0f) * 0.4f + 100);
+        menuTable.setSize(stage.viewport.worldWidth, 1000);
+        menuTable.setY((stage.viewport.worldHeight - 1920.0f) * 0.4f + 100);
 
-        if (settingsDialog != null && settingsDialog.d_3) {
+        if (settingsDialog != null && settingsDialog.visible) {
             settingsDialog.reposition();
         }
-        if (creditsScreen != null && creditsScreen.d_3) {
+        if (creditsScreen != null && creditsScreen.visible) {
             creditsScreen.reposition();
         }
     }
@@ -430,7 +430,7 @@ public final class MainMenuScreen extends BaseScreen {
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                stage.d();
+                stage.dispose();
             }
         });
     }

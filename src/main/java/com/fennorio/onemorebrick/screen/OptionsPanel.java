@@ -4,81 +4,81 @@ import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.SoundManager;
 import com.fennorio.onemorebrick.ui.Button;
 
-public final class OptionsPanel extends com.badlogic.gdx.f.a.e {
+public final class OptionsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
     final String version;
-    final com.badlogic.gdx.f.a.h stage;
+    final com.badlogic.gdx.scenes.scene2d.Stage stage;
     final GameAssets assets;
     final SoundManager host;
     OptionsListener listener;
-    com.badlogic.gdx.f.a.b.i table;
-    com.badlogic.gdx.f.a.b.e background;
-    com.badlogic.gdx.f.a.b.f versionLabel;
-    com.badlogic.gdx.f.a.b.f soundLabel;
-    com.badlogic.gdx.f.a.b.f invertLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Table table;
+    com.badlogic.gdx.scenes.scene2d.ui.Image background;
+    com.badlogic.gdx.scenes.scene2d.ui.Label versionLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label soundLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label invertLabel;
     Button.ClickButton closeButton;
     // Options settings
     Button.ClickButton soundButton;
     Button.ClickButton invertButton;
     int rowCount = 0;
 
-    public OptionsPanel(final com.badlogic.gdx.f.a.h stage, final GameAssets assets, final SoundManager host,
+    public OptionsPanel(final com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets assets, final SoundManager host,
                         String message) {
         this.version = message;
         this.stage = stage;
         this.assets = assets;
         this.host = host;
-        this.q_3 = false;
-        this.d_3 = false;
+        this.transform = false;
+        this.visible = false;
     }
 
     public final void hide() {
-        d_3 = false;
-        a();
+        visible = false;
+        remove();
     }
 
     public final void reposition() {
-        background.c(stage.b.worldWidth, stage.b.worldHeight);
-        versionLabel.c(stage.b.worldHeight - versionLabel.i_3 - 20);
-        table.c(stage.b.worldWidth, 1400f);
-        table.c(stage.b.worldHeight - 200 - table.i_3);
-        closeButton.c(stage.b.worldHeight - closeButton.h_3 - 20);
-        versionLabel.b(stage.b.worldWidth - versionLabel.h_3 - 20);
+        background.setSize(stage.viewport.worldWidth, stage.viewport.worldHeight);
+        versionLabel.setY(stage.viewport.worldHeight - versionLabel.height - 20);
+        table.setSize(stage.viewport.worldWidth, 1400f);
+        table.setY(stage.viewport.worldHeight - 200 - table.height);
+        closeButton.setY(stage.viewport.worldHeight - closeButton.width - 20);
+        versionLabel.setX(stage.viewport.worldWidth - versionLabel.width - 20);
     }
 
     public final void setSoundToggle(boolean on) {
         soundButton.c(!on);
         if (on) {
-            soundLabel.a("Sound ON");
+            soundLabel.setText("Sound ON");
         } else {
-            soundLabel.a("Sound OFF");
+            soundLabel.setText("Sound OFF");
         }
     }
 
     public final void setInvertToggle(boolean on) {
         invertButton.c(on);
         if (on) {
-            invertLabel.a("Invert Controls ON");
+            invertLabel.setText("Invert Controls ON");
         } else {
-            invertLabel.a("Invert Controls OFF");
+            invertLabel.setText("Invert Controls OFF");
         }
     }
 
-    final class OptionRow extends com.badlogic.gdx.f.a.b.i {
-        final com.badlogic.gdx.f.a.b.f label;
+    final class OptionRow extends com.badlogic.gdx.scenes.scene2d.ui.Table {
+        final com.badlogic.gdx.scenes.scene2d.ui.Label label;
         final Button.ClickButton button;
 
-        public OptionRow(String text, com.badlogic.gdx.f.a.c.f highlight) {
+        public OptionRow(String text, com.badlogic.gdx.scenes.scene2d.utils.Drawable highlight) {
             rowCount++;
-            label = new com.badlogic.gdx.f.a.b.f(text, assets.getLabelStyle(GameAssets.SHADOW));
+            label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, assets.getLabelStyle(GameAssets.SHADOW));
             button = new Button.ClickButton(highlight, assets.resolution.scale);
-            label.h(0.9f * assets.resolution.scale);
-            d(label).d().i().e(120);
-            d(button).f().i().g(120).a(button.h_3, button.i_3);
+            label.setFontScale(0.9f * assets.resolution.scale);
+            add(label).left().expandX().padLeft(120);
+            add(button).right().expandX().padRight(120).size(button.width, button.height);
             if (rowCount % 2 == 0) {
-                a(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
+                setBackground(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
             } else {
-                a(assets.getOverlay(GameAssets.HIGHLIGHT));
+                setBackground(assets.getOverlay(GameAssets.HIGHLIGHT));
             }
         }
     }

@@ -4,39 +4,39 @@ import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.SoundManager;
 import com.fennorio.onemorebrick.ui.Button;
 
-public final class SocialLinksPanel extends com.badlogic.gdx.f.a.e {
+public final class SocialLinksPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    final com.badlogic.gdx.f.a.h stage;
+    final com.badlogic.gdx.scenes.scene2d.Stage stage;
     final GameAssets assets;
     final SoundManager soundPlayer;
 
-    com.badlogic.gdx.f.a.b.e background;
-    com.badlogic.gdx.f.a.b.i table;
+    com.badlogic.gdx.scenes.scene2d.ui.Image background;
+    com.badlogic.gdx.scenes.scene2d.ui.Table table;
     Button.ClickButton closeButton;
 
-    public SocialLinksPanel(com.badlogic.gdx.f.a.h stage, GameAssets game,
+    public SocialLinksPanel(com.badlogic.gdx.scenes.scene2d.Stage stage, GameAssets game,
                             SoundManager soundPlayer) {
         super();
         this.stage = stage;
         this.assets = game;
         this.soundPlayer = soundPlayer;
-        q_3 = false;
-        d_3 = false;
+        transform = false;
+        visible = false;
     }
 
     public void reposition() {
-        float stageW = stage.b.worldWidth;
-        float stageH = stage.b.worldHeight;
+        float stageW = stage.viewport.worldWidth;
+        float stageH = stage.viewport.worldHeight;
 
-        background.c(stageW, stageH);
+        background.setSize(stageW, stageH);
 
-        table.c(stageW, 1000f);
+        table.setSize(stageW, 1000f);
 
-        closeButton.c(stageH - closeButton.h_3 - 20f);
+        closeButton.setY(stageH - closeButton.width - 20f);
     }
 
     public void hide() {
-        d_3 = false;
-        a();
+        visible = false;
+        remove();
     }
 }

@@ -1,23 +1,23 @@
 package com.fennorio.onemorebrick.ui;
 
 /** The aim line, turned about its left end, which sits on the launch point. */
-public final class AimLine extends com.badlogic.gdx.f.a.b.e {
+public final class AimLine extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     private boolean following = true;
 
-    public AimLine(com.badlogic.gdx.f.a.c.f drawable) {
+    public AimLine(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable) {
         super(drawable);
     }
 
     /** Sets the length of the line, unless it is locked. */
     public void h(float length) {
         if (following) {
-            d(length);
-            d(0, i_3 / 2);
+            setWidth(length);
+            setOrigin(0, height / 2);
         }
     }
 
     /** False locks the length of the line, true lets it follow the aim again. */
-    public void b(boolean following) {
+    public void setDisabled(boolean following) {
         this.following = following;
     }
 }

@@ -25,7 +25,7 @@ public final class AimModel extends com.badlogic.gdx.utils.Pool<AimModel.Pending
         @Override
         public void reset() {
             model = null;
-            a(com.badlogic.gdx.graphics.Color.WHITE);
+            setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
     }
 }

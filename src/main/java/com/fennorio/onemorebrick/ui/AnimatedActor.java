@@ -1,38 +1,38 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** An actor that displays an animation. It automatically removes itself when the animation ends */
-public final class AnimatedActor extends b_2 {
+public final class AnimatedActor extends Actor {
     public final com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect animation;
 
     public AnimatedActor(com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect animation) {
         super();
         this.animation = animation;
         this.animation.start();
-        c_3 = com.badlogic.gdx.f.a.i.b;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        if (d_3) {
-            batch.setColor(o);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        if (visible) {
+            batch.setColor(color);
             animation.draw(batch);
         }
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         animation.update(delta);
         if (animation.isComplete()) {
-            a();
+            remove();
             animation.this$0.free(animation);
         }
     }
 
     @Override
-    public void a(float x, float y) {
-        super.a(x, y);
+    public void setPosition(float x, float y) {
+        super.setPosition(x, y);
         animation.setPosition(x, y);
     }
 }

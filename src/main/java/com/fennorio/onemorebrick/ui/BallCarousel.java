@@ -6,7 +6,7 @@ import com.fennorio.onemorebrick.model.BallSpecs;
 import com.fennorio.onemorebrick.model.BallType;
 import com.fennorio.onemorebrick.serialization.SaveData;
 
-public final class BallCarousel extends com.badlogic.gdx.f.a.e {
+public final class BallCarousel extends com.badlogic.gdx.scenes.scene2d.Group {
 
     public interface SelectionListener {
         void onSelected(BallSpecs selected);
@@ -14,7 +14,7 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
 
     public final GameAssets game;
 
-    public final com.badlogic.gdx.f.a.e content;
+    public final com.badlogic.gdx.scenes.scene2d.Group content;
     public final ClickableGroup scrollPane;
     private boolean scrollPending;
 
@@ -27,38 +27,38 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
     }
 
     public BallCarousel(final GameAssets game) {
-        q_3 = false;
+        transform = false;
         this.game = game;
-        this.content = new com.badlogic.gdx.f.a.e();
-        content.q_3 = false;
+        this.content = new com.badlogic.gdx.scenes.scene2d.Group();
+        content.transform = false;
         this.scrollPane = new ClickableGroup(content);
-        this.scrollPane.V = 0.75f;
-        scrollPane.W = false;
-        scrollPane.X = true;
-        b(scrollPane);
+        this.scrollPane.flingTime = 0.75f;
+        scrollPane.disableX = false;
+        scrollPane.disableY = true;
+        addActor(scrollPane);
 
         selectedIndex = -1;
         scrollPending = false;
     }
 
-    public static final class BallItem extends com.badlogic.gdx.f.a.b.i {
+    public static final class BallItem extends com.badlogic.gdx.scenes.scene2d.ui.Table {
         private static final com.badlogic.gdx.graphics.Color highlightColor = new com.badlogic.gdx.graphics.Color(
                 GameAssets.SHADOW.r, GameAssets.SHADOW.g, GameAssets.SHADOW.b, 0.5f);
         private final boolean isCustom;
         public final BallSpecs specs;
-        private final com.badlogic.gdx.f.a.b.e icon;
+        private final com.badlogic.gdx.scenes.scene2d.ui.Image icon;
 
         final int index;
 
-        public BallItem(final com.badlogic.gdx.f.a.c.f parent, final float dim, final BallSpecs specs, final int index, final boolean isCustom) {
+        public BallItem(final com.badlogic.gdx.scenes.scene2d.utils.Drawable parent, final float dim, final BallSpecs specs, final int index, final boolean isCustom) {
             this.isCustom = isCustom;
             this.specs = specs;
 
-            c_3 = com.badlogic.gdx.f.a.i.a;
+            touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
             icon = Button.createImage(parent, dim);
-            icon.c_3 = com.badlogic.gdx.f.a.i.b;
-            q_3 = true;
-            d(icon).a(icon.h_3, icon.i_3).i();
+            icon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+            transform = true;
+            add(icon).size(icon.width, icon.height).expandX();
 
             this.index = index;
         }
@@ -66,25 +66,25 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
         public void setDimmed(boolean dim) {
             if (!isCustom) {
                 if (dim) {
-                    icon.a(highlightColor);
+                    icon.setColor(highlightColor);
                 } else {
-                    icon.a(GameAssets.SHADOW);
+                    icon.setColor(GameAssets.SHADOW);
                 }
             } else {
-                icon.a(GameAssets.DARK_OVERLAY);
+                icon.setColor(GameAssets.DARK_OVERLAY);
             }
         }
     }
 
     @Override
-    public final void a(float delta) {
-        super.a(delta);
+    public final void act(float delta) {
+        super.act(delta);
 
-        final float additionalScroll = scrollPane.h_3 / 2;
-        final float width = (content.h_3 - 1000.0f) / items.size;
+        final float additionalScroll = scrollPane.width / 2;
+        final float width = (content.width - 1000.0f) / items.size;
 
         final int previousSelected = this.selectedIndex;
-        final float scroll = scrollPane.x ? scrollPane.D : 0.0f;
+        final float scroll = scrollPane.scrollX ? scrollPane.visualAmountX : 0.0f;
         // Select the item whose slot contains the current scroll position
         for (int i = 0; i < items.size; i++) {
             if (scroll > 500.0f + width * i - additionalScroll &&
@@ -96,15 +96,15 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
         if (this.selectedIndex != previousSelected) {
             final BallItem item = items.get(this.selectedIndex);
             if (selectionListener != null) selectionListener.onSelected(item.specs);
-            item.a(com.badlogic.gdx.f.a.a.a.c(1.2f, 1.2f, 0.12f, null));
+            item.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.2f, 1.2f, 0.12f, null));
             if (previousSelected != -1) {
-                items.get(previousSelected).a(com.badlogic.gdx.f.a.a.a.c(0.6f, 0.6f, 0.12f, null));
+                items.get(previousSelected).addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.6f, 0.6f, 0.12f, null));
             }
         }
 
-        final boolean isSelected = scrollPane.w.d.panning ||
-                scrollPane.U > 0 ||
-                scrollPane.Y != -1;
+        final boolean isSelected = scrollPane.flickScrollListener.detector.panning ||
+                scrollPane.flingTimer > 0 ||
+                scrollPane.draggingPointer != -1;
 
         if (isSelected) {
             scrollPending = true;
@@ -128,21 +128,21 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
     }
 
     @Override
-    public final void d(float pixelsX) {
-        super.d(pixelsX);
-        scrollPane.d(pixelsX);
+    public final void setWidth(float pixelsX) {
+        super.setWidth(pixelsX);
+        scrollPane.setWidth(pixelsX);
     }
 
     @Override
-    public final void e(float pixelsY) {
-        super.e(pixelsY);
-        scrollPane.e(pixelsY);
+    public final void setHeight(float pixelsY) {
+        super.setHeight(pixelsY);
+        scrollPane.setHeight(pixelsY);
     }
 
     @Override
-    public final void c(float x, float y) {
-        d(x);
-        e(y);
+    public final void setSize(float x, float y) {
+        setWidth(x);
+        setHeight(y);
     }
 
     public final BallItem getSelectedItem() {
@@ -156,19 +156,19 @@ public final class BallCarousel extends com.badlogic.gdx.f.a.e {
 
     // Scrolls horizontally so the item is centered, then clamps the vertical scroll
     private void scrollToItem(final BallItem item) {
-        final float targetX = item.f_3 + item.h_3 / 2 - scrollPane.h_3 / 2;
-        final float width = scrollPane.h_3;
-        float scrollX = scrollPane.B;
-        if (targetX + width > scrollPane.K + scrollX) {
-            scrollX = targetX + width - scrollPane.K;
+        final float targetX = item.x + item.width / 2 - scrollPane.width / 2;
+        final float width = scrollPane.width;
+        float scrollX = scrollPane.amountX;
+        if (targetX + width > scrollPane.areaWidth + scrollX) {
+            scrollX = targetX + width - scrollPane.areaWidth;
         }
-        scrollPane.B = com.badlogic.gdx.math.MathUtils.clamp(targetX < scrollX ? targetX : scrollX, 0.0f, scrollPane.F);
-        float scrollY = scrollPane.C;
-        if (scrollY > scrollPane.G - 100.0f - 100.0f + scrollPane.L) {
-            scrollY = scrollPane.G - 100.0f - 100.0f + scrollPane.L;
+        scrollPane.amountX = com.badlogic.gdx.math.MathUtils.clamp(targetX < scrollX ? targetX : scrollX, 0.0f, scrollPane.maxX);
+        float scrollY = scrollPane.amountY;
+        if (scrollY > scrollPane.maxY - 100.0f - 100.0f + scrollPane.areaHeight) {
+            scrollY = scrollPane.maxY - 100.0f - 100.0f + scrollPane.areaHeight;
         }
-        scrollPane.C = com.badlogic.gdx.math.MathUtils.clamp(scrollY < scrollPane.G - 100.0f ? scrollPane.G - 100.0f : scrollY, 0.0f,
-                scrollPane.G);
+        scrollPane.amountY = com.badlogic.gdx.math.MathUtils.clamp(scrollY < scrollPane.maxY - 100.0f ? scrollPane.maxY - 100.0f : scrollY, 0.0f,
+                scrollPane.maxY);
     }
 
     public final void selectBall(BallType ballType) {

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennorio.onemorebrick.model.Brick;
 
 /** An actor that draws a {@link com.fennorio.onemorebrick.model.Brick} */
@@ -9,7 +9,7 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
     private com.badlogic.gdx.graphics.g2d.BitmapFontCache font;
     private int lastHitPoints;
     private float lastY;
-    private com.badlogic.gdx.f.a.c.f background;
+    private com.badlogic.gdx.scenes.scene2d.utils.Drawable background;
     private Brick brick;
     private float halfWidth;
     private float halfHeight;
@@ -20,7 +20,7 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
 
     public BrickActor(com.badlogic.gdx.graphics.g2d.BitmapFont bitmapFont) {
         super();
-        c_3 = com.badlogic.gdx.f.a.i.b;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         font = bitmapFont.newFontCache();
         lastHitPoints = 0;
         lastY = 0;
@@ -29,12 +29,12 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         if (!initialized) {
             float x = brick.getX();
             float y = brick.getY();
-            a(x - halfWidth, y - halfHeight);
-            g(brick.getRotationDeg());
+            setPosition(x - halfWidth, y - halfHeight);
+            setRotation(brick.getRotationDeg());
         }
         if (brick.isHit()) {
             flashTime = 1f;
@@ -42,7 +42,7 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
         int hitPoints = brick.getHitPoints();
         if (lastHitPoints != hitPoints || flashTime > 0) {
             brickColor = BrickColor.forHitPoints(hitPoints);
-            a(BrickColor.forHitPoints(hitPoints).color);
+            setColor(BrickColor.forHitPoints(hitPoints).color);
         }
         if (lastHitPoints != hitPoints) {
             lastHitPoints = hitPoints;
@@ -58,13 +58,13 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
             flashColor.b += (brickColor.shadeColor.b - flashColor.b) * flashTime;
             flashColor.a += (brickColor.shadeColor.a - flashColor.a) * flashTime;
             flashColor.clamp();
-            a(flashColor);
+            setColor(flashColor);
         }
         float fontX, fontY;
-        final float brickWidth = h_3;
-        final float brickHeight = i_3;
-        final float brickX = f_3;
-        final float brickY = g_3;
+        final float brickWidth = width;
+        final float brickHeight = height;
+        final float brickX = x;
+        final float brickY = y;
         switch (brick.getBrickShape()) {
             case TRIANGLE_TOP_RIGHT: {
                 // fixme Don't hardcode values, compute them from the brick and atlas sizes
@@ -95,15 +95,15 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
             }
         }
         font.setPosition(fontX, fontY);
-        lastY = g_3;
+        lastY = y;
     }
 
     @Override
     public void drawLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layerId) {
-        batch.setColor(o);
+        batch.setColor(color);
         switch (layerId) {
             case LayerId.BOTTOM:
-                ((com.badlogic.gdx.f.a.c.m) background).a(batch, f_3, g_3, halfWidth, halfHeight, h_3, i_3, l_2, m_2, n);
+                ((com.badlogic.gdx.scenes.scene2d.utils.TransformDrawable) background).draw(batch, x, y, halfWidth, halfHeight, width, height, scaleX, scaleY, rotation);
                 break;
             case LayerId.MIDDLE:
                 font.draw(batch);
@@ -112,12 +112,12 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
     }
 
     @Override
-    public void setRegion(com.badlogic.gdx.f.a.c.f background) {
+    public void setRegion(com.badlogic.gdx.scenes.scene2d.utils.Drawable background) {
         this.background = background;
     }
 
     @Override
-    public b_2 asActor() {
+    public Actor asActor() {
         return this;
     }
 
@@ -126,10 +126,10 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
         this.brick = brick;
         final float width = 1.0f * brick.getWidth();
         final float height = 1.0f * brick.getHeight();
-        c(width, height);
+        setSize(width, height);
         halfWidth = width / 2;
         halfHeight = height / 2;
-        d(halfWidth, halfHeight);
+        setOrigin(halfWidth, halfHeight);
         switch (brick.getBrickShape()) {
             case TRIANGLE_TOP_RIGHT:
             case TRIANGLE_TOP_LEFT:
@@ -144,7 +144,7 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
 
     @Override
     public void refresh() {
-        a();
+        remove();
     }
 
 }

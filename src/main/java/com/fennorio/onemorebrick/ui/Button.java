@@ -11,9 +11,9 @@ public final class Button {
         this.assets = assets;
     }
 
-    public static Image createImage(com.badlogic.gdx.f.a.c.f drawable, float scale) {
+    public static Image createImage(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable, float scale) {
         final Image image = new Image(drawable);
-        image.c(drawable.e() * scale, drawable.f() * scale);
+        image.setSize(drawable.getMinWidth() * scale, drawable.getMinHeight() * scale);
         return image;
     }
 
@@ -21,19 +21,19 @@ public final class Button {
      * An image that calls its {@link #clickHandler} when clicked and shows
      * {@link #toggledDrawable} while toggled.
      */
-    public static class ClickButton extends com.badlogic.gdx.f.a.b.e {
-        private final com.badlogic.gdx.f.a.c.f drawable;
-        public com.badlogic.gdx.f.a.c.f toggledDrawable;
+    public static class ClickButton extends com.badlogic.gdx.scenes.scene2d.ui.Image {
+        private final com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable;
+        public com.badlogic.gdx.scenes.scene2d.utils.Drawable toggledDrawable;
         public ClickHandler clickHandler;
         private boolean toggled;
 
-        public ClickButton(com.badlogic.gdx.f.a.c.f drawable, float scale) {
+        public ClickButton(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable, float scale) {
             super(drawable);
             this.drawable = drawable;
-            c(drawable.e() * scale, drawable.f() * scale);
-            a(new com.badlogic.gdx.f.a.c.d() {
+            setSize(drawable.getMinWidth() * scale, drawable.getMinHeight() * scale);
+            addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
-                public void c() {
+                public void clicked() {
                     if (clickHandler != null) {
                         clickHandler.onClick();
                     }
@@ -46,9 +46,9 @@ public final class Button {
         }
 
         @Override
-        public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-            batch.setColor(o);
-            (toggled ? toggledDrawable : drawable).a(batch, f_3, g_3, h_3 * l_2, i_3 * m_2);
+        public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+            batch.setColor(color);
+            (toggled ? toggledDrawable : drawable).draw(batch, x, y, width * scaleX, height * scaleY);
         }
 
         public interface ClickHandler {
@@ -57,7 +57,7 @@ public final class Button {
     }
 
     public static class ImageButton extends ClickButton {
-        public ImageButton(com.badlogic.gdx.f.a.c.f drawable, float scale) {
+        public ImageButton(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable, float scale) {
             super(drawable, scale);
         }
     }

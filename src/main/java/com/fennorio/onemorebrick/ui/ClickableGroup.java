@@ -1,18 +1,18 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * A container that clears {@link #clicked} whenever it is touched.
  */
-public final class ClickableGroup extends com.badlogic.gdx.f.a.b.g {
+public final class ClickableGroup extends com.badlogic.gdx.scenes.scene2d.ui.ScrollPane {
     boolean clicked = false;
 
-    public ClickableGroup(b_2 actor) {
+    public ClickableGroup(Actor actor) {
         super(actor);
-        c(new com.badlogic.gdx.f.a.g() {
+        addCaptureListener(new com.badlogic.gdx.scenes.scene2d.InputListener() {
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 clicked = false;
                 return false;
             }

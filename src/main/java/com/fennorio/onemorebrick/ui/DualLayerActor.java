@@ -1,26 +1,26 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * An actor that draws {@code foreground} over its whole bounds and then {@code background}
  * over the left part of its bounds, {@link #offset} wide.
  */
-public final class DualLayerActor extends b_2 {
-    private final com.badlogic.gdx.f.a.c.f background;
-    private final com.badlogic.gdx.f.a.c.f foreground;
+public final class DualLayerActor extends Actor {
+    private final com.badlogic.gdx.scenes.scene2d.utils.Drawable background;
+    private final com.badlogic.gdx.scenes.scene2d.utils.Drawable foreground;
     public float offset;
 
-    public DualLayerActor(com.badlogic.gdx.f.a.c.f background, com.badlogic.gdx.f.a.c.f foreground) {
+    public DualLayerActor(com.badlogic.gdx.scenes.scene2d.utils.Drawable background, com.badlogic.gdx.scenes.scene2d.utils.Drawable foreground) {
         super();
         this.background = background;
         this.foreground = foreground;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        foreground.a(batch, f_3, g_3, h_3, i_3);
-        background.a(batch, f_3, g_3, offset, i_3);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        foreground.draw(batch, x, y, width, height);
+        background.draw(batch, x, y, offset, height);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 /**
@@ -8,21 +8,21 @@ import com.badlogic.gdx.utils.SnapshotArray;
  * <p>
  * The guarantee about the drawing layers assumes that all children of the group are instances of {@link LayeredActor}.
  */
-public class LayeredGroup extends com.badlogic.gdx.f.a.e {
+public class LayeredGroup extends com.badlogic.gdx.scenes.scene2d.Group {
 
     @Override
-    public final void b(b_2 actor) {
+    public final void addActor(Actor actor) {
         // Only allow to add actors of type LayeredActor
         if (!(actor instanceof LayeredActor)) {
             throw new IllegalArgumentException("Argument must be an instance of LayeredActor");
         }
-        super.b(actor);
+        super.addActor(actor);
     }
 
     // todo deal with the cases where child actors are not LayeredActors
     @Override
-    protected void b(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        parentAlpha *= o.a;
+    protected void drawChildren(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        parentAlpha *= color.a;
         drawLayer(batch, LayerId.BOTTOM);
         drawLayer(batch, LayerId.MIDDLE);
         drawLayer(batch, LayerId.TOP);
@@ -30,74 +30,74 @@ public class LayeredGroup extends com.badlogic.gdx.f.a.e {
 
     private void drawLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layerId) {
         // Draws every visible LayeredActor child for the given layer only
-        final SnapshotArray<b_2> children = p_3;
-        final b_2[] actors = children.begin();
-        com.badlogic.gdx.math.Rectangle cullingArea = this.r;
+        final SnapshotArray<Actor> children = this.children;
+        final Actor[] actors = children.begin();
+        com.badlogic.gdx.math.Rectangle cullingArea = this.cullingArea;
         if (cullingArea != null) {
             // Draw children only if inside culling area.
             final float cullLeft = cullingArea.x;
             final float cullRight = cullLeft + cullingArea.width;
             final float cullBottom = cullingArea.y;
             final float cullTop = cullBottom + cullingArea.height;
-            if (q_3) {
+            if (transform) {
                 // Children are drawn at their own positions.
                 for (int i = 0, n = children.size; i < n; i++) {
                     LayeredActor child = (LayeredActor) actors[i];
-                    if (!child.d_3) continue;
-                    final float childX = child.f_3, childY = child.g_3;
-                    if (childX > cullRight || childY > cullTop || childX + child.h_3 < cullLeft || childY + child.i_3 < cullBottom)
+                    if (!child.visible) continue;
+                    final float childX = child.x, childY = child.y;
+                    if (childX > cullRight || childY > cullTop || childX + child.width < cullLeft || childY + child.height < cullBottom)
                         continue;
                     child.drawLayer(batch, layerId);
                 }
             } else {
                 // Offset each child by this group's position.
-                float offsetX = f_3, offsetY = g_3;
-                b(0);
-                c(0);
+                float offsetX = x, offsetY = y;
+                setX(0);
+                setY(0);
 
                 for (int i = 0, n = children.size; i < n; i++) {
                     LayeredActor child = (LayeredActor) actors[i];
-                    if (!child.d_3) continue;
-                    final float childX = child.f_3, childY = child.g_3;
-                    if (childX > cullRight || childY > cullTop || childX + child.h_3 < cullLeft || childY + child.i_3 < cullBottom)
+                    if (!child.visible) continue;
+                    final float childX = child.x, childY = child.y;
+                    if (childX > cullRight || childY > cullTop || childX + child.width < cullLeft || childY + child.height < cullBottom)
                         continue;
-                    child.b(offsetX + childX);
-                    child.c(offsetY + childY);
+                    child.setX(offsetX + childX);
+                    child.setY(offsetY + childY);
                     child.drawLayer(batch, layerId);
-                    child.b(childX);
-                    child.c(childY);
+                    child.setX(childX);
+                    child.setY(childY);
                 }
 
-                b(offsetX);
-                c(offsetY);
+                setX(offsetX);
+                setY(offsetY);
             }
-        } else if (q_3) {
+        } else if (transform) {
             // No culling, children are drawn at their own positions.
 
             for (int i = 0, n = children.size; i < n; i++) {
                 LayeredActor child = (LayeredActor) actors[i];
-                if (!child.d_3) continue;
+                if (!child.visible) continue;
                 child.drawLayer(batch, layerId);
             }
         } else {
             // Offset each child by this group's position.
-            float offsetX = f_3, offsetY = g_3;
-            b(0);
-            c(0);
+            float offsetX = x, offsetY = y;
+            setX(0);
+            setY(0);
             for (int i = 0, n = children.size; i < n; i++) {
                 LayeredActor child = (LayeredActor) actors[i];
-                if (!child.d_3) continue;
-                final float childX = child.f_3, childY = child.g_3;
+                if (!child.visible) continue;
+                final float childX = child.x, childY = child.y;
                 // No culling, translate all children.
-                child.b(offsetX + childX);
-                child.c(offsetY + childY);
+                child.setX(offsetX + childX);
+                child.setY(offsetY + childY);
                 child.drawLayer(batch, layerId);
-                child.b(childX);
-                child.c(childY);
+                child.setX(childX);
+                child.setY(childY);
             }
             // Restore this group's translation after translating each child.
-            b(offsetX);
-            c(offsetY);
+            setX(offsetX);
+            setY(offsetY);
         }
         children.end();
     }

@@ -1,51 +1,51 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennorio.onemorebrick.box2d.Placeable;
 
 /** An actor that follows a body of the world and draws one region over it. */
-public class ModelActor<T extends Placeable> extends b_2 implements ModelView<T> {
+public class ModelActor<T extends Placeable> extends Actor implements ModelView<T> {
     public T model;
-    private com.badlogic.gdx.f.a.c.f region;
+    private com.badlogic.gdx.scenes.scene2d.utils.Drawable region;
 
     public ModelActor() {
         super();
-        c_3 = com.badlogic.gdx.f.a.i.b;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
-        a(model.getX() - h_3 / 2, model.getY() - i_3 / 2);
-        g(model.getRotationDeg());
+    public void act(float delta) {
+        super.act(delta);
+        setPosition(model.getX() - width / 2, model.getY() - height / 2);
+        setRotation(model.getRotationDeg());
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        batch.setColor(o);
-        region.a(batch, f_3, g_3, h_3, i_3);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        batch.setColor(color);
+        region.draw(batch, x, y, width, height);
     }
 
     @Override
     public void setModel(T model) {
         this.model = model;
-        c(model.getWidth(), model.getHeight());
-        d(h_3 / 2, i_3 / 2);
-        a(model.getX() - h_3 / 2, model.getY() - i_3 / 2);
+        setSize(model.getWidth(), model.getHeight());
+        setOrigin(width / 2, height / 2);
+        setPosition(model.getX() - width / 2, model.getY() - height / 2);
     }
 
     @Override
-    public void setRegion(com.badlogic.gdx.f.a.c.f region) {
+    public void setRegion(com.badlogic.gdx.scenes.scene2d.utils.Drawable region) {
         this.region = region;
     }
 
     @Override
-    public b_2 asActor() {
+    public Actor asActor() {
         return this;
     }
 
     @Override
     public void refresh() {
-        a();
+        remove();
     }
 }

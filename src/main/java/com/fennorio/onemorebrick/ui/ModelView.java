@@ -1,17 +1,17 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public interface ModelView<T> {
     void setModel(T model);
 
-    void setRegion(com.badlogic.gdx.f.a.c.f layer);
+    void setRegion(com.badlogic.gdx.scenes.scene2d.utils.Drawable layer);
 
-    b_2 asActor();
+    Actor asActor();
 
     void refresh();
 
     default void setTint(com.badlogic.gdx.graphics.Color tint) {
-        asActor().a(tint);
+        asActor().setColor(tint);
     }
 }

@@ -4,7 +4,7 @@ import com.fennorio.onemorebrick.GameAssets;
 import com.fennorio.onemorebrick.SoundManager;
 import com.fennorio.onemorebrick.ui.Button.ClickButton;
 
-public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
+public final class NumberSelector extends com.badlogic.gdx.scenes.scene2d.ui.Table {
     private final Counter counter;
     private ClickButton plusButton;
     private ClickButton minusButton;
@@ -13,8 +13,8 @@ public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
     public NumberSelector(final GameAssets assets, final SoundManager sound) {
         super();
         counter = new Counter(assets.getOverlay(GameAssets.SHADOW), assets.getOverlay(GameAssets.HIGHLIGHT));
-        counter.c(240, 100);
-        plusButton = new ClickButton(assets.uiAtlas.b("balleditorplus"), assets.resolution.scale);
+        counter.setSize(240, 100);
+        plusButton = new ClickButton(assets.uiAtlas.getDrawable("balleditorplus"), assets.resolution.scale);
         plusButton.clickHandler = new ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -27,7 +27,7 @@ public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
                 }
             }
         };
-        minusButton = new ClickButton(assets.uiAtlas.b("balleditorminus"), assets.resolution.scale);
+        minusButton = new ClickButton(assets.uiAtlas.getDrawable("balleditorminus"), assets.resolution.scale);
         minusButton.clickHandler = new ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -40,9 +40,9 @@ public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
                 }
             }
         };
-        d(minusButton).a(minusButton.h_3, minusButton.i_3);
-        d(counter).a(counter.h_3, counter.i_3).e(30).g(30);
-        d(plusButton).a(plusButton.h_3, plusButton.i_3);
+        add(minusButton).size(minusButton.width, minusButton.height);
+        add(counter).size(counter.width, counter.height).padLeft(30).padRight(30);
+        add(plusButton).size(plusButton.width, plusButton.height);
     }
 
     /**
@@ -53,8 +53,8 @@ public final class NumberSelector extends com.badlogic.gdx.f.a.b.i {
     }
 
     public void setButtonsEnabled(boolean enabled) {
-        plusButton.b(!enabled);
-        minusButton.b(!enabled);
+        plusButton.setDisabled(!enabled);
+        minusButton.setDisabled(!enabled);
     }
 
     public interface ValueListener {

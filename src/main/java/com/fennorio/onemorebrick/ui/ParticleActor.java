@@ -1,35 +1,35 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class ParticleActor extends b_2 {
+public final class ParticleActor extends Actor {
     private final com.badlogic.gdx.graphics.g2d.ParticleEffect particles;
 
     public ParticleActor(com.badlogic.gdx.graphics.g2d.ParticleEffect particles) {
         this.particles = particles;
         particles.reset();
         particles.start();
-        c_3 = com.badlogic.gdx.f.a.i.b;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        if (d_3) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        if (visible) {
             particles.draw(batch);
         }
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         particles.update(delta);
         if (particles.isComplete()) {
-            a();
+            remove();
         }
     }
 
     @Override
-    public void a(float x, float y) {
-        super.a(x, y);
+    public void setPosition(float x, float y) {
+        super.setPosition(x, y);
         particles.setPosition(x, y);
     }
 }

@@ -1,15 +1,15 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class PoolReturnAction extends a_2 {
+public class PoolReturnAction extends Action {
 
     public com.badlogic.gdx.utils.Pool pool;
 
     @Override
-    public boolean a(float delta) {
-        b.a();
-        pool.free(b);
+    public boolean act(float delta) {
+        actor.remove();
+        pool.free(actor);
         return true;
     }
 

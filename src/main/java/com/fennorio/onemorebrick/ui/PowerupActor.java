@@ -11,8 +11,8 @@ public class PowerupActor extends ModelActor<Powerup> {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
         if (listener != null) {
             if (model.isHit()) {
                 listener.onHit(model);

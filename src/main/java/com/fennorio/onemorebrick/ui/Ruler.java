@@ -5,23 +5,23 @@ import com.fennorio.onemorebrick.GameAssets;
 /**
  * A group that also draws lines above and below its bounds.
  */
-public final class Ruler extends com.badlogic.gdx.f.a.b.i {
+public final class Ruler extends com.badlogic.gdx.scenes.scene2d.ui.Table {
 
-    private final com.badlogic.gdx.f.a.c.f topLine;
+    private final com.badlogic.gdx.scenes.scene2d.utils.Drawable topLine;
     private final float lineHeight;
 
     public Ruler(GameAssets assets) {
         super();
         topLine = assets.getOverlay(GameAssets.SHADOW);
         lineHeight = 7.7142863f;
-        a(assets.getOverlay(GameAssets.HIGHLIGHT));
+        setBackground(assets.getOverlay(GameAssets.HIGHLIGHT));
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         batch.setColor(com.badlogic.gdx.graphics.Color.WHITE);
-        topLine.a(batch, f_3, g_3 - lineHeight, h_3, lineHeight);
-        topLine.a(batch, f_3, g_3 + i_3, h_3, lineHeight);
+        topLine.draw(batch, x, y - lineHeight, width, lineHeight);
+        topLine.draw(batch, x, y + height, width, lineHeight);
     }
 }

@@ -1,52 +1,52 @@
 package com.fennorio.onemorebrick.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennorio.onemorebrick.GameAssets;
 
 /**
  * A generic button that changes color when selected
  */
-public final class SelectableButton extends com.badlogic.gdx.f.a.b.a {
+public final class SelectableButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
     private com.badlogic.gdx.graphics.Color idleColor = GameAssets.SHADOW;
     public com.badlogic.gdx.graphics.Color childColor = GameAssets.SHADOW;
     private com.badlogic.gdx.graphics.Color hoverColor = com.badlogic.gdx.graphics.Color.GREEN;
     public com.badlogic.gdx.graphics.Color selectedColor = GameAssets.SHADOW_SOFT;
 
-    public SelectableButton(com.badlogic.gdx.f.a.c.f drawable) {
+    public SelectableButton(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable) {
         super(drawable);
-        c(180, 180);
+        setSize(180, 180);
         setup();
     }
 
-    public SelectableButton(com.badlogic.gdx.f.a.c.f drawable, float scale) {
+    public SelectableButton(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable, float scale) {
         super(drawable);
-        c(drawable.e() * scale, drawable.f() * scale);
+        setSize(drawable.getMinWidth() * scale, drawable.getMinHeight() * scale);
         setup();
     }
 
     private void setup() {
-        q_3 = true;
-        d(h_3 / 2, i_3 / 2);
-        a(new com.badlogic.gdx.f.a.c.d() {
+        transform = true;
+        setOrigin(width / 2, height / 2);
+        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 highlight();
-                return super.a(event, x, y, pointer, button);
+                return super.touchDown(event, x, y, pointer, button);
             }
 
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-                super.b(event, x, y, pointer, button);
-                if (!SelectableButton.this.t) {
+            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+                super.touchUp(event, x, y, pointer, button);
+                if (!SelectableButton.this.isDisabled) {
                     restore();
                 }
             }
 
             @Override
-            public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
-                super.a(event, x, y, pointer);
-                if (!SelectableButton.this.t) {
-                    if (!c) {
+            public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
+                super.touchDragged(event, x, y, pointer);
+                if (!SelectableButton.this.isDisabled) {
+                    if (!pressed) {
                         restore();
                     } else {
                         highlight();
@@ -55,38 +55,38 @@ public final class SelectableButton extends com.badlogic.gdx.f.a.b.a {
             }
 
             private void highlight() {
-                if (!SelectableButton.this.t) {
-                    SelectableButton.this.f(1.1f);
-                    SelectableButton.this.a(hoverColor);
-                    for (b_2 child : SelectableButton.this.p_3) {
-                        child.a(hoverColor);
+                if (!SelectableButton.this.isDisabled) {
+                    SelectableButton.this.setScale(1.1f);
+                    SelectableButton.this.setColor(hoverColor);
+                    for (Actor child : SelectableButton.this.children) {
+                        child.setColor(hoverColor);
                     }
                 }
             }
 
             private void restore() {
-                SelectableButton.this.f(1f);
-                SelectableButton.this.a(idleColor);
-                for (b_2 child : SelectableButton.this.p_3) {
-                    child.a(childColor);
+                SelectableButton.this.setScale(1f);
+                SelectableButton.this.setColor(idleColor);
+                for (Actor child : SelectableButton.this.children) {
+                    child.setColor(childColor);
                 }
             }
 
         });
 
-        a(idleColor);
-        for (b_2 child : p_3) {
-            child.a(idleColor);
+        setColor(idleColor);
+        for (Actor child : children) {
+            child.setColor(idleColor);
         }
     }
 
     @Override
-    public void b(boolean val) {
-        super.b(val);
+    public void setDisabled(boolean val) {
+        super.setDisabled(val);
         if (val) {
-            a(selectedColor);
+            setColor(selectedColor);
         } else {
-            a(idleColor);
+            setColor(idleColor);
         }
     }
 

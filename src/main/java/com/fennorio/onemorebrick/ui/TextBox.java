@@ -5,37 +5,37 @@ import com.fennorio.onemorebrick.ui.Button.ClickButton;
 /**
  * A text box that is basically a clickable button with a label.
  */
-public class TextBox extends com.badlogic.gdx.f.a.b.i {
-    private com.badlogic.gdx.f.a.b.f label;
-    private final float width;
+public class TextBox extends com.badlogic.gdx.scenes.scene2d.ui.Table {
+    private com.badlogic.gdx.scenes.scene2d.ui.Label label;
+    private final float buttonWidth;
     public ClickButton button;
 
-    public TextBox(com.badlogic.gdx.f.a.c.f drawable, float width) {
+    public TextBox(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable, float width) {
         super();
-        this.width = width;
+        this.buttonWidth = width;
         button = new ClickButton(drawable, width);
-        d(button).a(button.h_3, button.i_3);
+        add(button).size(button.width, button.height);
     }
 
-    public void setLabel(String text, com.badlogic.gdx.f.a.b.f.a style, float padTop) {
-        s();
-        label = new com.badlogic.gdx.f.a.b.f(text, style);
-        d(label).d(padTop);
+    public void setLabel(String text, com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style, float padTop) {
+        row();
+        label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, style);
+        add(label).padTop(padTop);
     }
 
 
-    public void setLabel(String text, com.badlogic.gdx.f.a.b.f.a style) {
+    public void setLabel(String text, com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style) {
         setLabel(text, style, 0);
     }
 
-    public void setWrappedLabel(String text, com.badlogic.gdx.f.a.b.f.a style, float padTop) {
+    public void setWrappedLabel(String text, com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style, float padTop) {
         setLabel(text, style, padTop);
-        label.h(width * 0.8f);
+        label.setFontScale(buttonWidth * 0.8f);
     }
 
-    public void setContent(com.badlogic.gdx.f.a.b.i content) {
-        s();
-        d(content);
+    public void setContent(com.badlogic.gdx.scenes.scene2d.ui.Table content) {
+        row();
+        add(content);
     }
 
     public void setClickHandler(ClickButton.ClickHandler handler) {
@@ -44,7 +44,7 @@ public class TextBox extends com.badlogic.gdx.f.a.b.i {
 
     public void setText(String text) {
         if (label != null) {
-            label.a(text);
+            label.setText(text);
         }
     }
 }

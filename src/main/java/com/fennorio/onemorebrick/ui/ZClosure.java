@@ -1,6 +1,6 @@
 package com.fennorio.onemorebrick.ui;
 
-public final class ZClosure extends com.badlogic.gdx.f.a.c.d {
+public final class ZClosure extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final BallCarousel carousel;
 	final BallCarousel.BallItem item;
 
@@ -10,7 +10,7 @@ public final class ZClosure extends com.badlogic.gdx.f.a.c.d {
 	}
 
 	@Override
-	public final void c() {
+	public final void clicked() {
 		if (item.index != carousel.selectedIndex) {
 			carousel.scrollPane.clicked = true;
 			BallCarousel.access$200(carousel, item);

@@ -48,8 +48,8 @@ public class BallsTest {
         pick(screen, BallType.SQUARE);
         assertEquals("Bounce Ball", screen.titleLabel.text);
         assertEquals("15cm", screen.radiusLabel.text);
-        assertTrue(screen.lockCell.y.d_3);
-        assertTrue(screen.buyButton.t);
+        assertTrue(screen.lockCell.actor.visible);
+        assertTrue(screen.buyButton.isDisabled);
         Play.tap(activity, screen.buyButton);
         assertEquals(50, new SaveData().data.getStars());
     }

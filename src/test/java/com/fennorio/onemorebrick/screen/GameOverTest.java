@@ -11,8 +11,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.fennorio.onemorebrick.AndroidLauncher;
 import com.fennorio.onemorebrick.Play;
 import com.fennorio.onemorebrick.heyzap.AndroidHeyzapService;
@@ -84,13 +84,13 @@ public class GameOverTest {
     }
 
     /** The label showing the text, searched in the actor and its children. */
-    static b_2 find(b_2 actor, String text) {
-        if (actor instanceof com.badlogic.gdx.f.a.b.f && text.equals(((com.badlogic.gdx.f.a.b.f) actor).text.toString())) {
+    static Actor find(Actor actor, String text) {
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label && text.equals(((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).text.toString())) {
             return actor;
         }
-        if (actor instanceof e) {
-            for (b_2 child : ((e) actor).p_3) {
-                b_2 found = find(child, text);
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).children) {
+                Actor found = find(child, text);
                 if (found != null) {
                     return found;
                 }
@@ -100,9 +100,9 @@ public class GameOverTest {
     }
 
     /** The button whose text is given: a text box's image button, or the label itself. */
-    static b_2 button(b_2 root, String text) {
-        b_2 label = find(root, text);
-        for (b_2 actor = label; actor != null; actor = actor.parent) {
+    static Actor button(Actor root, String text) {
+        Actor label = find(root, text);
+        for (Actor actor = label; actor != null; actor = actor.parent) {
             if (actor instanceof TextBox) {
                 return ((TextBox) actor).button;
             }
@@ -114,7 +114,7 @@ public class GameOverTest {
     GameplayScreen results() {
         GameplayScreen screen = start(20, 0, 0, false);
         Play.frames(640 + 130);
-        assertTrue(screen.hud.d_3);
+        assertTrue(screen.hud.visible);
         Play.frames(120);
         return screen;
     }
@@ -131,7 +131,7 @@ public class GameOverTest {
     /** Play went on after a continue: the four bottom rows exploded, the fifth slid down, aiming again. */
     static void assertContinued(GameplayScreen screen) {
         Play.frames(60);
-        assertFalse(screen.dialog.d_3);
+        assertFalse(screen.dialog.visible);
         assertEquals("LEVEL_CLEAR", screen.world.state.name());
         int lowest = 99;
         for (Brick brick : screen.world.board.bricks) {
@@ -147,7 +147,7 @@ public class GameOverTest {
         AndroidHeyzapService video = (AndroidHeyzapService) screen.inputController.banner;
         video.loadVideo();
         shoot();
-        for (int i = 0; i < 2000 && !screen.dialog.d_3; i++) {
+        for (int i = 0; i < 2000 && !screen.dialog.visible; i++) {
             Play.frames(1);
         }
         Play.tap(activity, button(screen.dialog, "Yes! Watch Ad"));
@@ -169,7 +169,7 @@ public class GameOverTest {
         GameplayScreen screen = start(20, 9, 0, false);
         Play.tap(activity, button(screen.dialog, "Yes! Purchase 400"));
         Play.frames(700);
-        assertTrue(screen.dialog.d_3);
+        assertTrue(screen.dialog.visible);
         ((AndroidIapService) screen.platform).completePurchase();
         assertEquals(409, screen.saveManager.data.getStars());
         assertContinued(screen);
@@ -183,7 +183,7 @@ public class GameOverTest {
         assertEquals(GameplayScreen.GameState.GAME_RUNNING, screen.state);
         Play.frames(40);
         assertEquals(GameplayScreen.GameState.GAME_OVER, screen.state);
-        assertFalse(screen.dialog.d_3);
+        assertFalse(screen.dialog.visible);
     }
 
     @Test
@@ -214,7 +214,7 @@ public class GameOverTest {
         for (int i = 0; i < 2000 && screen.state != GameplayScreen.GameState.GAME_OVER; i++) {
             Play.frames(1);
         }
-        assertFalse(screen.dialog.d_3);
+        assertFalse(screen.dialog.visible);
         Settings saved = saved();
         assertEquals(61, saved.getBestScore());
         assertEquals(1, saved.getGamesPlayed());
@@ -226,9 +226,9 @@ public class GameOverTest {
         assertEquals("game_over", lastEvent());
         Play.frames(100);
         assertEquals(0, screen.world.board.bricks.size);
-        assertFalse(screen.hud.d_3);
+        assertFalse(screen.hud.visible);
         Play.frames(150);
-        assertTrue(screen.hud.d_3);
+        assertTrue(screen.hud.visible);
         for (String option : new String[] {"Play", "Home", "Balls", "Leaderboards", "Share", "Please, Rate Us!"}) {
             assertNotNull(option, find(screen.hud, option));
         }

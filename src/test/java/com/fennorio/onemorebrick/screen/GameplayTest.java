@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.fennorio.onemorebrick.AndroidLauncher;
@@ -132,9 +132,9 @@ public class GameplayTest {
     /** Presses Play on the main menu. */
     static GameplayScreen play(AndroidLauncher activity) {
         MainMenuScreen menu = (MainMenuScreen) Play.game(activity).getScreen();
-        for (b_2 actor : menu.stage.root.p_3) {
+        for (Actor actor : menu.stage.root.children) {
             if (actor instanceof Table) {
-                Play.tap(activity, ((TextBox) ((Table) actor).p_3.get(0)).button);
+                Play.tap(activity, ((TextBox) ((Table) actor).children.get(0)).button);
             }
         }
         Play.frames(40);
@@ -170,7 +170,7 @@ public class GameplayTest {
     }
 
     static AimLine aimLine(GameController world) {
-        for (b_2 actor : world.view.stage.root.p_3) {
+        for (Actor actor : world.view.stage.root.children) {
             if (actor instanceof AimLine) return (AimLine) actor;
         }
         return null;
@@ -178,7 +178,7 @@ public class GameplayTest {
 
     static int ballsInFlight(GameController world) {
         int count = 0;
-        for (b_2 actor : world.view.stage.root.p_3) {
+        for (Actor actor : world.view.stage.root.children) {
             if (actor instanceof AimModel.Pending) count++;
         }
         return count;
@@ -196,11 +196,11 @@ public class GameplayTest {
         }
         drag(activity, world, -1f, -1f);
         assertEquals(PlayerState.AIMING, world.ballState.state);
-        assertTrue(aimLine(world).d_3);
+        assertTrue(aimLine(world).visible);
         assertEquals(45f, world.view.ballDrawer.aimAngle, 0.1f);
         release(activity);
         assertEquals(GameState.SIMULATING, world.state);
-        assertFalse(aimLine(world).d_3);
+        assertFalse(aimLine(world).visible);
         playTurn(world);
         assertEquals(2, world.levelCounter.getValueOr0());
         int moved = 0;
@@ -241,12 +241,12 @@ public class GameplayTest {
         drag(activity, world, 2f, 0.1f);
         assertEquals(10f, world.view.ballDrawer.aimAngle, 0.01f);
         Play.frames(70);
-        assertEquals(5f, aimLine(world).h_3, 0.001f);
+        assertEquals(5f, aimLine(world).width, 0.001f);
         float[] to = Play.screenPoint(world.view.stage.root, 3.5f - 1f, 4f + 1f);
         Play.touch(activity, MotionEvent.ACTION_MOVE, to[0], to[1]);
         Play.frames(1);
         assertEquals(135f, world.view.ballDrawer.aimAngle, 0.1f);
-        assertEquals(Math.sqrt(2), aimLine(world).h_3, 0.01f);
+        assertEquals(Math.sqrt(2), aimLine(world).width, 0.01f);
         release(activity);
         int[] seen = new int[6];
         for (int i = 0; i < 30; i++) {
@@ -411,9 +411,9 @@ public class GameplayTest {
         drag(activity, screen.world, -2f, -0.1f);
         release(activity);
         Play.frames(290);
-        assertEquals(null, screen.fastForwardButton.a_4);
+        assertEquals(null, screen.fastForwardButton.stage);
         Play.frames(30);
-        assertTrue(screen.fastForwardButton.a_4 != null);
+        assertTrue(screen.fastForwardButton.stage != null);
         float[] point = Play.screenPoint(screen.fastForwardButton, 10, 10);
         Play.touch(activity, MotionEvent.ACTION_DOWN, point[0], point[1]);
         Play.frames(1);
@@ -429,16 +429,16 @@ public class GameplayTest {
         GameplayScreen screen = screen(activity);
         Play.tap(activity, screen.scoreHud.pauseButton);
         assertEquals(GameplayScreen.GameState.GAME_PAUSED, screen.state);
-        com.badlogic.gdx.f.a.e menu = (com.badlogic.gdx.f.a.e) screen.stage.root.p_3.get(screen.stage.root.p_3.size - 1);
-        com.badlogic.gdx.f.a.b.i buttons = (com.badlogic.gdx.f.a.b.i) menu.p_3.get(2);
-        Play.tap(activity, ((TextBox) buttons.p_3.get(1)).button);
+        com.badlogic.gdx.scenes.scene2d.Group menu = (com.badlogic.gdx.scenes.scene2d.Group) screen.stage.root.children.get(screen.stage.root.children.size - 1);
+        com.badlogic.gdx.scenes.scene2d.ui.Table buttons = (com.badlogic.gdx.scenes.scene2d.ui.Table) menu.children.get(2);
+        Play.tap(activity, ((TextBox) buttons.children.get(1)).button);
         assertFalse(screen.saveManager.data.isSound());
-        Play.tap(activity, ((TextBox) menu.p_3.get(1)).button);
+        Play.tap(activity, ((TextBox) menu.children.get(1)).button);
         assertEquals(GameplayScreen.GameState.GAME_RUNNING, screen.state);
-        assertEquals(null, menu.a_4);
+        assertEquals(null, menu.stage);
         Play.tap(activity, screen.scoreHud.pauseButton);
-        menu = (com.badlogic.gdx.f.a.e) screen.stage.root.p_3.get(screen.stage.root.p_3.size - 1);
-        Play.tap(activity, ((TextBox) ((com.badlogic.gdx.f.a.b.i) menu.p_3.get(2)).p_3.get(0)).button);
+        menu = (com.badlogic.gdx.scenes.scene2d.Group) screen.stage.root.children.get(screen.stage.root.children.size - 1);
+        Play.tap(activity, ((TextBox) ((com.badlogic.gdx.scenes.scene2d.ui.Table) menu.children.get(2)).children.get(0)).button);
         Play.frames(5);
         assertTrue(Play.game(activity).getScreen() instanceof MainMenuScreen);
         assertEquals("", prefs().getString("game.state", ""));
@@ -459,7 +459,7 @@ public class GameplayTest {
     public void tutorialShowsOnTheFirstGameUntilTheFirstShot() {
         AndroidLauncher activity = start(new Settings(), 0);
         GameplayScreen screen = play(activity);
-        assertTrue(screen.tutorialGroup.a_4 != null);
+        assertTrue(screen.tutorialGroup.stage != null);
         drag(activity, screen.world, 0, -1f);
         release(activity);
         Play.frames(10);

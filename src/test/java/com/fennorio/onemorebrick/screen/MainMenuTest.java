@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.fennorio.onemorebrick.AndroidLauncher;
 import com.fennorio.onemorebrick.OneMoreBrickGame;
 import com.fennorio.onemorebrick.Play;
@@ -58,7 +58,7 @@ public class MainMenuTest {
         assertEquals("Invert Controls ON", panel.invertLabel.text);
         assertTrue(new SaveData().data.isSound());
         Play.tap(activity, panel.closeButton);
-        assertFalse(panel.d_3);
+        assertFalse(panel.visible);
         assertFalse(new SaveData().data.isSound());
         assertTrue(new SaveData().data.isInvertControls());
     }
@@ -80,11 +80,11 @@ public class MainMenuTest {
     public void aboutShowsCreditsWhoseLinksOpen() {
         OptionsPanel panel = openSettings();
         tapRow(panel, "About");
-        assertTrue(menu.creditsScreen.d_3);
-        i socialRow = (i) menu.creditsScreen.table.p_3.get(menu.creditsScreen.table.p_3.size - 1);
+        assertTrue(menu.creditsScreen.visible);
+        Table socialRow = (Table) menu.creditsScreen.table.children.get(menu.creditsScreen.table.children.size - 1);
         Set<String> opened = new HashSet<>();
         for (int index = 0; index < 3; index++) {
-            Play.tap(activity, socialRow.p_3.get(index));
+            Play.tap(activity, socialRow.children.get(index));
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             opened.add(intent.getDataString());
@@ -98,10 +98,10 @@ public class MainMenuTest {
         OptionsPanel panel = openSettings();
         tapRow(panel, "About");
         Play.back(activity);
-        assertFalse(menu.creditsScreen.d_3);
-        assertTrue(panel.d_3);
+        assertFalse(menu.creditsScreen.visible);
+        assertTrue(panel.visible);
         Play.back(activity);
-        assertFalse(panel.d_3);
+        assertFalse(panel.visible);
         Play.back(activity);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(activity.isFinishing());

@@ -1,5 +1,150 @@
-// Stand-in for libGDX's Actor (scene2d) under its real name; the same actor as f.a.b_2.
+// Stand-in for libGDX's Actor (scene2d), obfuscated name f.a.b_2 (renamed for the package f.a.b).
 package com.badlogic.gdx.scenes.scene2d;
 
-public class Actor extends com.badlogic.gdx.f.a.b_2 {
+import java.util.ArrayList;
+
+public class Actor {
+    /** stage */
+    public Stage stage;
+    /** touchable */
+    public Touchable touchable = Touchable.enabled;
+    /** visible */
+    public boolean visible = true;
+    /** x, y, width, height, originX, originY, scaleX, scaleY, rotation */
+    public float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
+    /** color */
+    public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
+    public Group parent;
+    final ArrayList<EventListener> listeners = new ArrayList<>(), captureListeners = new ArrayList<>();
+    final ArrayList<Action> actions = new ArrayList<>();
+
+    /** remove() */
+    public boolean remove() {
+        return parent != null && parent.removeActor(this);
+    }
+
+    /** act(delta): runs the actions, dropping the finished ones */
+    public void act(float delta) {
+        for (int index = 0; index < actions.size(); index++) {
+            Action action = actions.get(index);
+            if (action.act(delta) && actions.remove(action)) index--;
+        }
+    }
+
+    /** setPosition */
+    public void setPosition(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    /** draw: nothing is drawn */
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    }
+
+    /** addAction */
+    public void addAction(Action action) {
+        action.setActor(this);
+        actions.add(action);
+    }
+
+    /** setColor */
+    public void setColor(com.badlogic.gdx.graphics.Color color) {
+        this.color.set(color);
+    }
+
+    /** addListener */
+    public boolean addListener(EventListener listener) {
+        return !listeners.contains(listener) && listeners.add(listener);
+    }
+
+    /** setX */
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    /** setDisabled: a disabled actor takes no touches */
+    public void setDisabled(boolean disabled) {
+        touchable = disabled ? Touchable.disabled : Touchable.enabled;
+    }
+
+    /** setColor(r, g, b, a) */
+    public void setColor(float r, float g, float b, float a) {
+        color.set(r, g, b, a);
+    }
+
+    /** setY */
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    /** setSize */
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** addCaptureListener */
+    public boolean addCaptureListener(EventListener listener) {
+        return !captureListeners.contains(listener) && captureListeners.add(listener);
+    }
+
+    /** setWidth */
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    /** setOrigin */
+    public void setOrigin(float originX, float originY) {
+        this.originX = originX;
+        this.originY = originY;
+    }
+
+    /** setHeight */
+    public void setHeight(float height) {
+        this.height = height;
+    }
+
+    /** setScale */
+    public void setScale(float scaleXY) {
+        scaleX = scaleY = scaleXY;
+    }
+
+    /** setRotation */
+    public void setRotation(float degrees) {
+        rotation = degrees;
+    }
+
+    public void setStage(Stage stage) {
+        this.stage = stage;
+    }
+
+    /** The deepest visible touchable actor at (x, y) in this actor's coordinates, or null. */
+    public Actor hit(float x, float y) {
+        return touchable == Touchable.enabled && visible && x >= 0 && x < width && y >= 0 && y < height ? this : null;
+    }
+
+    /** Preferred {width, height} for table layout. */
+    public float[] pref() {
+        return new float[] {width, height};
+    }
+
+    /** Fires the event at this actor: capture listeners from the root down, then listeners back up. */
+    public boolean fire(InputEvent event) {
+        event.target = this;
+        ArrayList<Actor> path = new ArrayList<>();
+        for (Actor actor = this; actor != null; actor = actor.parent) path.add(actor);
+        for (int index = path.size() - 1; index >= 0; index--) path.get(index).deliver(event, true);
+        for (Actor actor : path) actor.deliver(event, false);
+        return event.handled;
+    }
+
+    private void deliver(InputEvent event, boolean capture) {
+        for (EventListener listener : new ArrayList<>(capture ? captureListeners : listeners)) {
+            event.actor = this;
+            if (!listener.handle(event)) continue;
+            event.handled = true;
+            if (event.type == InputEvent.TOUCH_DOWN && stage != null) stage.focus(listener, this, event);
+        }
+    }
+
 }

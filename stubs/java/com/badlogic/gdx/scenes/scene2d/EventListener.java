@@ -3,5 +3,5 @@ package com.badlogic.gdx.scenes.scene2d;
 
 public interface EventListener {
     /** true when the event was handled */
-    boolean handle(com.badlogic.gdx.f.a.f event);
+    boolean handle(com.badlogic.gdx.scenes.scene2d.InputEvent event);
 }

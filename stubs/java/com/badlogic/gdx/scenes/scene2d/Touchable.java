@@ -1,7 +1,6 @@
-// Stand-in for libGDX's Touchable (scene2d) under its real name: holds the f.a.i values.
+// Stand-in for libGDX's Touchable (scene2d), obfuscated name f.a.i: a = enabled, b = disabled.
 package com.badlogic.gdx.scenes.scene2d;
 
-public final class Touchable {
-    /** disabled */
-    public static final com.badlogic.gdx.f.a.i b = com.badlogic.gdx.f.a.i.b;
+public enum Touchable {
+    enabled, disabled
 }

@@ -1,31 +1,94 @@
-// Stand-in for libGDX's Actions (scene2d.actions) under its real name; the same factory as f.a.a.a.
+// Stand-in for libGDX's Actions (scene2d.actions), obfuscated name f.a.a.a: builds plain new actions.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.a.j;
-import com.badlogic.gdx.f.a.a.o;
-import com.badlogic.gdx.f.a.a.p;
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class Actions {
 
-    public static p a(a_2 action1, a_2 action2) {
-        return a.a(action1, action2);
+    /** action(type) */
+    public static <T extends Action> T action(Class<T> type) {
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(type.getName(), e);
+        }
     }
 
-    public static a_2 a(com.badlogic.gdx.graphics.Color color) {
-        return a.a(color);
+    /** sequence */
+    public static SequenceAction sequence(Action action1, Action action2) {
+        SequenceAction sequence = new SequenceAction();
+        sequence.addAction(action1);
+        sequence.addAction(action2);
+        return sequence;
     }
 
-    public static j a() {
-        return a.a();
+    /** sequence */
+    public static SequenceAction sequence(Action action1, Action action2, Action action3) {
+        SequenceAction sequence = sequence(action1, action2);
+        sequence.addAction(action3);
+        return sequence;
     }
 
-    public static o c(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
-        return a.c(x, y, duration, interpolation);
+    /** parallel */
+    public static ParallelAction parallel(Action action1, Action action2) {
+        ParallelAction parallel = new ParallelAction();
+        parallel.addAction(action1);
+        parallel.addAction(action2);
+        return parallel;
     }
 
-    public static a_2 a(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
-        return a.a(x, y, duration, interpolation);
+    /** scaleTo */
+    public static ScaleToAction scaleTo(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
+        ScaleToAction action = temporal(new ScaleToAction(), duration, interpolation);
+        action.endX = x;
+        action.endY = y;
+        return action;
     }
+
+    /** alpha */
+    public static Action alpha(float alpha, float duration) {
+        return temporal(new ColorAction(new com.badlogic.gdx.graphics.Color(0, 0, 0, alpha), true), duration, null);
+    }
+
+    /** moveTo */
+    public static Action moveTo(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
+        return temporal(new MoveToAction(x, y), duration, interpolation);
+    }
+
+    /** rotateBy */
+    public static Action rotateBy(float amount, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
+        return temporal(new RotateByAction(amount), duration, interpolation);
+    }
+
+    /** moveBy */
+    public static Action moveBy(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
+        MoveByAction action = temporal(new MoveByAction(), duration, interpolation);
+        action.amountX = x;
+        action.amountY = y;
+        return action;
+    }
+
+    /** delay */
+    public static DelayAction delay(float duration) {
+        DelayAction action = new DelayAction();
+        action.duration = duration;
+        return action;
+    }
+
+    /** removeActor */
+    public static RemoveActorAction removeActor() {
+        return new RemoveActorAction();
+    }
+
+    /** color, at once */
+    public static Action color(com.badlogic.gdx.graphics.Color color) {
+        return new ColorAction(color, false);
+    }
+
+    private static <T extends TemporalAction> T temporal(T action, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
+        action.duration = duration;
+        action.interpolation = interpolation;
+        return action;
+    }
+
 }

@@ -1,9 +1,8 @@
 // Stand-in for libGDX's ColorAction and AlphaAction (scene2d.actions; never named by the code): fades the actor's colour or alpha.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.q;
 
-public class ColorAction extends q {
+public class ColorAction extends TemporalAction {
     private final com.badlogic.gdx.graphics.Color start = new com.badlogic.gdx.graphics.Color(), end;
     private final boolean alphaOnly;
 
@@ -14,14 +13,14 @@ public class ColorAction extends q {
     }
 
     @Override
-    protected void c() {
-        start.set(b.o);
+    protected void begin() {
+        start.set(actor.color);
         if (alphaOnly) end.set(start.r, start.g, start.b, end.a);
     }
 
     @Override
-    protected void b(float percent) {
-        b.o.set(start.r + (end.r - start.r) * percent, start.g + (end.g - start.g) * percent,
+    protected void update(float percent) {
+        actor.color.set(start.r + (end.r - start.r) * percent, start.g + (end.g - start.g) * percent,
                 start.b + (end.b - start.b) * percent, start.a + (end.a - start.a) * percent);
     }
 }

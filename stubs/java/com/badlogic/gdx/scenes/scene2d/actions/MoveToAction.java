@@ -1,9 +1,8 @@
 // Stand-in for libGDX's MoveToAction (scene2d.actions; never named by the code).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.q;
 
-public class MoveToAction extends q {
+public class MoveToAction extends TemporalAction {
     private final float endX, endY;
     private float startX, startY;
 
@@ -13,13 +12,13 @@ public class MoveToAction extends q {
     }
 
     @Override
-    protected void c() {
-        startX = b.f_3;
-        startY = b.g_3;
+    protected void begin() {
+        startX = actor.x;
+        startY = actor.y;
     }
 
     @Override
-    protected void b(float percent) {
-        b.a(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+    protected void update(float percent) {
+        actor.setPosition(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

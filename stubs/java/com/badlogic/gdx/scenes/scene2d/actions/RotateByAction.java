@@ -1,9 +1,8 @@
 // Stand-in for libGDX's RotateByAction (scene2d.actions; never named by the code).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a.q;
 
-public class RotateByAction extends q {
+public class RotateByAction extends TemporalAction {
     private final float amount;
     private float last;
 
@@ -12,8 +11,8 @@ public class RotateByAction extends q {
     }
 
     @Override
-    protected void b(float percent) {
-        b.g(b.n + amount * (percent - last));
+    protected void update(float percent) {
+        actor.setRotation(actor.rotation + amount * (percent - last));
         last = percent;
     }
 

@@ -1,5 +1,27 @@
-// Stand-in for libGDX's Container (scene2d.ui) under its real name; the same container as f.a.b.d.
+// Stand-in for libGDX's Container (scene2d.ui), obfuscated name f.a.b.d: holds one actor, centred.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class Container<T extends com.badlogic.gdx.f.a.b_2> extends com.badlogic.gdx.f.a.b.d<T> {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class Container<T extends Actor> extends com.badlogic.gdx.scenes.scene2d.Group {
+    public T actor;
+
+    /** setActor */
+    public void setActor(T actor) {
+        if (this.actor != null) this.actor.remove();
+        this.actor = actor;
+        if (actor != null) addActor(actor);
+    }
+
+    /** width */
+    public void width(float width) {
+        setWidth(width);
+    }
+
+    @Override
+    public void act(float delta) {
+        if (actor != null) actor.setPosition((width - actor.width) / 2, (height - actor.height) / 2);
+        super.act(delta);
+    }
+
 }

@@ -1,9 +1,12 @@
-// Stand-in for libGDX's Image (scene2d.ui) under its real name; the same image as f.a.b.e.
+// Stand-in for libGDX's Image (scene2d.ui), obfuscated name f.a.b.e: sized to its drawable.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class Image extends com.badlogic.gdx.f.a.b.e {
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-    public Image(com.badlogic.gdx.f.a.c.f drawable) {
-        super(drawable);
+public class Image extends Actor {
+
+    public Image(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable) {
+        setSize(drawable.getMinWidth(), drawable.getMinHeight());
     }
+
 }

@@ -1,29 +1,29 @@
 // Stand-in for libGDX's ActorGestureListener (scene2d.utils; never named by the code): reports drags as pans.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 
 public abstract class ActorGestureListener implements EventListener {
     /** detector */
-    public final GestureDetector d = new GestureDetector();
+    public final GestureDetector detector = new GestureDetector();
     private float lastX, lastY;
 
-    public boolean handle(f event) {
+    public boolean handle(InputEvent event) {
         switch (event.type) {
-            case f.TOUCH_DOWN:
+            case InputEvent.TOUCH_DOWN:
                 lastX = event.x;
                 lastY = event.y;
                 return true;
-            case f.TOUCH_DRAGGED:
-                d.panning = true;
+            case InputEvent.TOUCH_DRAGGED:
+                detector.panning = true;
                 pan(event.x - lastX, event.y - lastY);
                 lastX = event.x;
                 lastY = event.y;
                 return true;
-            case f.TOUCH_UP:
-                d.panning = false;
+            case InputEvent.TOUCH_UP:
+                detector.panning = false;
                 return true;
             default:
                 return false;

@@ -1,5 +1,14 @@
-// Stand-in for libGDX's Drawable (scene2d.utils) under its real name; a kind of f.a.c.f.
+// Stand-in for libGDX's Drawable (scene2d.utils), obfuscated name f.a.c.f.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-public interface Drawable extends com.badlogic.gdx.f.a.c.f {
+public interface Drawable {
+    /** draw */
+    void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float x, float y, float width, float height);
+
+    /** getMinWidth */
+    float getMinWidth();
+
+    /** getMinHeight */
+    float getMinHeight();
+
 }

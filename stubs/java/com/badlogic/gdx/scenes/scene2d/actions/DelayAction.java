@@ -1,13 +1,13 @@
 // Stand-in for libGDX's DelayAction (scene2d.actions), obfuscated name f.a.a.d.
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class d extends a_2 {
+public class DelayAction extends Action {
     float duration, time;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         time += delta;
         return time >= duration;
     }

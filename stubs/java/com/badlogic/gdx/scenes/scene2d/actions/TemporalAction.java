@@ -1,36 +1,36 @@
 // Stand-in for libGDX's TemporalAction (scene2d.actions), obfuscated name f.a.a.q: runs update(percent) over its duration.
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public abstract class q extends a_2 {
+public abstract class TemporalAction extends Action {
     /** duration */
-    public float f;
+    public float duration;
     /** interpolation, null = linear */
-    public com.badlogic.gdx.math.Interpolation g;
+    public com.badlogic.gdx.math.Interpolation interpolation;
     private float time;
     private boolean began, complete;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (complete) return true;
         if (!began) {
-            c();
+            begin();
             began = true;
         }
         time += delta;
-        complete = time >= f;
-        float percent = complete ? 1 : time / f;
-        b(g == null ? percent : g.apply(percent));
+        complete = time >= duration;
+        float percent = complete ? 1 : time / duration;
+        update(interpolation == null ? percent : interpolation.apply(percent));
         return complete;
     }
 
     /** begin */
-    protected void c() {
+    protected void begin() {
     }
 
     /** update(percent) */
-    protected abstract void b(float percent);
+    protected abstract void update(float percent);
 
     @Override
     public void restart() {

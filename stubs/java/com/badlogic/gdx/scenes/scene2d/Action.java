@@ -1,14 +1,14 @@
 // Stand-in for libGDX's Action (scene2d), obfuscated name f.a.a_2 (renamed for the package f.a.a).
-package com.badlogic.gdx.f.a;
+package com.badlogic.gdx.scenes.scene2d;
 
-public abstract class a_2 implements com.badlogic.gdx.utils.Pool.Poolable {
-    public b_2 b;
+public abstract class Action implements com.badlogic.gdx.utils.Pool.Poolable {
+    public Actor actor;
 
     /** act(delta): true once finished */
-    public abstract boolean a(float delta);
+    public abstract boolean act(float delta);
 
-    public void setActor(b_2 actor) {
-        b = actor;
+    public void setActor(Actor actor) {
+        this.actor = actor;
     }
 
     /** Lets a repeated action run again; actions with time or children override it. */
@@ -16,7 +16,7 @@ public abstract class a_2 implements com.badlogic.gdx.utils.Pool.Poolable {
     }
 
     public void reset() {
-        b = null;
+        actor = null;
         restart();
     }
 }

@@ -1,29 +1,29 @@
 // Stand-in for libGDX's Skin (scene2d.ui), obfuscated name f.a.b.h: answers every drawable name with blank placeholder art.
-package com.badlogic.gdx.f.a.b;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import java.util.HashMap;
 
-public class h {
+public class Skin {
     public final com.badlogic.gdx.graphics.g2d.TextureAtlas atlas;
-    private final HashMap<String, com.badlogic.gdx.f.a.c.f> drawables = new HashMap<>();
+    private final HashMap<String, com.badlogic.gdx.scenes.scene2d.utils.Drawable> drawables = new HashMap<>();
 
-    public h(com.badlogic.gdx.graphics.g2d.TextureAtlas atlas) {
+    public Skin(com.badlogic.gdx.graphics.g2d.TextureAtlas atlas) {
         this.atlas = atlas;
     }
 
     /** getDrawable */
-    public com.badlogic.gdx.f.a.c.f b(String name) {
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable getDrawable(String name) {
         return drawables.computeIfAbsent(name, key -> new BaseDrawable());
     }
 
     /** newDrawable(name, tint): a new blank drawable, apart from the named one */
-    public com.badlogic.gdx.f.a.c.f a(String name, com.badlogic.gdx.graphics.Color tint) {
+    public com.badlogic.gdx.scenes.scene2d.utils.Drawable newDrawable(String name, com.badlogic.gdx.graphics.Color tint) {
         return new BaseDrawable();
     }
 
     /** dispose */
-    public void d() {
+    public void dispose() {
         drawables.clear();
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for libGDX's SequenceAction (scene2d.actions), obfuscated name f.a.a.p: runs its actions one after another.
-package com.badlogic.gdx.f.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class p extends h {
+public class SequenceAction extends ParallelAction {
     private int index;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (index >= actions.size()) return true;
-        if (actions.get(index).a(delta)) index++;
+        if (actions.get(index).act(delta)) index++;
         return index >= actions.size();
     }
 

@@ -1,0 +1,41 @@
+// Stand-in for libGDX's RepeatAction (scene2d.actions), obfuscated name f.a.a.l: repeats its action d times (-1 = forever).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class RepeatAction extends Action {
+    /** repeatCount */
+    public int repeatCount;
+    private int executed;
+    private Action action;
+
+    /** setAction */
+    public void setAction(Action action) {
+        this.action = action;
+        if (actor != null) action.setActor(actor);
+    }
+
+    @Override
+    public boolean act(float delta) {
+        if (executed == repeatCount) return true;
+        if (action.act(delta)) {
+            if (repeatCount > 0) executed++;
+            if (executed == repeatCount) return true;
+            action.restart();
+        }
+        return false;
+    }
+
+    @Override
+    public void setActor(Actor actor) {
+        super.setActor(actor);
+        if (action != null) action.setActor(actor);
+    }
+
+    @Override
+    public void restart() {
+        executed = 0;
+        if (action != null) action.restart();
+    }
+}
