@@ -1,47 +1,47 @@
 package com.fennorio.onemorebrick.serialization;
 
-import com.google.a.j;
-import com.google.a.k;
-import com.google.a.l;
-import com.google.a.o;
-import com.google.a.p;
-import com.google.a.q;
-import com.google.a.r;
-import com.google.a.s;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
 /**
  * Adds type info to json to be able to deserialize abstract classes.
  */
-final class TypeWrappingAdapter<T> implements k<T>, s<T> {
-    @Override public l
-            a(T src, r context) {
-        o object = new o();
-        object.a("type", new q((Object) src.getClass().getName()));
-        object.a("data", context.a(src));
+final class TypeWrappingAdapter<T> implements JsonDeserializer<T>, JsonSerializer<T> {
+    @Override public JsonElement
+            serialize(T src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject object = new JsonObject();
+        object.add("type", new JsonPrimitive(src.getClass().getName()));
+        object.add("data", context.serialize(src));
         return object;
     }
 
     @Override public T
-            a(l json, Type type, j context) {
-        o object = (o)json;
-        l typeMember = getMember(object, "type");
-        return context.a(getMember(object, "data"), toClass(typeMember));
+            deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        JsonObject object = (JsonObject)json;
+        JsonElement typeMember = getMember(object, "type");
+        return context.deserialize(getMember(object, "data"), toClass(typeMember));
     }
 
-    private static Type toClass(l type) {
+    private static Type toClass(JsonElement type) {
         try {
-            return Class.forName(type.b());
+            return Class.forName(type.getAsString());
         } catch (ClassNotFoundException e) {
-            throw new p(e);
+            throw new JsonParseException(e);
         }
     }
 
-    private static l getMember(o object, String memberName) {
-        l member = object.a.get(memberName);
+    private static JsonElement getMember(JsonObject object, String memberName) {
+        JsonElement member = object.get(memberName);
         if (member == null) {
-            throw new p("no '" + memberName + "' member found in what was expected to be an interface wrapper");
+            throw new JsonParseException("no '" + memberName + "' member found in what was expected to be an interface wrapper");
         }
         return member;
     }

@@ -14,7 +14,7 @@ public abstract class LayeredActor extends Actor {
     public abstract void drawLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int layerId);
 
     /**
-     * Should not be used, implement {@link #drawLayer(com.badlogic.gdx.graphics.g2d.a, int)} instead and draw all layers. For use inside of {@link LayeredGroup}
+     * Should not be used, implement {@link #drawLayer(com.badlogic.gdx.graphics.g2d.Batch, int)} instead and draw all layers. For use inside of {@link LayeredGroup}
      */
     @Override
     public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
