@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Application (obfuscated members): logging, preferences, runnables, type and exit.
+// Stand-in for libGDX's Application: logging, preferences, runnables, type and exit.
 package com.badlogic.gdx;
 
 public interface Application {

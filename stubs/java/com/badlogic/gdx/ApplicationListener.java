@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ApplicationListener (never named by the code): create a(), resize, render b(), pause c(), dispose d(), resume e().
+// Stand-in for libGDX's ApplicationListener (never named by the code): the lifecycle the backend drives.
 package com.badlogic.gdx;
 
 public interface ApplicationListener {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Game, obfuscated name f (renamed f_2): hands the lifecycle to the current screen.
+// Stand-in for libGDX's Game: hands the lifecycle to the current screen.
 package com.badlogic.gdx;
 
 public abstract class Game implements ApplicationListener {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's InputMultiplexer, obfuscated name k: hands each event to its processors in order until one handles it.
+// Stand-in for libGDX's InputMultiplexer: hands each event to its processors in order until one handles it.
 package com.badlogic.gdx;
 
 import java.util.ArrayList;
@@ -42,5 +42,4 @@ public class InputMultiplexer implements InputProcessor {
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         return handled(p -> p.touchDragged(screenX, screenY, pointer));
     }
-
 }

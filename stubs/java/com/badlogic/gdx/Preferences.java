@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Preferences, obfuscated name o.
+// Stand-in for libGDX's Preferences.
 package com.badlogic.gdx;
 
 public interface Preferences {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Screen, obfuscated name p (real method names).
+// Stand-in for libGDX's Screen.
 package com.badlogic.gdx;
 
 public interface Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Spine's AnimationState (obfuscated com.b.a.b): holds the listener array.
+// Stand-in for Spine's AnimationState: holds the listener array.
 package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.utils.Array;
@@ -8,7 +8,7 @@ import java.util.TreeMap;
 public class AnimationState {
     public final Array<AnimationStateListener> listeners = new Array<AnimationStateListener>();
 
-    // Stand-in for AnimationState.AnimationStateListener (obfuscated com.b.a.b.b): told when an animation completes.
+    // Stand-in for AnimationState.AnimationStateListener: told when an animation completes.
     public interface AnimationStateListener {
         void complete(AnimationState.TrackEntry entry);
     }

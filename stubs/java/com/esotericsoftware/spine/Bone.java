@@ -1,4 +1,4 @@
-// Stand-in for Spine's Bone: local position and rotation (g), world values set by Skeleton.a().
+// Stand-in for Spine's Bone: local position and rotation, world values set by Skeleton.updateWorldTransform().
 package com.esotericsoftware.spine;
 
 public class Bone {

@@ -15,5 +15,4 @@ public class SkeletonData {
         }
         return animation;
     }
-
 }

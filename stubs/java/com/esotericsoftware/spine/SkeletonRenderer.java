@@ -1,4 +1,4 @@
-// Stand-in for Spine's SkeletonRenderer (obfuscated com.b.a.r): draws nothing.
+// Stand-in for Spine's SkeletonRenderer: draws nothing.
 package com.esotericsoftware.spine;
 
 public class SkeletonRenderer {

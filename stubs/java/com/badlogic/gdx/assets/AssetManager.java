@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AssetManager under its real name: the loaded assets by file name (the obfuscated a.e loads them).
+// Stand-in for libGDX's AssetManager: loads the assets and hands them out by file name.
 package com.badlogic.gdx.assets;
 
 import java.util.HashMap;

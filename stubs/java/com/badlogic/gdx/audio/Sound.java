@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Sound, obfuscated name b.b: play() is a.
+// Stand-in for libGDX's Sound.
 package com.badlogic.gdx.audio;
 
 public interface Sound {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Camera, obfuscated name a (renamed a_2): position and viewport size.
+// Stand-in for libGDX's Camera: position and viewport size.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Vector3;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Color, obfuscated name b (constants a..H as in libGDX's order, r/g/b/a = I/J/K/L).
+// Stand-in for libGDX's Color (the constants the game uses, in libGDX's values).
 package com.badlogic.gdx.graphics;
 
 public class Color {
@@ -40,5 +40,4 @@ public class Color {
         a = Math.max(0, Math.min(1, a));
         return this;
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's FPSLogger, obfuscated name f (only constructed).
+// Stand-in for libGDX's FPSLogger (only constructed).
 package com.badlogic.gdx.graphics;
 
 public class FPSLogger {

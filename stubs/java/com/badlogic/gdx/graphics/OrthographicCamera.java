@@ -1,4 +1,4 @@
-// Stand-in for libGDX's OrthographicCamera, obfuscated name k; with nothing drawn there is no matrix to update.
+// Stand-in for libGDX's OrthographicCamera; with nothing drawn there is no matrix to update.
 package com.badlogic.gdx.graphics;
 
 public class OrthographicCamera extends Camera {

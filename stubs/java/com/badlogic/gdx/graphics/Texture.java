@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Texture, obfuscated name n; only its TextureFilter enum a is used.
+// Stand-in for libGDX's Texture; only its TextureFilter enum is used.
 package com.badlogic.gdx.graphics;
 
 public class Texture {

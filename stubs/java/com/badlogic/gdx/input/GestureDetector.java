@@ -2,6 +2,5 @@
 package com.badlogic.gdx.input;
 
 public class GestureDetector {
-    /** panning */
     public boolean panning;
 }

@@ -1,8 +1,7 @@
-// Stand-in for libGDX's Interpolation (obfuscated name math.d); fields named by the obfuscated declaration order.
+// Stand-in for libGDX's Interpolation: the curves the game uses.
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
-    /** linear */
     public static final Interpolation linear = new Interpolation() {
         public float apply(float x) {
             return x;
@@ -14,31 +13,26 @@ public abstract class Interpolation {
             return x * x * x * (x * (x * 6 - 15) + 10);
         }
     };
-    /** pow2 */
     public static final Interpolation pow2 = new Interpolation() {
         public float apply(float x) {
             return x <= 0.5f ? (float) Math.pow(x * 2, 2) / 2 : (float) Math.pow((x - 1) * 2, 2) / -2 + 1;
         }
     };
-    /** pow2In */
     public static final Interpolation pow2In = new Interpolation() {
         public float apply(float x) {
             return x * x;
         }
     };
-    /** pow2Out */
     public static final Interpolation pow2Out = new Interpolation() {
         public float apply(float x) {
             return -(x - 1) * (x - 1) + 1;
         }
     };
-    /** sine */
     public static final Interpolation sine = new Interpolation() {
         public float apply(float x) {
             return (1 - (float) Math.cos(x * Math.PI)) / 2;
         }
     };
-    /** bounceOut(4) */
     public static final Interpolation bounceOut = new Interpolation() {
         final float[] widths = {0.68f, 0.34f, 0.2f, 0.15f}, heights = {1, 0.26f, 0.11f, 0.03f};
 
@@ -60,6 +54,5 @@ public abstract class Interpolation {
         }
     };
 
-    /** apply(alpha) */
     public abstract float apply(float alpha);
 }

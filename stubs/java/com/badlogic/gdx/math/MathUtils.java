@@ -1,4 +1,4 @@
-// Stand-in for libGDX's MathUtils (real class name, obfuscated static members); reseed or replace MathUtils.random in tests.
+// Stand-in for libGDX's MathUtils; reseed or replace MathUtils.random in tests.
 package com.badlogic.gdx.math;
 
 import java.util.Random;
@@ -16,52 +16,42 @@ public class MathUtils {
         return random.nextInt(range + 1);
     }
 
-    /** randomBoolean() */
     public static boolean randomBoolean() {
         return random.nextBoolean();
     }
 
-    /** random(start, end) */
     public static float random(float start, float end) {
         return start + random.nextFloat() * (end - start);
     }
 
-    /** random() */
     public static float random() {
         return random.nextFloat();
     }
 
-    /** sinDeg(degrees) */
     public static float sinDeg(float degrees) {
         return (float) Math.sin(Math.toRadians(degrees));
     }
 
-    /** cosDeg(degrees) */
     public static float cosDeg(float degrees) {
         return (float) Math.cos(Math.toRadians(degrees));
     }
 
-    /** randomBoolean(chance) */
     public static boolean randomBoolean(float chance) {
         return random.nextFloat() < chance;
     }
 
-    /** random(range) */
     public static float random(float range) {
         return random.nextFloat() * range;
     }
 
-    /** round(value) */
     public static int round(float value) {
         return Math.round(value);
     }
 
-    /** clamp(value, min, max) */
     public static float clamp(float value, float min, float max) {
         return value < min ? min : value > max ? max : value;
     }
 
-    /** ceil(value) */
     public static int ceil(float value) {
         return (int) Math.ceil(value);
     }

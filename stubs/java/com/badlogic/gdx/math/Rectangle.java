@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Rectangle (obfuscated name math.j), fields c, d, e, f = x, y, width, height.
+// Stand-in for libGDX's Rectangle.
 package com.badlogic.gdx.math;
 
 public class Rectangle {

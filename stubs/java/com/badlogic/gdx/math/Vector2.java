@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Vector2 under its obfuscated name math.k (fields d = x, e = y).
+// Stand-in for libGDX's Vector2.
 package com.badlogic.gdx.math;
 
 public class Vector2 {
@@ -12,24 +12,20 @@ public class Vector2 {
         this.y = y;
     }
 
-    /** set(v) */
     public Vector2 set(Vector2 v) {
         return set(v.x, v.y);
     }
 
-    /** set(x, y) */
     public Vector2 set(float x, float y) {
         this.x = x;
         this.y = y;
         return this;
     }
 
-    /** len() */
     public float len() {
         return (float) Math.sqrt(x * x + y * y);
     }
 
-    /** scl(scalar) */
     public Vector2 scl(float scalar) {
         x *= scalar;
         y *= scalar;
@@ -42,21 +38,17 @@ public class Vector2 {
         return angle < 0 ? angle + 360 : angle;
     }
 
-    /** sub(x, y) */
     public Vector2 sub(float x, float y) {
         this.x -= x;
         this.y -= y;
         return this;
     }
 
-    /** sub(v) */
     public Vector2 sub(Vector2 v) {
         return sub(v.x, v.y);
     }
 
-    /** setZero() */
     public Vector2 setZero() {
         return set(0, 0);
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Array (obfuscated name utils.a, renamed a_2 by the decompiler).
+// Stand-in for libGDX's Array.
 package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
@@ -41,7 +41,6 @@ public class Array<T> implements Iterable<T> {
         return false;
     }
 
-    /** first() */
     public T first() {
         return items.get(0);
     }
@@ -68,5 +67,4 @@ public class Array<T> implements Iterable<T> {
             }
         };
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's IntArray (real class name, obfuscated members).
+// Stand-in for libGDX's IntArray.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
@@ -24,7 +24,6 @@ public class IntArray {
         return items[index];
     }
 
-    /** toArray() */
     public int[] toArray() {
         return Arrays.copyOf(items, size);
     }
@@ -34,5 +33,4 @@ public class IntArray {
         System.arraycopy(items, index + 1, items, index, --size - index);
         return value;
     }
-
 }

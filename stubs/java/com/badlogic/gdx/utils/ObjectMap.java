@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ObjectMap under its obfuscated name utils.x.
+// Stand-in for libGDX's ObjectMap.
 package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
@@ -42,7 +42,6 @@ public class ObjectMap<K, V> {
         return new Entries<>(entries.iterator());
     }
 
-    /** values() */
     public Values<V> values() {
         return new Values<>(this);
     }
@@ -77,7 +76,7 @@ public class ObjectMap<K, V> {
         }
     }
 
-    /** ObjectMap.Values: an iterator whose hasNext is the public field b; it can also be looped over. */
+    /** ObjectMap.Values: an iterator with a public hasNext field; it can also be looped over. */
     public static class Values<V> implements Iterable<V>, Iterator<V> {
         public boolean hasNext;
         public final ObjectMap map;

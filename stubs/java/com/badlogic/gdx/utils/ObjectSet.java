@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ObjectSet (obfuscated name utils.y).
+// Stand-in for libGDX's ObjectSet.
 package com.badlogic.gdx.utils;
 
 import java.util.Iterator;
@@ -15,12 +15,10 @@ public class ObjectSet<T> {
         return set.contains(value);
     }
 
-    /** clear() */
     public void clear() {
         set.clear();
     }
 
-    /** iterator() */
     public Iterator<T> iterator() {
         return set.iterator();
     }

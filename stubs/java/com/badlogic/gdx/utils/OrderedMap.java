@@ -1,4 +1,4 @@
-// Stand-in for libGDX's OrderedMap (obfuscated name utils.z); x already keeps insertion order.
+// Stand-in for libGDX's OrderedMap; ObjectMap already keeps insertion order.
 package com.badlogic.gdx.utils;
 
 public class OrderedMap<K, V> extends ObjectMap<K, V> {

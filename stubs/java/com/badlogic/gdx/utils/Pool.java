@@ -17,15 +17,12 @@ public abstract class Pool<T> {
         freeObjects = new ArrayList<>(initialCapacity);
     }
 
-    /** newObject() */
     protected abstract T newObject();
 
-    /** obtain() */
     public T obtain() {
         return freeObjects.isEmpty() ? newObject() : freeObjects.remove(freeObjects.size() - 1);
     }
 
-    /** free(T) */
     public void free(T object) {
         if (freeObjects.size() < max) freeObjects.add(object);
         if (object instanceof Poolable) ((Poolable) object).reset();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SharedLibraryLoader (obfuscated name utils.ag); Box2D runs on the pure-Java jbox2d, so a load only records the name.
+// Stand-in for libGDX's SharedLibraryLoader; Box2D runs on the pure-Java jbox2d, so a load only records the name.
 package com.badlogic.gdx.utils;
 
 import java.util.HashSet;
@@ -6,7 +6,6 @@ import java.util.HashSet;
 public class SharedLibraryLoader {
     static final HashSet<String> loadedLibraries = new HashSet<>();
 
-    /** load(String) */
     public void load(String libraryName) {
         loadedLibraries.add(libraryName);
     }

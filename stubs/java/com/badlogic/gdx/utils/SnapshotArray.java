@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SnapshotArray (obfuscated name utils.ai); begin() hands out a typed copy of the items.
+// Stand-in for libGDX's SnapshotArray; begin() hands out a typed copy of the items.
 package com.badlogic.gdx.utils;
 
 public class SnapshotArray<T> extends Array<T> {
@@ -18,7 +18,6 @@ public class SnapshotArray<T> extends Array<T> {
         return snapshot;
     }
 
-    /** end() */
     public void end() {
         recycled = snapshot;
         snapshot = null;

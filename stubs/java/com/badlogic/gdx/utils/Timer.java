@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Timer (obfuscated name utils.ao): tasks run on the main Looper, where the backend renders.
+// Stand-in for libGDX's Timer: tasks run on the main Looper, where the backend renders.
 package com.badlogic.gdx.utils;
 
 import android.os.Handler;
@@ -8,13 +8,11 @@ public class Timer {
     private static Timer instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    /** instance() */
     public static Timer instance() {
         if (instance == null) instance = new Timer();
         return instance;
     }
 
-    /** scheduleTask(Task, delaySeconds) */
     public Task scheduleTask(Task task, float delaySeconds) {
         handler.postDelayed(task, (long) (delaySeconds * 1000));
         return task;

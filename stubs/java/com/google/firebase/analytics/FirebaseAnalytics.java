@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (obfuscated com.google.firebase.a.a): logged events are kept in a list.
+// Stand-in for Firebase Analytics: logged events are kept in a list.
 package com.google.firebase.analytics;
 
 import android.content.Context;

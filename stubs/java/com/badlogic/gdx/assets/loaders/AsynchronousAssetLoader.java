@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AsynchronousAssetLoader: getDependencies a(..), loadAsync a(manager, ..), loadSync b(..).
+// Stand-in for libGDX's AsynchronousAssetLoader.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetDescriptor;

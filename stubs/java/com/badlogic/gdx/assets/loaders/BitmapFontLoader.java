@@ -1,4 +1,4 @@
-// Stand-in for libGDX's BitmapFontLoader, obfuscated name a.a.c; only its BitmapFontParameter a is used.
+// Stand-in for libGDX's BitmapFontLoader; only its BitmapFontParameter is used.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParticleEffectLoader, obfuscated name a.a.i; only its ParticleEffectParameter a is used.
+// Stand-in for libGDX's ParticleEffectLoader; only its ParticleEffectParameter is used.
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's AndroidApplicationConfiguration (obfuscated option fields h, j, l, r).
+// Stand-in for libGDX's AndroidApplicationConfiguration.
 package com.badlogic.gdx.backends.android;
 
 public class AndroidApplicationConfiguration {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Batch, obfuscated name a.
+// Stand-in for libGDX's Batch.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;

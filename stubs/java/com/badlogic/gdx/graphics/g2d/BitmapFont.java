@@ -1,4 +1,4 @@
-// Stand-in for libGDX's BitmapFont, obfuscated name b (BitmapFontData as nested a): a blank font that measures nothing.
+// Stand-in for libGDX's BitmapFont (with its BitmapFontData): a blank font that measures nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 public class BitmapFont {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's BitmapFontCache, obfuscated name c: keeps text, colour and position; draws nothing.
+// Stand-in for libGDX's BitmapFontCache: keeps text, colour and position; draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;

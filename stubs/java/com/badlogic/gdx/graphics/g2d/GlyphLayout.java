@@ -1,4 +1,4 @@
-// Stand-in for libGDX's GlyphLayout, obfuscated name d: a blank font measures nothing, so width b_3 and height c_3 stay 0.
+// Stand-in for libGDX's GlyphLayout: a blank font measures nothing, so width and height stay 0.
 package com.badlogic.gdx.graphics.g2d;
 
 public class GlyphLayout {

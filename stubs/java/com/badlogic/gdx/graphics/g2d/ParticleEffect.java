@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParticleEffect, obfuscated name f: draws nothing, runs for its duration and then reports completion.
+// Stand-in for libGDX's ParticleEffect: draws nothing, runs for its duration and then reports completion.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.utils.Array;

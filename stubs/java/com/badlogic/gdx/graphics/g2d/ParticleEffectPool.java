@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParticleEffectPool, obfuscated name g (PooledEffect as static nested a with explicit this$0).
+// Stand-in for libGDX's ParticleEffectPool (PooledEffect as a static nested class with an explicit this$0).
 package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;

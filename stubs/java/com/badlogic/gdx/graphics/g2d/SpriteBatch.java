@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SpriteBatch, obfuscated name l: the engine draws nothing, so batch calls do nothing.
+// Stand-in for libGDX's SpriteBatch: the engine draws nothing, so batch calls do nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;

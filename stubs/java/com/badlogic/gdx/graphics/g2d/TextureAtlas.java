@@ -1,6 +1,5 @@
-// Stand-in for libGDX's TextureAtlas, obfuscated name m: a blank atlas (no art is read).
+// Stand-in for libGDX's TextureAtlas: a blank atlas (no art is read).
 package com.badlogic.gdx.graphics.g2d;
 
 public class TextureAtlas {
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's HdpiUtils, obfuscated name glutils.g: glViewport, which draws nothing here.
+// Stand-in for libGDX's HdpiUtils: glViewport, which draws nothing here.
 package com.badlogic.gdx.graphics.glutils;
 
 public class HdpiUtils {

@@ -13,7 +13,6 @@ public class Body {
         body.setUserData(this);
     }
 
-    /** getPosition() */
     public Vector2 getPosition() {
         Vec2 p = body.getPosition();
         return new Vector2(p.x, p.y);
@@ -24,13 +23,11 @@ public class Body {
         return body.getAngle();
     }
 
-    /** getLinearVelocity() */
     public Vector2 getLinearVelocity() {
         Vec2 v = body.getLinearVelocity();
         return new Vector2(v.x, v.y);
     }
 
-    /** getMassData() */
     public MassData getMassData() {
         org.jbox2d.collision.shapes.MassData data = new org.jbox2d.collision.shapes.MassData();
         body.getMassData(data);
@@ -41,17 +38,14 @@ public class Body {
         return massData;
     }
 
-    /** setLinearVelocity(vx, vy) */
     public void setLinearVelocity(float vx, float vy) {
         body.setLinearVelocity(new Vec2(vx, vy));
     }
 
-    /** setLinearVelocity(velocity) */
     public void setLinearVelocity(com.badlogic.gdx.math.Vector2 velocity) {
         setLinearVelocity(velocity.x, velocity.y);
     }
 
-    /** setMassData(massData) */
     public void setMassData(MassData massData) {
         org.jbox2d.collision.shapes.MassData data = new org.jbox2d.collision.shapes.MassData();
         data.mass = massData.mass;
@@ -60,7 +54,6 @@ public class Body {
         body.setMassData(data);
     }
 
-    /** createFixture(def) */
     public Fixture createFixture(FixtureDef def) {
         org.jbox2d.dynamics.FixtureDef fd = new org.jbox2d.dynamics.FixtureDef();
         fd.shape = def.shape.shape;
@@ -73,14 +66,11 @@ public class Body {
         return new Fixture(body.createFixture(fd));
     }
 
-    /** setTransform(position, angle) */
     public void setTransform(com.badlogic.gdx.math.Vector2 position, float angle) {
         setTransform(position.x, position.y, angle);
     }
 
-    /** setTransform(x, y, angle) */
     public void setTransform(float x, float y, float angle) {
         body.setTransform(new Vec2(x, y), angle);
     }
-
 }

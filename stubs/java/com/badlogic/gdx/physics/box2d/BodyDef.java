@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Box2D BodyDef (real class name; type and BodyType keep real names, the rest are obfuscated).
+// Stand-in for libGDX's Box2D BodyDef.
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -22,5 +22,4 @@ public class BodyDef {
             this.type = type;
         }
     }
-
 }

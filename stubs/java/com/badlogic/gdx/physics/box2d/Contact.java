@@ -4,12 +4,10 @@ package com.badlogic.gdx.physics.box2d;
 public class Contact {
     org.jbox2d.dynamics.contacts.Contact contact;
 
-    /** getFixtureA() */
     public Fixture getFixtureA() {
         return (Fixture) contact.getFixtureA().getUserData();
     }
 
-    /** getFixtureB() */
     public Fixture getFixtureB() {
         return (Fixture) contact.getFixtureB().getUserData();
     }

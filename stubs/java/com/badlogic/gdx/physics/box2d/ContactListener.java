@@ -1,7 +1,6 @@
-// Stand-in for libGDX's Box2D ContactListener (obfuscated name box2d.e); World calls a(Contact) on beginContact.
+// Stand-in for libGDX's Box2D ContactListener; World calls beginContact(Contact).
 package com.badlogic.gdx.physics.box2d;
 
 public interface ContactListener {
-    /** beginContact(contact) */
     void beginContact(Contact contact);
 }

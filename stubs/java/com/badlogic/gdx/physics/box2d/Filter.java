@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Box2D Filter (type of FixtureDef.f; never named by the code): a = categoryBits, b = maskBits.
+// Stand-in for libGDX's Box2D Filter (type of FixtureDef.filter; never named by the code).
 package com.badlogic.gdx.physics.box2d;
 
 public class Filter {

@@ -10,12 +10,10 @@ public class Fixture {
         f.setUserData(this);
     }
 
-    /** setUserData(data) */
     public void setUserData(Object data) {
         userData = data;
     }
 
-    /** getUserData() */
     public Object getUserData() {
         return userData;
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Box2D FixtureDef (real class name, obfuscated fields).
+// Stand-in for libGDX's Box2D FixtureDef.
 package com.badlogic.gdx.physics.box2d;
 
 public class FixtureDef {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Box2D MassData (obfuscated name box2d.k): a = mass, b = center, c = inertia.
+// Stand-in for libGDX's Box2D MassData.
 package com.badlogic.gdx.physics.box2d;
 
 public class MassData {

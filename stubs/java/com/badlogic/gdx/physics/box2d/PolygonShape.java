@@ -10,14 +10,12 @@ public class PolygonShape extends Shape {
         super(new org.jbox2d.collision.shapes.PolygonShape());
     }
 
-    /** set(vertices) */
     public void set(Vector2[] vertices) {
         Vec2[] points = new Vec2[vertices.length];
         for (int i = 0; i < vertices.length; i++) points[i] = new Vec2(vertices[i].x, vertices[i].y);
         ((org.jbox2d.collision.shapes.PolygonShape) shape).set(points, points.length);
     }
 
-    /** setAsBox(hx, hy) */
     public void setAsBox(float hx, float hy) {
         ((org.jbox2d.collision.shapes.PolygonShape) shape).setAsBox(hx, hy);
     }

@@ -8,7 +8,6 @@ public abstract class Shape {
         this.shape = s;
     }
 
-    /** setRadius(radius) */
     public void setRadius(float radius) {
         shape.m_radius = radius;
     }

@@ -54,7 +54,6 @@ public class World {
         velocityThreshold = threshold;
     }
 
-    /** step(1/60 s, 8 velocity and 3 position iterations) */
     public void step() {
         world.step(1 / 60f, 8, 3);
     }
@@ -64,12 +63,10 @@ public class World {
         this.listener = listener;
     }
 
-    /** destroyBody(body) */
     public void destroyBody(com.badlogic.gdx.physics.box2d.Body body) {
         world.destroyBody(body.body);
     }
 
-    /** createBody(def) */
     public com.badlogic.gdx.physics.box2d.Body createBody(BodyDef def) {
         org.jbox2d.dynamics.BodyDef bd = new org.jbox2d.dynamics.BodyDef();
         bd.type = def.type.type;

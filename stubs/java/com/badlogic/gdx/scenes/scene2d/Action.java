@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Action (scene2d), obfuscated name f.a.a_2 (renamed for the package f.a.a).
+// Stand-in for libGDX's Action (scene2d).
 package com.badlogic.gdx.scenes.scene2d;
 
 public abstract class Action implements com.badlogic.gdx.utils.Pool.Poolable {

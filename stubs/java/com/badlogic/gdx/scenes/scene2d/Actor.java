@@ -1,24 +1,18 @@
-// Stand-in for libGDX's Actor (scene2d), obfuscated name f.a.b_2 (renamed for the package f.a.b).
+// Stand-in for libGDX's Actor (scene2d).
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
 
 public class Actor {
-    /** stage */
     public Stage stage;
-    /** touchable */
     public Touchable touchable = Touchable.enabled;
-    /** visible */
     public boolean visible = true;
-    /** x, y, width, height, originX, originY, scaleX, scaleY, rotation */
     public float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
-    /** color */
     public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
     public Group parent;
     final ArrayList<EventListener> listeners = new ArrayList<>(), captureListeners = new ArrayList<>();
     final ArrayList<Action> actions = new ArrayList<>();
 
-    /** remove() */
     public boolean remove() {
         return parent != null && parent.removeActor(this);
     }
@@ -31,7 +25,6 @@ public class Actor {
         }
     }
 
-    /** setPosition */
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
@@ -41,23 +34,19 @@ public class Actor {
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
     }
 
-    /** addAction */
     public void addAction(Action action) {
         action.setActor(this);
         actions.add(action);
     }
 
-    /** setColor */
     public void setColor(com.badlogic.gdx.graphics.Color color) {
         this.color.set(color);
     }
 
-    /** addListener */
     public boolean addListener(EventListener listener) {
         return !listeners.contains(listener) && listeners.add(listener);
     }
 
-    /** setX */
     public void setX(float x) {
         this.x = x;
     }
@@ -67,49 +56,40 @@ public class Actor {
         touchable = disabled ? Touchable.disabled : Touchable.enabled;
     }
 
-    /** setColor(r, g, b, a) */
     public void setColor(float r, float g, float b, float a) {
         color.set(r, g, b, a);
     }
 
-    /** setY */
     public void setY(float y) {
         this.y = y;
     }
 
-    /** setSize */
     public void setSize(float width, float height) {
         this.width = width;
         this.height = height;
     }
 
-    /** addCaptureListener */
     public boolean addCaptureListener(EventListener listener) {
         return !captureListeners.contains(listener) && captureListeners.add(listener);
     }
 
-    /** setWidth */
     public void setWidth(float width) {
         this.width = width;
     }
 
-    /** setOrigin */
     public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;
     }
 
-    /** setHeight */
     public void setHeight(float height) {
         this.height = height;
     }
 
-    /** setScale */
     public void setScale(float scaleXY) {
         scaleX = scaleY = scaleXY;
     }
 
-    /** setRotation */
     public void setRotation(float degrees) {
         rotation = degrees;
     }
@@ -146,5 +126,4 @@ public class Actor {
             if (event.type == InputEvent.TOUCH_DOWN && stage != null) stage.focus(listener, this, event);
         }
     }
-
 }

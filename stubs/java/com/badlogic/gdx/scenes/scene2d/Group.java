@@ -1,17 +1,13 @@
-// Stand-in for libGDX's Group (scene2d), obfuscated name f.a.e: children in z-order, acted and hit-tested.
+// Stand-in for libGDX's Group (scene2d): children in z-order, acted and hit-tested.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.utils.SnapshotArray;
 
 public class Group extends Actor {
-    /** transform */
     public boolean transform = true;
-    /** children */
     public final SnapshotArray<Actor> children = new SnapshotArray<>(Actor.class);
-    /** cullingArea */
     public com.badlogic.gdx.math.Rectangle cullingArea;
 
-    /** addActor */
     public void addActor(Actor actor) {
         if (actor.parent != null) actor.parent.removeActor(actor);
         children.add(actor);
@@ -19,7 +15,6 @@ public class Group extends Actor {
         actor.setStage(stage);
     }
 
-    /** drawChildren */
     protected void drawChildren(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         Actor[] actors = children.begin();
         for (int index = 0, count = children.size; index < count; index++) {
@@ -28,7 +23,6 @@ public class Group extends Actor {
         children.end();
     }
 
-    /** clearChildren */
     public void clearChildren() {
         while (children.size > 0) removeActor(children.get(children.size - 1));
     }
@@ -69,5 +63,4 @@ public class Group extends Actor {
         }
         return super.hit(x, y);
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's InputEvent (scene2d), obfuscated name f.a.f; also carries the change event.
+// Stand-in for libGDX's InputEvent (scene2d); also carries the change event.
 package com.badlogic.gdx.scenes.scene2d;
 
 public class InputEvent {

@@ -1,6 +1,5 @@
-// Stand-in for libGDX's InputListener (scene2d), obfuscated name f.a.g: routes input events to its callbacks in local coordinates.
+// Stand-in for libGDX's InputListener (scene2d): routes input events to its callbacks in local coordinates.
 package com.badlogic.gdx.scenes.scene2d;
-
 
 public class InputListener implements EventListener {
 
@@ -31,17 +30,13 @@ public class InputListener implements EventListener {
         return false;
     }
 
-    /** touchUp */
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     }
 
-    /** touchDragged */
     public void touchDragged(InputEvent event, float x, float y, int pointer) {
     }
 
-    /** keyDown */
     public boolean keyDown(int keycode) {
         return false;
     }
-
 }

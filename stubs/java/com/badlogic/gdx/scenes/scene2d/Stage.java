@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Stage (scene2d), obfuscated name f.a.h: root group, viewport, input turned into actor events.
+// Stand-in for libGDX's Stage (scene2d): root group, viewport, input turned into actor events.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.InputProcessor;
@@ -7,7 +7,6 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import java.util.ArrayList;
 
 public class Stage implements InputProcessor {
-    /** viewport */
     public final Viewport viewport;
     public final Group root = new Group();
     private final com.badlogic.gdx.graphics.g2d.Batch batch;
@@ -21,22 +20,18 @@ public class Stage implements InputProcessor {
         viewport.update(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
     }
 
-    /** addActor */
     public void addActor(Actor actor) {
         root.addActor(actor);
     }
 
-    /** addListener */
     public boolean addListener(EventListener listener) {
         return root.addListener(listener);
     }
 
-    /** act */
     public void act(float delta) {
         root.act(delta);
     }
 
-    /** draw */
     public void draw() {
         if (!root.visible) return;
         batch.begin();
@@ -44,7 +39,6 @@ public class Stage implements InputProcessor {
         batch.end();
     }
 
-    /** dispose */
     public void dispose() {
         touchFocuses.clear();
         root.clearChildren();
@@ -114,5 +108,4 @@ public class Stage implements InputProcessor {
             this.button = button;
         }
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Touchable (scene2d), obfuscated name f.a.i: a = enabled, b = disabled.
+// Stand-in for libGDX's Touchable (scene2d).
 package com.badlogic.gdx.scenes.scene2d;
 
 public enum Touchable {

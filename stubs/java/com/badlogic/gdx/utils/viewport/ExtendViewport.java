@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ExtendViewport (obfuscated name utils.c.a): fits the min world, then extends it up to the max in the short direction.
+// Stand-in for libGDX's ExtendViewport: fits the min world, then extends it up to the max in the short direction.
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.Camera;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's InternalFileHandleResolver, obfuscated name a.a.a.a.
+// Stand-in for libGDX's InternalFileHandleResolver.
 package com.badlogic.gdx.assets.loaders.resolvers;
 
 import com.badlogic.gdx.Files;

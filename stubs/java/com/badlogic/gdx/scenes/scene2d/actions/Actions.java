@@ -1,11 +1,10 @@
-// Stand-in for libGDX's Actions (scene2d.actions), obfuscated name f.a.a.a: builds plain new actions.
+// Stand-in for libGDX's Actions (scene2d.actions): builds plain new actions.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class Actions {
 
-    /** action(type) */
     public static <T extends Action> T action(Class<T> type) {
         try {
             return type.getDeclaredConstructor().newInstance();
@@ -14,7 +13,6 @@ public class Actions {
         }
     }
 
-    /** sequence */
     public static SequenceAction sequence(Action action1, Action action2) {
         SequenceAction sequence = new SequenceAction();
         sequence.addAction(action1);
@@ -22,14 +20,12 @@ public class Actions {
         return sequence;
     }
 
-    /** sequence */
     public static SequenceAction sequence(Action action1, Action action2, Action action3) {
         SequenceAction sequence = sequence(action1, action2);
         sequence.addAction(action3);
         return sequence;
     }
 
-    /** parallel */
     public static ParallelAction parallel(Action action1, Action action2) {
         ParallelAction parallel = new ParallelAction();
         parallel.addAction(action1);
@@ -37,7 +33,6 @@ public class Actions {
         return parallel;
     }
 
-    /** scaleTo */
     public static ScaleToAction scaleTo(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         ScaleToAction action = temporal(new ScaleToAction(), duration, interpolation);
         action.endX = x;
@@ -45,22 +40,18 @@ public class Actions {
         return action;
     }
 
-    /** alpha */
     public static Action alpha(float alpha, float duration) {
         return temporal(new ColorAction(new com.badlogic.gdx.graphics.Color(0, 0, 0, alpha), true), duration, null);
     }
 
-    /** moveTo */
     public static Action moveTo(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         return temporal(new MoveToAction(x, y), duration, interpolation);
     }
 
-    /** rotateBy */
     public static Action rotateBy(float amount, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         return temporal(new RotateByAction(amount), duration, interpolation);
     }
 
-    /** moveBy */
     public static Action moveBy(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         MoveByAction action = temporal(new MoveByAction(), duration, interpolation);
         action.amountX = x;
@@ -68,14 +59,12 @@ public class Actions {
         return action;
     }
 
-    /** delay */
     public static DelayAction delay(float duration) {
         DelayAction action = new DelayAction();
         action.duration = duration;
         return action;
     }
 
-    /** removeActor */
     public static RemoveActorAction removeActor() {
         return new RemoveActorAction();
     }
@@ -90,5 +79,4 @@ public class Actions {
         action.interpolation = interpolation;
         return action;
     }
-
 }

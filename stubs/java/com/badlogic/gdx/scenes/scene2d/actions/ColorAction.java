@@ -1,7 +1,6 @@
 // Stand-in for libGDX's ColorAction and AlphaAction (scene2d.actions; never named by the code): fades the actor's colour or alpha.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-
 public class ColorAction extends TemporalAction {
     private final com.badlogic.gdx.graphics.Color start = new com.badlogic.gdx.graphics.Color(), end;
     private final boolean alphaOnly;

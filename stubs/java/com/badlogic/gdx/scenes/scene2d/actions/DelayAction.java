@@ -1,4 +1,4 @@
-// Stand-in for libGDX's DelayAction (scene2d.actions), obfuscated name f.a.a.d.
+// Stand-in for libGDX's DelayAction (scene2d.actions).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;

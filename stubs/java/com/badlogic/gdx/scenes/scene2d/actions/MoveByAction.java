@@ -1,8 +1,7 @@
-// Stand-in for libGDX's MoveByAction (scene2d.actions), obfuscated name f.a.a.n.
+// Stand-in for libGDX's MoveByAction (scene2d.actions).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class MoveByAction extends TemporalAction {
-    /** amountX, amountY */
     public float amountX, amountY;
     private float last;
 

@@ -1,7 +1,6 @@
 // Stand-in for libGDX's MoveToAction (scene2d.actions; never named by the code).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-
 public class MoveToAction extends TemporalAction {
     private final float endX, endY;
     private float startX, startY;

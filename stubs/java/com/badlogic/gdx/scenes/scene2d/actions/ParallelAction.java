@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParallelAction (scene2d.actions), obfuscated name f.a.a.h: runs its actions together.
+// Stand-in for libGDX's ParallelAction (scene2d.actions): runs its actions together.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -9,7 +9,6 @@ public class ParallelAction extends Action {
     final ArrayList<Action> actions = new ArrayList<>();
     private boolean complete;
 
-    /** addAction */
     public void addAction(Action action) {
         actions.add(action);
         if (actor != null) action.setActor(actor);

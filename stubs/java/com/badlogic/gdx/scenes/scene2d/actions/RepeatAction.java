@@ -1,16 +1,14 @@
-// Stand-in for libGDX's RepeatAction (scene2d.actions), obfuscated name f.a.a.l: repeats its action d times (-1 = forever).
+// Stand-in for libGDX's RepeatAction (scene2d.actions): repeats its action repeatCount times (-1 = forever).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class RepeatAction extends Action {
-    /** repeatCount */
     public int repeatCount;
     private int executed;
     private Action action;
 
-    /** setAction */
     public void setAction(Action action) {
         this.action = action;
         if (actor != null) action.setActor(actor);

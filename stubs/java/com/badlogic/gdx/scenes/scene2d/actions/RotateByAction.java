@@ -1,7 +1,6 @@
 // Stand-in for libGDX's RotateByAction (scene2d.actions; never named by the code).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-
 public class RotateByAction extends TemporalAction {
     private final float amount;
     private float last;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ScaleToAction (scene2d.actions), obfuscated name f.a.a.o.
+// Stand-in for libGDX's ScaleToAction (scene2d.actions).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class ScaleToAction extends TemporalAction {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's SequenceAction (scene2d.actions), obfuscated name f.a.a.p: runs its actions one after another.
+// Stand-in for libGDX's SequenceAction (scene2d.actions): runs its actions one after another.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class SequenceAction extends ParallelAction {

@@ -1,10 +1,9 @@
-// Stand-in for libGDX's TemporalAction (scene2d.actions), obfuscated name f.a.a.q: runs update(percent) over its duration.
+// Stand-in for libGDX's TemporalAction (scene2d.actions): runs update(percent) over its duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
-    /** duration */
     public float duration;
     /** interpolation, null = linear */
     public com.badlogic.gdx.math.Interpolation interpolation;
@@ -25,11 +24,9 @@ public abstract class TemporalAction extends Action {
         return complete;
     }
 
-    /** begin */
     protected void begin() {
     }
 
-    /** update(percent) */
     protected abstract void update(float percent);
 
     @Override

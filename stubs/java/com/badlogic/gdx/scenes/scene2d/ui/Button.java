@@ -1,8 +1,7 @@
-// Stand-in for libGDX's Button (scene2d.ui), obfuscated name f.a.b.a: a click fires a change unless disabled.
+// Stand-in for libGDX's Button (scene2d.ui): a click fires a change unless disabled.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 public class Button extends Table {
-    /** isDisabled */
     public boolean isDisabled;
 
     public Button(com.badlogic.gdx.scenes.scene2d.utils.Drawable up) {

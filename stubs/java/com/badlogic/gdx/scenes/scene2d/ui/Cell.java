@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Cell (scene2d.ui), obfuscated name f.a.b.c: one table slot with its size, pads, alignment and expand/fill.
+// Stand-in for libGDX's Cell (scene2d.ui): one table slot with its size, pads, alignment and expand/fill.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -8,11 +8,8 @@ public class Cell<T extends Actor> {
     /** Align.center */
     public static final Integer center = 1;
     private static final Value ZERO = new Value.Fixed(0);
-    /** actor */
     public T actor;
-    /** padTop, padLeft, padBottom, padRight, spaceTop, spaceBottom */
     public Value padTop = ZERO, padLeft = ZERO, padBottom = ZERO, padRight = ZERO, spaceTop = ZERO, spaceBottom = ZERO;
-    /** align */
     public Integer align;
     float width = -1, height = -1;
     int colspan = 1, flags, row;
@@ -36,26 +33,22 @@ public class Cell<T extends Actor> {
         return this;
     }
 
-    /** size */
     public Cell<T> size(float width, float height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    /** width */
     public Cell<T> width(float width) {
         this.width = width;
         return this;
     }
 
-    /** colspan */
     public Cell<T> colspan(int colspan) {
         this.colspan = colspan;
         return this;
     }
 
-    /** setActor */
     public Cell<T> setActor(T actor) {
         if (this.actor != null && this.actor.parent == table) this.actor.remove();
         this.actor = actor;
@@ -63,51 +56,42 @@ public class Cell<T extends Actor> {
         return this;
     }
 
-    /** bottom */
     public Cell<T> bottom() {
         return flag(BOTTOM);
     }
 
-    /** height */
     public Cell<T> height(float height) {
         this.height = height;
         return this;
     }
 
-    /** top */
     public Cell<T> top() {
         return flag(TOP);
     }
 
-    /** pad */
     public Cell<T> pad(float pad) {
         padTop = padLeft = padBottom = padRight = new Value.Fixed(pad);
         return this;
     }
 
-    /** left */
     public Cell<T> left() {
         return flag(LEFT);
     }
 
-    /** padTop */
     public Cell<T> padTop(float pad) {
         padTop = new Value.Fixed(pad);
         return this;
     }
 
-    /** padLeft */
     public Cell<T> padLeft(float pad) {
         padLeft = new Value.Fixed(pad);
         return this;
     }
 
-    /** right */
     public Cell<T> right() {
         return flag(RIGHT);
     }
 
-    /** padBottom */
     public Cell<T> padBottom(float pad) {
         padBottom = new Value.Fixed(pad);
         return this;
@@ -118,23 +102,19 @@ public class Cell<T extends Actor> {
         return flag(FILL);
     }
 
-    /** padRight */
     public Cell<T> padRight(float pad) {
         padRight = new Value.Fixed(pad);
         return this;
     }
 
-    /** fill */
     public Cell<T> fill() {
         return flag(FILL);
     }
 
-    /** expandX */
     public Cell<T> expandX() {
         return flag(EXPAND_X);
     }
 
-    /** fillX */
     public Cell<T> fillX() {
         return flag(FILL);
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Container (scene2d.ui), obfuscated name f.a.b.d: holds one actor, centred.
+// Stand-in for libGDX's Container (scene2d.ui): holds one actor, centred.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -6,14 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class Container<T extends Actor> extends com.badlogic.gdx.scenes.scene2d.Group {
     public T actor;
 
-    /** setActor */
     public void setActor(T actor) {
         if (this.actor != null) this.actor.remove();
         this.actor = actor;
         if (actor != null) addActor(actor);
     }
 
-    /** width */
     public void width(float width) {
         setWidth(width);
     }
@@ -23,5 +21,4 @@ public class Container<T extends Actor> extends com.badlogic.gdx.scenes.scene2d.
         if (actor != null) actor.setPosition((width - actor.width) / 2, (height - actor.height) / 2);
         super.act(delta);
     }
-
 }

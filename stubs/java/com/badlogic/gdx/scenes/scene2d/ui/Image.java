@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Image (scene2d.ui), obfuscated name f.a.b.e: sized to its drawable.
+// Stand-in for libGDX's Image (scene2d.ui): sized to its drawable.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -8,5 +8,4 @@ public class Image extends Actor {
     public Image(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable) {
         setSize(drawable.getMinWidth(), drawable.getMinHeight());
     }
-
 }

@@ -1,10 +1,9 @@
-// Stand-in for libGDX's Label (scene2d.ui), obfuscated name f.a.b.f: keeps its text, style and font scale; sized by its font.
+// Stand-in for libGDX's Label (scene2d.ui): keeps its text, style and font scale; sized by its font.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor {
-    /** wrap */
     public boolean wrap;
     public String text;
     public LabelStyle style;
@@ -16,12 +15,10 @@ public class Label extends Actor {
         pack();
     }
 
-    /** setText */
     public void setText(CharSequence text) {
         this.text = text == null ? "" : text.toString();
     }
 
-    /** setFontScale */
     public void setFontScale(float fontScale) {
         this.fontScale = fontScale;
     }
@@ -62,5 +59,4 @@ public class Label extends Actor {
             this(style.font, style.fontColor);
         }
     }
-
 }

@@ -1,15 +1,13 @@
-// Stand-in for libGDX's ScrollPane (scene2d.ui), obfuscated name f.a.b.g: holds its widget and scrolls it by drags.
+// Stand-in for libGDX's ScrollPane (scene2d.ui): holds its widget and scrolls it by drags.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group {
-    /** flickScrollListener */
     public final ActorGestureListener flickScrollListener;
     /** scrollX; overscroll and fling settings */
     public boolean scrollX, disableX, disableY;
-    /** amountX, amountY, visualAmountX, maxX, maxY, areaWidth, areaHeight, flingTimer, overscrollDistance */
     public float amountX, amountY, visualAmountX, maxX, maxY, areaWidth, areaHeight, flingTimer, flingTime;
     /** draggingPointer of a scroll bar; there are no scroll bars */
     public int draggingPointer = -1;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Skin (scene2d.ui), obfuscated name f.a.b.h: answers every drawable name with blank placeholder art.
+// Stand-in for libGDX's Skin (scene2d.ui): answers every drawable name with blank placeholder art.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
@@ -12,7 +12,6 @@ public class Skin {
         this.atlas = atlas;
     }
 
-    /** getDrawable */
     public com.badlogic.gdx.scenes.scene2d.utils.Drawable getDrawable(String name) {
         return drawables.computeIfAbsent(name, key -> new BaseDrawable());
     }
@@ -22,7 +21,6 @@ public class Skin {
         return new BaseDrawable();
     }
 
-    /** dispose */
     public void dispose() {
         drawables.clear();
     }

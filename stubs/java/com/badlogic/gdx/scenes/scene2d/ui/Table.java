@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Table (scene2d.ui), obfuscated name f.a.b.i: lays its cells out row by row, each row centred.
+// Stand-in for libGDX's Table (scene2d.ui): lays its cells out row by row, each row centred.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -18,7 +18,6 @@ public class Table extends com.badlogic.gdx.scenes.scene2d.Group {
     private Cell<?> rowDefaults = cellDefaults;
     private int rows;
 
-    /** add */
     public <T extends Actor> Cell<T> add(T actor) {
         Cell<T> cell = new Cell<>();
         cell.set(rowDefaults);
@@ -29,7 +28,6 @@ public class Table extends com.badlogic.gdx.scenes.scene2d.Group {
         return cell;
     }
 
-    /** row */
     public Cell row() {
         if (!cells.isEmpty()) rows++;
         rowDefaults = new Cell();
@@ -46,28 +44,23 @@ public class Table extends com.badlogic.gdx.scenes.scene2d.Group {
         return null;
     }
 
-    /** defaults */
     public Cell defaults() {
         return cellDefaults;
     }
 
-    /** setBackground */
     public void setBackground(com.badlogic.gdx.scenes.scene2d.utils.Drawable background) {
         this.background = background;
     }
 
-    /** pad */
     public void pad(float pad) {
         padTop = padLeft = padBottom = padRight = new Value.Fixed(pad);
     }
 
-    /** padLeft */
     public Table padLeft(float pad) {
         padLeft = new Value.Fixed(pad);
         return this;
     }
 
-    /** padRight */
     public Table padRight(float pad) {
         padRight = new Value.Fixed(pad);
         return this;
@@ -155,5 +148,4 @@ public class Table extends com.badlogic.gdx.scenes.scene2d.Group {
             x += cellWidth;
         }
     }
-
 }

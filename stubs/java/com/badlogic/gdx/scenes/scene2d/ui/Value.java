@@ -1,11 +1,10 @@
-// Stand-in for libGDX's Value (scene2d.ui), obfuscated name f.a.b.j; nested a is Value.Fixed.
+// Stand-in for libGDX's Value (scene2d.ui) and Value.Fixed.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public abstract class Value {
 
-    /** get(context) */
     public abstract float get(Actor context);
 
     public static class Fixed extends Value {

@@ -6,7 +6,6 @@ import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 
 public abstract class ActorGestureListener implements EventListener {
-    /** detector */
     public final GestureDetector detector = new GestureDetector();
     private float lastX, lastY;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ChangeListener (scene2d.utils), obfuscated name f.a.c.c; changed() without parameters is a().
+// Stand-in for libGDX's ChangeListener (scene2d.utils); changed() takes no parameters.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
@@ -10,6 +10,5 @@ public abstract class ChangeListener implements EventListener {
         return false;
     }
 
-    /** changed */
     public abstract void changed();
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ClickListener (scene2d.utils), obfuscated name f.a.c.d; clicked() without parameters is c().
+// Stand-in for libGDX's ClickListener (scene2d.utils); clicked() takes no parameters.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -30,7 +30,6 @@ public class ClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener
         if (over(event.actor, x, y)) clicked();
     }
 
-    /** clicked */
     public void clicked() {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TransformDrawable (scene2d.utils), obfuscated name f.a.c.m.
+// Stand-in for libGDX's TransformDrawable (scene2d.utils).
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 public interface TransformDrawable extends Drawable {
