@@ -17,7 +17,7 @@ public final class AdScheduler {
     public final ResultsController banner;
     public final SaveData gameData;
 
-    public long adCount;
+    public long lastResultsAdTime;
     private final long startTime;
     private long firstDelay;
     private long lastAdTime;
@@ -31,7 +31,7 @@ public final class AdScheduler {
 
         startTime = System.currentTimeMillis();
 
-        adCount = 0;
+        lastResultsAdTime = 0;
         firstDelay = 0;
         lastAdTime = 0;
         adListener = new ResultsModel(gameData);

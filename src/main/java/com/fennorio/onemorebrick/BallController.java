@@ -11,26 +11,26 @@ public final class BallController {
 
     public interface BallListener {
         void onLaunch(int shots, Vector2 ballShotPosition);
-        void onLaunchFlagged(int shots, Vector2 ballShotPosition, boolean hitFloor);
+        void onBallShot(int shots, Vector2 ballShotPosition, boolean firstShot);
 
         void onReset();
 
         void onMove(Vector2 nextShotPosition);
-        void onBallAdded(Ball ball);
-        void onBallMoved(Ball ball, Vector2 position, Vector2 velocity);
+        void onBallReturned(Ball ball);
+        void onBallSpawned(Ball ball, Vector2 position, Vector2 velocity);
         void onFinishAt(Vector2 position);
         void onFinish();
 
-        void onBallRemoved(Ball ball);
+        void onBallStuck(Ball ball);
     }
 
     float shotCooldown;
-    int speedLevel;
-    boolean launched;
-    float angle;
+    int ballsToShoot;
+    boolean firstBallLanded;
+    float stuckTimer;
 
     public BallListener listener;
-    public AntiCheatInt protectedScore;
+    public AntiCheatInt ballCount;
 
     private boolean finished;
 
@@ -38,8 +38,8 @@ public final class BallController {
     final float shotInterval;
     final com.badlogic.gdx.utils.Array<Ball> activeBalls;
     public final BallSpecs specs;
-    public final Vector2 posVector;
-    public final Vector2 velVector;
+    public final Vector2 launchPosition;
+    public final Vector2 nextLaunchPosition;
     final com.badlogic.gdx.math.Vector2 shotDirection;
     final Vector2 aimDirection;
 
@@ -50,8 +50,8 @@ public final class BallController {
         this.shotInterval = ballRadius;
         activeBalls = new com.badlogic.gdx.utils.Array<>();
         this.specs = specs;
-        posVector = new Vector2();
-        velVector = new Vector2();
+        launchPosition = new Vector2();
+        nextLaunchPosition = new Vector2();
         shotDirection = new com.badlogic.gdx.math.Vector2();
         aimDirection = new Vector2();
         ballPool = new Pool<Ball>(32, Integer.MAX_VALUE) {
@@ -65,27 +65,27 @@ public final class BallController {
 
     /** Called when we are about to launch a series of shots */
     public void onReset() {
-        speedLevel = protectedScore.getValueOr0();
-        launched = false;
+        ballsToShoot = ballCount.getValueOr0();
+        firstBallLanded = false;
         finished = false;
-        angle = 0;
+        stuckTimer = 0;
         shotCooldown = shotInterval;
-        listener.onLaunch(speedLevel, posVector);
+        listener.onLaunch(ballsToShoot, launchPosition);
     }
 
-    public Ball spawnBall(Vector2 position, Vector2 velocity, boolean hitFloor) {
+    public Ball spawnBall(Vector2 position, Vector2 velocity, boolean isClone) {
         Ball ball = ballPool.obtain();
-        ball.hitFloor = hitFloor;
+        ball.isClone = isClone;
 
         activeBalls.add(ball);
-        listener.onBallMoved(ball, position, velocity);
+        listener.onBallSpawned(ball, position, velocity);
 
         return ball;
     }
 
     final void onFinish() {
-        if (!finished && speedLevel == 0 && launched) {
-            listener.onFinishAt(velVector);
+        if (!finished && ballsToShoot == 0 && firstBallLanded) {
+            listener.onFinishAt(nextLaunchPosition);
             finished = true;
         }
     }

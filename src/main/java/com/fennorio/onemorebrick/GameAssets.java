@@ -177,7 +177,7 @@ public final class GameAssets implements Disposable {
         return getPatch(ballCache, color, defaultFont);
     }
 
-    public com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getBrickPatch(com.badlogic.gdx.graphics.Color color) {
+    public com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getSmallLabelStyle(com.badlogic.gdx.graphics.Color color) {
         return getPatch(brickCache, color, smallFont);
     }
 
@@ -192,7 +192,7 @@ public final class GameAssets implements Disposable {
     }
 
     public com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getValueStyle(com.badlogic.gdx.graphics.Color color) {
-        return getBrickPatch(color);
+        return getSmallLabelStyle(color);
     }
 
     public com.badlogic.gdx.scenes.scene2d.utils.Drawable getOverlay(com.badlogic.gdx.graphics.Color color) {

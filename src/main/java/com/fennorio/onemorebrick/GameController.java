@@ -66,7 +66,7 @@ public final class GameController {
          *
          * @param paused if the game was paused or resumed
          */
-        void onPause(boolean paused);
+        void setFastForwardVisible(boolean paused);
 
         /**
          * The game has ended, the present level cannot continue.
@@ -80,13 +80,13 @@ public final class GameController {
          */
         void onNewLevel(int newLevel);
 
-        void onWin();
+        void onFirstBallShot();
 
-        void onLevelWon(int level);
+        void onBoardFull(int level);
 
-        void showLevelScore(int levelCounter);
+        void showBoardCleared(int levelCounter);
 
-        void onCountdownFinished();
+        void onStarCollected();
     }
 
     /**
@@ -137,25 +137,25 @@ public final class GameController {
     public final OneMoreBrickGame appContext;
 
     public final World world;
-    public final BodyFactory worldBridge;
+    public final BodyFactory bodyFactory;
 
     public AntiCheatInt levelCounter;
 
     public final Board board;
     public final BallController ballManager;
-    public final Player ballState;
+    public final Player player;
     public final BallSpecs ballSpecs;
 
-    public Countdown ticker;
+    public Countdown fastForwardCountdown;
 
     public boolean continuedGame;
 
     final boolean invertControls;
     final SoundManager sounds;
 
-    ObjectSet<BoardItem> boardItems;
+    ObjectSet<BoardItem> itemsToRemove;
     ObjectSet<Ball> deadBalls;
-    ObjectSet<Ball> activeBalls;
+    ObjectSet<Ball> ballsToSplit;
 
     final Vector2 aimVector = new Vector2();
     final Vector2 dragDelta = new Vector2();
@@ -164,7 +164,7 @@ public final class GameController {
 
     private float shotTimer = 0;
 
-    int bonusCount;
+    int bricksDestroyed;
 
     private Countdown delayedAction;
 
@@ -182,15 +182,15 @@ public final class GameController {
     public GameController(OneMoreBrickGame appContext) {
         this.appContext = appContext;
 
-        boardItems = new ObjectSet<>();
+        itemsToRemove = new ObjectSet<>();
         deadBalls = new ObjectSet<>();
-        activeBalls = new ObjectSet<>();
-        bonusCount = 0;
+        ballsToSplit = new ObjectSet<>();
+        bricksDestroyed = 0;
         world = new World(new Vector2(0.0F, 0.0F));
-        worldBridge = new BodyFactory(world);
+        bodyFactory = new BodyFactory(world);
 
         //get the ball data for the selected ball type
-        ballSpecs = appContext.adsManager.getSpecs(appContext.saveData.data.getBallType());
+        ballSpecs = appContext.ballSpecsCatalog.getSpecs(appContext.saveData.data.getBallType());
 
         //read invert controls from saved user
         invertControls = appContext.saveData.data.isInvertControls();
@@ -210,8 +210,8 @@ public final class GameController {
         }
 
         //create the board and the player
-        board = new Board(worldBridge, goodiesMultiplier);
-        ballState = new Player(board);
+        board = new Board(bodyFactory, goodiesMultiplier);
+        player = new Player(board);
 
         float ballRadius = 0.08f;
         if (ballSpecs.hasSkill(BallSkill.SLOW_MOTION)) {
@@ -226,12 +226,12 @@ public final class GameController {
      */
     public final void create(int startLevel, SaveGame save) {
         view = new GameplayStage(appContext.batch, appContext.assetStore, this, ballSpecs, board);
-        view.ballDrawer.player = ballState;
-        ballManager.listener = new GameController$1(this);
-        board.boardListener = new GameController$2(this);
-        board.brickListener = new GameController$3(this);
-        ticker = new Countdown(5.0F, new GameController$4(this));
-        world.setContactListener(new GameController$5(this));
+        view.playerAnimator.player = player;
+        ballManager.listener = new BallEventsListener(this);
+        board.boardListener = new BoardItemsListener(this);
+        board.brickListener = new BrickExplosionListener(this);
+        fastForwardCountdown = new Countdown(5.0F, new FastForwardCountdownListener(this));
+        world.setContactListener(new BallContactListener(this));
 
         //walls at both sides and on top, the floor below the board
         float width = board.getRight();
@@ -245,7 +245,7 @@ public final class GameController {
         float launchX = board.getLeft() + width / 2;
         if (save == null) {
             levelCounter = new AntiCheatInt(startLevel);
-            ballManager.protectedScore = new AntiCheatInt(startLevel + 1);
+            ballManager.ballCount = new AntiCheatInt(startLevel + 1);
             //the bag of brick amounts is refilled every ten levels, fill it up to the next refill
             if (startLevel % Board.initialCapacity != 0) {
                 board.spawnBricks(startLevel + 1, Board.initialCapacity - startLevel % Board.initialCapacity);
@@ -253,7 +253,7 @@ public final class GameController {
             state = GameState.READY;
         } else {
             levelCounter = new AntiCheatInt(save.getLevel());
-            ballManager.protectedScore = new AntiCheatInt(save.getBallCount());
+            ballManager.ballCount = new AntiCheatInt(save.getBallCount());
             launchX = save.getBallPositionX();
             for (Integer amount : save.getBrickAmountsBag()) {
                 board.pendingBricks.add(amount);
@@ -271,10 +271,10 @@ public final class GameController {
             //the game was saved right before checking the bottom of the board
             state = GameState.SAVING;
         }
-        ballManager.posVector.set(launchX, board.getBottom() + ballSpecs.getRadius());
-        ballManager.velVector.set(ballManager.posVector);
-        ballState.moveBy(launchX);
-        view.ballDrawer.animationListener.setPosition(ballState.position, ballState.velocity);
+        ballManager.launchPosition.set(launchX, board.getBottom() + ballSpecs.getRadius());
+        ballManager.nextLaunchPosition.set(ballManager.launchPosition);
+        player.moveBy(launchX);
+        view.playerAnimator.playerActor.setPosition(player.position, player.velocity);
         if (save != null) {
             ballManager.onReset();
             listener.onNewLevel(save.getLevel());
@@ -282,7 +282,7 @@ public final class GameController {
     }
 
     private void addWall(Box box, float x, float y) {
-        worldBridge.addWall(box, x, y);
+        bodyFactory.addWall(box, x, y);
         view.addBox(box);
     }
 
@@ -535,10 +535,10 @@ public final class GameController {
                 }
 
                 listener.onNewLevel(level);
-                listener.onPause(false);
+                listener.setFastForwardVisible(false);
 
                 //restart the ticker for the new level
-                ticker.reset();
+                fastForwardCountdown.reset();
                 state = GameState.PLAYING;
                 break;
             case PLAYING:
@@ -551,8 +551,8 @@ public final class GameController {
 
                     SaveGame game = new SaveGame();
                     game.setLevel(levelCounter.getValueOr0());
-                    game.setBallPositionX(ballManager.posVector.x);
-                    game.setBallCount(ballManager.protectedScore.getValueOr0());
+                    game.setBallPositionX(ballManager.launchPosition.x);
+                    game.setBallCount(ballManager.ballCount.getValueOr0());
                     game.addBrickAmountsBag(this.board.pendingBricks);
                     game.addBricks(this.board.bricks);
                     game.addPowerups(this.board.powerups);
@@ -578,7 +578,7 @@ public final class GameController {
                     } else {
                         state = GameState.RUNNING;
                         setPaused(true);
-                        listener.onLevelWon(levelCounter.getValueOr0());
+                        listener.onBoardFull(levelCounter.getValueOr0());
                     }
                 } else {
                     state = GameState.LEVEL_CLEAR;
@@ -614,17 +614,17 @@ public final class GameController {
                 break;
             case SIMULATING: {
                 BallController balls = this.ballManager;
-                balls.angle += delta;
-                if (balls.angle > 6.0F) {
-                    balls.angle = 0.0F;
+                balls.stuckTimer += delta;
+                if (balls.stuckTimer > 6.0F) {
+                    balls.stuckTimer = 0.0F;
                     if (balls.activeBalls.size > 0) {
-                        balls.listener.onBallRemoved(balls.activeBalls.first());
+                        balls.listener.onBallStuck(balls.activeBalls.first());
                     }
                 }
-                if (balls.speedLevel > 0) {
+                if (balls.ballsToShoot > 0) {
                     balls.shotCooldown -= delta;
                     if (balls.shotCooldown <= 0.0F) {
-                        boolean firstShot = balls.speedLevel == balls.protectedScore.getValueOr0();
+                        boolean firstShot = balls.ballsToShoot == balls.ballCount.getValueOr0();
                         balls.shotDirection.set(balls.aimDirection);
                         if (balls.specs.hasSkill(BallSkill.UNSTABLE_SHOT)) {
                             //tilt the shot direction by up to 5 degrees
@@ -639,17 +639,17 @@ public final class GameController {
                             direction.x = newX;
                             direction.y = newY;
                         }
-                        balls.spawnBall(balls.posVector, balls.shotDirection, false);
-                        balls.speedLevel--;
+                        balls.spawnBall(balls.launchPosition, balls.shotDirection, false);
+                        balls.ballsToShoot--;
                         balls.shotCooldown += balls.shotInterval;
-                        balls.listener.onLaunchFlagged(balls.speedLevel, balls.posVector, firstShot);
-                        if (balls.speedLevel == 0) {
+                        balls.listener.onBallShot(balls.ballsToShoot, balls.launchPosition, firstShot);
+                        if (balls.ballsToShoot == 0) {
                             balls.listener.onFinish();
                             balls.onFinish();
                         }
                     }
                 }
-                ticker.update(delta);
+                fastForwardCountdown.update(delta);
 
                 this.board.applyPowerupHits();
                 break;
@@ -664,7 +664,7 @@ public final class GameController {
         view.stage.act(delta);
 
         //update skeletal animation
-        PlayerAnimator animator = view.ballDrawer;
+        PlayerAnimator animator = view.playerAnimator;
         if (animator.player.stateChanged) {
             switch (animator.player.state) {
                 case IDLE: {
@@ -721,8 +721,8 @@ public final class GameController {
         }
         animator.animationState.update(delta);
         animator.animationState.apply(animator.skeleton);
-        animator.rootBone.rotation = animator.animationListener.rotation;
-        animator.skeleton.setPosition(animator.animationListener.x, animator.animationListener.y);
+        animator.rootBone.rotation = animator.playerActor.rotation;
+        animator.skeleton.setPosition(animator.playerActor.x, animator.playerActor.y);
         if (animator.player.state == PlayerState.AIMING || animator.player.state == PlayerState.SHOOTING) {
             animator.eyeBone.rotation = animator.aimAngle + animator.eyeLength - 90.0F;
         }
@@ -733,7 +733,7 @@ public final class GameController {
         state = GameState.GAME_OVER;
 
         //animate dying
-        ballState.setState(PlayerState.DEAD);
+        player.setState(PlayerState.DEAD);
         for (Brick brick : board.bricks) {
             brick.explode();
         }
@@ -743,7 +743,7 @@ public final class GameController {
         view.powerupBar.addAction(
                 Actions.sequence(Actions.color(com.badlogic.gdx.graphics.Color.CLEAR), Actions.removeActor()));
 
-        listener.onLevelLost(levelCounter.getValueOr0(), ballSpecs, bonusCount);
+        listener.onLevelLost(levelCounter.getValueOr0(), ballSpecs, bricksDestroyed);
     }
 
     public final void simulatePhysics(float delta) {
@@ -769,7 +769,7 @@ public final class GameController {
             world.step();
 
             //remove items queued during the step
-            for (Iterator<BoardItem> iterator = boardItems.iterator(); iterator.hasNext(); ) {
+            for (Iterator<BoardItem> iterator = itemsToRemove.iterator(); iterator.hasNext(); ) {
                 BoardItem item = iterator.next();
 
                 Board board = this.board;
@@ -797,24 +797,24 @@ public final class GameController {
                 board.physics.destroyBody(item.getBody());
                 board.boardListener.onItemRemoved(item);
             }
-            boardItems.clear();
+            itemsToRemove.clear();
             for (Iterator<Ball> iterator = deadBalls.iterator(); iterator.hasNext(); ) {
                 Ball ball = iterator.next();
                 ballManager.activeBalls.removeValue(ball, true);
-                if (ballManager.speedLevel == 0) {
+                if (ballManager.ballsToShoot == 0) {
                     if (ballManager.activeBalls.size == 0) {
-                        ballManager.posVector.set(ballManager.velVector);
+                        ballManager.launchPosition.set(ballManager.nextLaunchPosition);
                         ballManager.listener.onReset();
                     }
                 }
 
-                ballManager.listener.onBallAdded(ball);
+                ballManager.listener.onBallReturned(ball);
                 ballManager.world.destroyBody(ball.getBody());
                 ballManager.ballPool.free(ball);
             }
             deadBalls.clear();
 
-            for (Iterator<Ball> iterator = activeBalls.iterator(); iterator.hasNext(); ) {
+            for (Iterator<Ball> iterator = ballsToSplit.iterator(); iterator.hasNext(); ) {
                 Ball ball = iterator.next();
                 if (ball.getBody() != null) {
                     Vector2 position = ball.getBody().getPosition();
@@ -854,7 +854,7 @@ public final class GameController {
                     newBall.hitPaddle = ball.hitPaddle;
                 }
             }
-            activeBalls.clear();
+            ballsToSplit.clear();
 
             physicsAccumulator -= 0.016666668F;
         }
@@ -872,7 +872,7 @@ public final class GameController {
      *
      * @param accept true to continue the game, false to end the level
      */
-    public final void setInputEnabled(boolean accept) {
+    public final void resolveContinue(boolean accept) {
 
 
         if (accept) {

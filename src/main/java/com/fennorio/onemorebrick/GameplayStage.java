@@ -32,22 +32,22 @@ public final class GameplayStage {
 
         private static final Color aimColor = new Color(1, 1, 1, 0.8f);
         final GameAssets assets;
-        private final GameController gameState;
+        private final GameController gameController;
         final BallSpecs ballSpecs;
         final BoardLayout layout;
         boolean inputLocked;
         public final SkeletonRenderer stateMachine;
-        public final PlayerAnimator ballDrawer;
+        public final PlayerAnimator playerAnimator;
         final AimModel aimModel;
         final Pool<ResettableImage> fullBallPool;
         final Pool<ResettableImage> ghostBallPool;
-        final ParticleEffectPool bounceEffect;
-        final ParticleEffectPool sparkEffect;
+        final ParticleEffectPool explosionEffectPool;
+        final ParticleEffectPool starEffectPool;
         public final Stage stage;
 
         Image aimCursor;
-        com.badlogic.gdx.scenes.scene2d.Actor leftWall;
-        com.badlogic.gdx.scenes.scene2d.Actor rightWall;
+        com.badlogic.gdx.scenes.scene2d.Actor launchBallImage;
+        com.badlogic.gdx.scenes.scene2d.Actor nextLaunchBallImage;
         final AimLine aimLine;
         final PowerupBar powerupBar;
         final com.badlogic.gdx.scenes.scene2d.Group bottomGroup;
@@ -58,7 +58,7 @@ public final class GameplayStage {
 
         public GameplayStage(com.badlogic.gdx.graphics.g2d.Batch batch, final GameAssets assets, GameController gameState, final BallSpecs ballSpecs, BoardLayout layout) {
                 this.assets = assets;
-                this.gameState = gameState;
+                this.gameController = gameState;
                 this.ballSpecs = ballSpecs;
                 this.layout = layout;
                 this.inputLocked = false;
@@ -66,7 +66,7 @@ public final class GameplayStage {
                 stateMachine.premultipliedAlpha = false;
 
                 com.badlogic.gdx.scenes.scene2d.Actor playerActor = new com.badlogic.gdx.scenes.scene2d.Actor();
-                ballDrawer = new PlayerAnimator(assets.json, playerActor);
+                playerAnimator = new PlayerAnimator(assets.json, playerActor);
                 aimModel = new AimModel();
 
                 fullBallPool = new Pool<ResettableImage>() {
@@ -87,11 +87,11 @@ public final class GameplayStage {
                         }
                 };
                 if (ballSpecs.hasSkill(BallSkill.HEART_EXPLOSION)) {
-                        bounceEffect = new ParticleEffectPool(assets.starTextures, 10, Integer.MAX_VALUE);
+                        explosionEffectPool = new ParticleEffectPool(assets.starTextures, 10, Integer.MAX_VALUE);
                 } else {
-                        bounceEffect = new ParticleEffectPool(assets.ballTextures, 10, Integer.MAX_VALUE);
+                        explosionEffectPool = new ParticleEffectPool(assets.ballTextures, 10, Integer.MAX_VALUE);
                 }
-                sparkEffect = new ParticleEffectPool(assets.uiTextures, 3, 10);
+                starEffectPool = new ParticleEffectPool(assets.uiTextures, 3, 10);
 
                 Assets.init();
 
@@ -105,7 +105,7 @@ public final class GameplayStage {
                         @Override
                         public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                                 if (!inputLocked) {
-                                        GameplayStage.this.gameState.scratchD.set(x, y);
+                                        GameplayStage.this.gameController.scratchD.set(x, y);
                                 }
                                 return true;
                         }
@@ -113,7 +113,7 @@ public final class GameplayStage {
                         @Override
                         public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                                 if (!inputLocked) {
-                                        GameController controller = GameplayStage.this.gameState;
+                                        GameController controller = GameplayStage.this.gameController;
                                         if (controller.state == GameController.GameState.LEVEL_CLEAR && controller.aimReady) {
                                                 controller.state = GameController.GameState.SIMULATING;
                                                 controller.view.hideAim();
@@ -125,7 +125,7 @@ public final class GameplayStage {
                                                         velocity.y /= length;
                                                 }
                                                 velocity.scl(launcher.specs.getSpeed());
-                                                controller.ballState.setState(Player.PlayerState.SHOOTING);
+                                                controller.player.setState(Player.PlayerState.SHOOTING);
                                         }
                                         controller.aimReady = false;
                                 }
@@ -134,7 +134,7 @@ public final class GameplayStage {
                         @Override
                         public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
                                 if (!inputLocked) {
-                                        GameController controller = GameplayStage.this.gameState;
+                                        GameController controller = GameplayStage.this.gameController;
                                         if (controller.aimPaused) {
                                                 // aiming resumes once the finger has moved far enough
                                                 controller.dragDelta.set(controller.pauseOrigin).sub(x, y);
@@ -167,14 +167,14 @@ public final class GameplayStage {
                                                 if (length > 0.3f && angle <= 170 && angle >= 10) {
                                                         controller.aimReady = true;
                                                         if (controller.state == GameController.GameState.LEVEL_CLEAR) {
-                                                                controller.ballState.setState(Player.PlayerState.AIMING);
+                                                                controller.player.setState(Player.PlayerState.AIMING);
                                                                 GameplayStage gameplay = controller.view;
                                                                 float touchX = controller.scratchD.x;
                                                                 float touchY = controller.scratchD.y;
                                                                 gameplay.aimLine.visible = true;
                                                                 gameplay.aimLine.setRotation(angle);
-                                                                gameplay.aimLine.h(length);
-                                                                gameplay.ballDrawer.aimAngle = angle;
+                                                                gameplay.aimLine.setLength(length);
+                                                                gameplay.playerAnimator.aimAngle = angle;
                                                                 if (gameplay.aimCursor.stage == null) {
                                                                         gameplay.aimCursor.setPosition(touchX - gameplay.aimCursor.width / 2, touchY - gameplay.aimCursor.height / 2);
                                                                         gameplay.stage.addActor(gameplay.aimCursor);
@@ -185,7 +185,7 @@ public final class GameplayStage {
                                                 } else {
                                                         controller.aimReady = false;
                                                         if (controller.state == GameController.GameState.LEVEL_CLEAR) {
-                                                                controller.ballState.setState(Player.PlayerState.IDLE);
+                                                                controller.player.setState(Player.PlayerState.IDLE);
                                                                 controller.view.hideAim();
                                                         }
                                                 }
@@ -204,17 +204,17 @@ public final class GameplayStage {
                 aimCursor = Button.createImage(assets.ballAtlas.getDrawable("touch"), assets.getScale());
                 aimCursor.touchable = Touchable.disabled;
 
-                leftWall = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
-                leftWall.touchable = Touchable.disabled;
-                leftWall.setColor(GameAssets.SHADOW);
+                launchBallImage = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
+                launchBallImage.touchable = Touchable.disabled;
+                launchBallImage.setColor(GameAssets.SHADOW);
                 float radius = ballSpecs.getRadius() * 2;
-                leftWall.setSize(radius, radius);
-                rightWall = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
-                rightWall.touchable = Touchable.disabled;
-                rightWall.setColor(GameAssets.SHADOW);
-                rightWall.setSize(radius, radius);
-                leftWall.visible = false;
-                rightWall.visible = false;
+                launchBallImage.setSize(radius, radius);
+                nextLaunchBallImage = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
+                nextLaunchBallImage.touchable = Touchable.disabled;
+                nextLaunchBallImage.setColor(GameAssets.SHADOW);
+                nextLaunchBallImage.setSize(radius, radius);
+                launchBallImage.visible = false;
+                nextLaunchBallImage.visible = false;
 
                 aimLine = new AimLine(assets.ballAtlas.getDrawable("aim"));
                 aimLine.setColor(aimColor);
@@ -234,8 +234,8 @@ public final class GameplayStage {
                 ballsGroup.transform = false;
 
                 stage.addActor(playerActor);
-                stage.addActor(leftWall);
-                stage.addActor(rightWall);
+                stage.addActor(launchBallImage);
+                stage.addActor(nextLaunchBallImage);
                 stage.addActor(ballsGroup);
                 stage.addActor(bottomGroup);
                 stage.addActor(ballGroup);
@@ -287,17 +287,17 @@ public final class GameplayStage {
         public void setAimEnabled(boolean enabled) {
                 if (enabled) {
                         aimLine.setColor(GameAssets.DARK_OVERLAY);
-                        aimLine.h(5f);
-                        aimLine.setDisabled(false);
+                        aimLine.setLength(5f);
+                        aimLine.setFollowing(false);
                 } else {
                         aimLine.setColor(aimColor);
-                        aimLine.setDisabled(true);
+                        aimLine.setFollowing(true);
                 }
         }
 
         public static void tintBallActor(Ball ball) {
                 com.badlogic.gdx.scenes.scene2d.Actor ballImage = ball.getEntityActor().asActor();
-                if (ball.hitFloor) {
+                if (ball.isClone) {
                         ballImage.setColor(Color.GREEN);
                         return;
                 }

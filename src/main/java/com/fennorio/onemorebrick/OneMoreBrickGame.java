@@ -37,10 +37,10 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
         public Button ballSkillLoader;
         public SoundManager soundManager;
         public SaveData saveData;
-        public AdScheduler starPackManager;
+        public AdScheduler adScheduler;
         public final StoreView storeView;
-        public BallSpecsCatalog adsManager;
-        public AchievementService screenLoader;
+        public BallSpecsCatalog ballSpecsCatalog;
+        public AchievementService achievementGateway;
 
         private FPSLogger camera;
         private BaseScreen currentScreen;
@@ -91,8 +91,8 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
                 assetStore = new GameAssets();
                 ballSkillLoader = new Button(assetStore);
                 saveData = new SaveData();
-                screenLoader = new OutboxAchievementGateway(achievementService);
-                starPackManager = new AdScheduler(resultsView, resultsPresenter, resultsController, saveData);
+                achievementGateway = new OutboxAchievementGateway(achievementService);
+                adScheduler = new AdScheduler(resultsView, resultsPresenter, resultsController, saveData);
                 soundManager = new SoundManager(assetStore, saveData);
                 storeView.setStoreListener(new StoreView.StoreListener() {
                         @Override
@@ -117,7 +117,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
                         public void onPackPurchased(StarPack pack) {
                                 saveData.setStars(saveData.data.getStars() + pack.getStars());
                                 saveData.save();
-                                soundManager.playClickSound();
+                                soundManager.playCoinComboSound();
                         }
 
                         @Override
@@ -127,7 +127,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
                                 resultsView.setEnabled(false);
                         }
                 });
-                adsManager = new BallSpecsCatalog(saveData);
+                ballSpecsCatalog = new BallSpecsCatalog(saveData);
                 batch = new SpriteBatch();
 
                 new SharedLibraryLoader().load("gdx-box2d");

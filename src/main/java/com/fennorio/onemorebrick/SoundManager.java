@@ -6,39 +6,39 @@ public final class SoundManager {
 
         public final GameAssets assetStore;
         private final SaveData saveData;
-        public ThrottledSound playClick;
-        public ThrottledSound playDefault;
-        public ThrottledSound playStart;
-        public ThrottledSound playPowerup;
-        public ThrottledSound playExplosion;
-        public ThrottledSound playHit;
-        public ThrottledSound playBounce;
-        public ThrottledSound playBrickHit;
-        public ThrottledSound playBallLost;
-        public ThrottledSound playGameOver;
+        public ThrottledSound blopSound;
+        public ThrottledSound bumpSound;
+        public ThrottledSound blopGluttonSound;
+        public ThrottledSound bounceSound;
+        public ThrottledSound coinSound;
+        public ThrottledSound laserSound;
+        public ThrottledSound hitSound;
+        public ThrottledSound duplicateSound;
+        public ThrottledSound swooshSound;
+        public ThrottledSound explosionSound;
 
         public SoundManager(GameAssets assetStore, SaveData saveData) {
                 this.assetStore = assetStore;
                 this.saveData = saveData;
         }
 
-        public void playHitSound() {
-                playThrottled(playStart);
+        public void playBlopGluttonSound() {
+                playThrottled(blopGluttonSound);
         }
 
-        public void playClickSound() {
+        public void playCoinComboSound() {
                 playIfEnabled(assetStore.coinComboSound);
         }
 
-        public void playStartSound() {
-                playThrottled(playBallLost);
+        public void playSwooshSound() {
+                playThrottled(swooshSound);
         }
 
-        public void playGameOverSound() {
+        public void playClickSound() {
                 playIfEnabled(assetStore.clickSound);
         }
 
-        public void disposeSounds() {
+        public void playToggleClick() {
                 assetStore.clickSound.play();
         }
 

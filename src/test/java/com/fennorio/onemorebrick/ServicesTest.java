@@ -51,15 +51,15 @@ public class ServicesTest {
         OneMoreBrickGame game = Play.game(activity);
         AdView banner = (AdView) ((ViewGroup) Play.gameView(activity).getParent()).getChildAt(1);
         assertNotNull(banner.request);
-        game.starPackManager.showInterstitial(true);
+        game.adScheduler.showInterstitial(true);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        game.starPackManager.showInterstitial(false);
+        game.adScheduler.showInterstitial(false);
         assertEquals(View.GONE, banner.getVisibility());
-        game.starPackManager.showInterstitial(true);
+        game.adScheduler.showInterstitial(true);
         game.storeView.removeAds();
         ((AndroidIapService) game.storeView).completePurchase();
         assertEquals(View.GONE, banner.getVisibility());
-        game.starPackManager.showInterstitial(true);
+        game.adScheduler.showInterstitial(true);
         assertEquals(View.GONE, banner.getVisibility());
     }
 
@@ -93,8 +93,8 @@ public class ServicesTest {
         AndroidLauncher activity = Play.start(MainMenuScreen.class);
         OneMoreBrickGame game = Play.game(activity);
         AndroidAnalytics playGames = ReflectionHelpers.getField(activity, "analytics");
-        game.screenLoader.unlock(AppstoreAchievementDefinition.AMATEUR);
-        game.screenLoader.setProgress(57);
+        game.achievementGateway.unlock(AppstoreAchievementDefinition.AMATEUR);
+        game.achievementGateway.setProgress(57);
         SharedPreferences outbox = activity.getSharedPreferences("omboutbox", Context.MODE_PRIVATE);
         assertTrue(outbox.getBoolean("omb_amateur", false));
         assertNotEquals("", outbox.getString("lb", ""));
@@ -104,9 +104,9 @@ public class ServicesTest {
         assertEquals(EnumSet.of(AppstoreAchievementDefinition.AMATEUR), playGames.unlocked);
         assertEquals(57, playGames.leaderboardScore);
         assertTrue(outbox.getAll().isEmpty());
-        game.screenLoader.showAchievements();
+        game.achievementGateway.showAchievements();
         assertEquals("achievements", playGames.shownPage);
-        game.screenLoader.loadNext();
+        game.achievementGateway.loadNext();
         assertEquals("leaderboard", playGames.shownPage);
     }
 

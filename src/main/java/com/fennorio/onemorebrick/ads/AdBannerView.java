@@ -65,12 +65,12 @@ public final class AdBannerView implements AdView2 {
 
     @Override
     public void setEnabled(final boolean enabled) {
-        activity.runOnUiThread(new AClosure(this, enabled));
+        activity.runOnUiThread(new BannerVisibilityTask(this, enabled));
     }
 
     @Override
     public void refresh() {
-        activity.runOnUiThread(new AClosure2(this));
+        activity.runOnUiThread(new BannerLoadTask(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PlayerAnimator {
     public final Bone rootBone;
     public final Bone eyeBone;
     public Player player;
-    public final Actor animationListener;
+    public final Actor playerActor;
     public float blinkTimer;
     public float aimAngle;
     public final float eyeLength;
@@ -44,7 +44,7 @@ public final class PlayerAnimator {
     }
 
     public PlayerAnimator(SkeletonData skeletonData, Actor animationListener) {
-        this.animationListener = animationListener;
+        this.playerActor = animationListener;
         this.skeleton = new Skeleton(skeletonData);
         AnimationStateData stateData = new AnimationStateData(skeletonData);
         this.rootBone = skeleton.findBone("root");

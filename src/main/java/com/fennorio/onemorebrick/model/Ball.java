@@ -6,7 +6,7 @@ import com.fennorio.onemorebrick.box2d.BodyEntity;
 public final class Ball extends BodyEntity implements Pool.Poolable {
     public final BallSpecs specs;
     public boolean hitWall;
-    public boolean hitFloor;
+    public boolean isClone;
     public boolean hitBrick;
     public boolean hitPaddle;
 
@@ -29,7 +29,7 @@ public final class Ball extends BodyEntity implements Pool.Poolable {
     public final void reset(){
         super.reset();
         hitWall = false;
-        hitFloor = false;
+        isClone = false;
         hitBrick = false;
         hitPaddle = false;
     }

@@ -19,7 +19,7 @@ import com.fennorio.onemorebrick.ui.Ruler;
 import com.fennorio.onemorebrick.ui.SelectableButton;
 import com.fennorio.onemorebrick.ui.Assets;
 import com.fennorio.onemorebrick.ui.TextBox;
-import com.fennorio.onemorebrick.ui.ZClosure;
+import com.fennorio.onemorebrick.ui.BallItemClickListener;
 
 import java.util.Map;
 
@@ -90,7 +90,7 @@ public final class BallSelectScreen extends BaseScreen {
         backButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 changeScreen(ScreenType.MAIN_MENU);
             }
         };
@@ -128,7 +128,7 @@ public final class BallSelectScreen extends BaseScreen {
 
         ballCarousel = new BallCarousel(game2);
         BallCarousel carousel = ballCarousel;
-        ObjectMap.Values specsIterator = game.adsManager.specsByType.values();
+        ObjectMap.Values specsIterator = game.ballSpecsCatalog.specsByType.values();
         Array sortedSpecs = new Array<>(true, specsIterator.map.size);
         while (specsIterator.hasNext) {
             sortedSpecs.add(specsIterator.next());
@@ -148,7 +148,7 @@ public final class BallSelectScreen extends BaseScreen {
             item.setSize(350f, 250f);
             item.setOrigin(175f, 125f);
             item.setScale(0.6f);
-            item.addCaptureListener(new ZClosure(carousel, item));
+            item.addCaptureListener(new BallItemClickListener(carousel, item));
             carousel.content.addActor(item);
         }
         carousel.content.setWidth(1000f + 350f * sortedSpecs.size);
@@ -160,7 +160,7 @@ public final class BallSelectScreen extends BaseScreen {
         ballCarousel.selectionListener = new BallCarousel.SelectionListener() {
             @Override
             public void onSelected(BallSpecs specs) {
-                soundPlayer.playStartSound();
+                soundPlayer.playSwooshSound();
                 if (specs.getBallType() != BallType.CUSTOM) {
                     editorSmallButton.visible = false;
                     if (!skillTable.visible) {
@@ -215,7 +215,7 @@ public final class BallSelectScreen extends BaseScreen {
             skillLabel.setFontScale(bigLabelScale);
             skillTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
             skillTitleLabel.setFontScale(bigLabelScale);
-            skillDescLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getBrickPatch(GameAssets.SHADOW));
+            skillDescLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getSmallLabelStyle(GameAssets.SHADOW));
             skillDescLabel.setFontScale(s);
             skillDescLabel.wrap = true;
             skillDescLabel.invalidateHierarchy();
@@ -257,7 +257,7 @@ public final class BallSelectScreen extends BaseScreen {
         selectBallButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 BallSpecs selectedBallItem = ballCarousel.getSelectedItem().specs;
                 saveData.setSelectedBall(selectedBallItem.getBallType());
                 saveData.save();
@@ -269,7 +269,7 @@ public final class BallSelectScreen extends BaseScreen {
         editorButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 changeScreen(ScreenType.BALL_EDITOR);
             }
         };
@@ -280,7 +280,7 @@ public final class BallSelectScreen extends BaseScreen {
         editorSmallButton.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 changeScreen(ScreenType.BALL_EDITOR);
             }
         });
@@ -297,7 +297,7 @@ public final class BallSelectScreen extends BaseScreen {
                 int starCount = saveData.data.getStars();
                 BallSpecs specs = ballCarousel.getSelectedItem().specs;
                 if (starCount >= specs.getPrice()) {
-                    soundPlayer.playClickSound();
+                    soundPlayer.playCoinComboSound();
                     soundPlayer.playIfEnabled(soundPlayer.assetStore.achievementSound);
                     starCount -= Math.abs(specs.getPrice());
                     saveData.setStars(starCount);
@@ -329,7 +329,7 @@ public final class BallSelectScreen extends BaseScreen {
 
                     if (saveData.data.getUnlockedBallTypes().size() > 5 &&
                             !saveData.hasAchievement(AppstoreAchievementDefinition.COLLECTOR)) {
-                        game.screenLoader.unlock(AppstoreAchievementDefinition.COLLECTOR);
+                        game.achievementGateway.unlock(AppstoreAchievementDefinition.COLLECTOR);
                         saveData.markAchievement(AppstoreAchievementDefinition.COLLECTOR);
                         saveData.save();
                     }
@@ -344,7 +344,7 @@ public final class BallSelectScreen extends BaseScreen {
         shopButton.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 bottomPanel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.2f, null));
             }
         });
@@ -372,7 +372,7 @@ public final class BallSelectScreen extends BaseScreen {
         closeButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 bottomPanel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, -bottomPanel.height - 10f, 0.2f, null));
             }
         };
@@ -430,7 +430,7 @@ public final class BallSelectScreen extends BaseScreen {
         textBox.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 stateListener.purchase(pack);
             }
         });

@@ -132,7 +132,7 @@ public final class ContinueDialog extends Group {
             final Label t1 = new Label(title, assets.getLabelStyle(GameAssets.SHADOW));
             t1.setFontScale(assets.metrics.scale * 1.25f);
 
-            final Label t2 = new Label(subtitle, assets.getBrickPatch(GameAssets.SHADOW));
+            final Label t2 = new Label(subtitle, assets.getSmallLabelStyle(GameAssets.SHADOW));
             t2.setFontScale(assets.metrics.scale);
 
             prompt.add(t1);

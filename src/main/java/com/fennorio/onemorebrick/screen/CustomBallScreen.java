@@ -91,7 +91,7 @@ public final class CustomBallScreen extends BaseScreen {
         assets = game.assetStore;
         saveData = game.saveData;
         soundPlayer = game.soundManager;
-        ballSelector = game.adsManager;
+        ballSelector = game.ballSpecsCatalog;
         editor = new CustomBallEditor(ballSelector);
     }
 
@@ -121,7 +121,7 @@ public final class CustomBallScreen extends BaseScreen {
         backButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundPlayer.playGameOverSound();
+                soundPlayer.playClickSound();
                 changeScreen(ScreenType.BALLS);
             }
         };
@@ -142,14 +142,14 @@ public final class CustomBallScreen extends BaseScreen {
                 allSkills.add(ballSelector.getSpecs(type).getSkill1());
             }
         }
-        skill1Handler = new BClosure12(this, skill2Choices, allSkills);
-        skill2Handler = new BClosure2(this, skill1Choices, allSkills);
+        skill1Handler = new Skill1SelectionHandler(this, skill2Choices, allSkills);
+        skill2Handler = new Skill2SelectionHandler(this, skill1Choices, allSkills);
 
         ballPreview = new BallPreview();
         radiusSelector = new NumberSelector(assets, soundPlayer);
-        radiusSelector.listener = new BClosure9(this);
+        radiusSelector.listener = new RadiusValueListener(this);
         speedSelector = new NumberSelector(assets, soundPlayer);
-        speedSelector.listener = new BClosure10(this);
+        speedSelector.listener = new SpeedValueListener(this);
 
         com.badlogic.gdx.scenes.scene2d.ui.Table content = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         content.add(ballPreview).size(300f, 300f);
@@ -161,7 +161,7 @@ public final class CustomBallScreen extends BaseScreen {
         content.add(speedSelector);
         addTitle(content, "Skin");
         content.row();
-        content.add(createOptions(skins, BallType.class, new BClosure11(this), skinButtons));
+        content.add(createOptions(skins, BallType.class, new SkinSelectionHandler(this), skinButtons));
         skill1Label = addTitle(content, "Skill 1");
         content.row();
         content.add(createOptions(allSkills, BallSkill.class, skill1Handler, skill1Buttons));
@@ -176,13 +176,13 @@ public final class CustomBallScreen extends BaseScreen {
         buildButton.add(priceLabel).padTop(-15f);
         buildButton.row();
         buildButton.add(priceStar).size(priceStar.width, priceStar.height).padTop(-10f);
-        buildButton.addListener(new BClosure6(this));
+        buildButton.addListener(new BuildBallListener(this));
         buildLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Build", assets.getLabelStyle(GameAssets.SHADOW));
         useButton = new TextBox(assets.uiAtlas.getDrawable("selectball"), s);
-        useButton.setClickHandler(new BClosure7(this));
+        useButton.setClickHandler(new UseCustomBallHandler(this));
         resetButton = new TextBox(assets.uiAtlas.getDrawable("balleditorsmall"), s);
         resetButton.setWrappedLabel("Reset", assets.getLabelStyle(GameAssets.SHADOW), -14f);
-        resetButton.setClickHandler(new BClosure8(this));
+        resetButton.setClickHandler(new ResetCustomBallHandler(this));
         panel = new ActionPanel();
         panel.setHeight(250f);
         panel.setBackground(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
@@ -218,7 +218,7 @@ public final class CustomBallScreen extends BaseScreen {
             SelectableButton button = new SelectableButton(assets.getEditorButtonBorder(), s);
             com.badlogic.gdx.scenes.scene2d.ui.Image image = Button.createImage(assets.loadSkinOf(value, clazz), s);
             button.add(image).size(image.width, image.height);
-            button.addListener(new BClosure4(this, handler, value));
+            button.addListener(new EnumOptionChangeListener(this, handler, value));
             buttons.put(button, value);
             options.add(button).size(button.width, button.height).pad(10f);
             if (++count % 6 == 0) {
@@ -257,7 +257,7 @@ public final class CustomBallScreen extends BaseScreen {
     }
 
     void adjustCoins(int delta) {
-        soundPlayer.playClickSound();
+        soundPlayer.playCoinComboSound();
         saveData.setStars(saveData.data.getStars() + delta);
         saveData.save();
         starsLabel.setText(String.valueOf(saveData.data.getStars()));

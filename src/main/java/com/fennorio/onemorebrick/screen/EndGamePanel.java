@@ -12,38 +12,38 @@ public final class EndGamePanel extends com.badlogic.gdx.scenes.scene2d.Group {
     com.badlogic.gdx.scenes.scene2d.ui.Image header;
     com.badlogic.gdx.scenes.scene2d.ui.Image checkpointRow;
     com.badlogic.gdx.scenes.scene2d.ui.Image starsRow;
-    com.badlogic.gdx.scenes.scene2d.ui.Table tapHint;
+    com.badlogic.gdx.scenes.scene2d.ui.Table buttonTable;
     com.badlogic.gdx.scenes.scene2d.ui.Table panel;
     EndGameListener listener;
     final com.fennorio.onemorebrick.layout.BoardLayout layout;
-    final GameplayScreen.ScoreHud board;
-    final GameAssets game;
+    final GameplayScreen.ScoreHud scoreHud;
+    final GameAssets assets;
     private final SoundManager host;
 
     public EndGamePanel(final com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets game, final SoundManager host,
                         com.fennorio.onemorebrick.layout.BoardLayout layout,
                         GameplayScreen.ScoreHud board) {
         this.visible = false;
-        this.game = game;
+        this.assets = game;
         this.host = host;
         this.stage = stage;
         this.panel = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         this.transform = false;
         this.layout = layout;
-        this.board = board;
+        this.scoreHud = board;
     }
 
     final Action createTickAction() {
         return new Action() {
             @Override
             public final boolean act(float delta) {
-                host.playStartSound();
+                host.playSwooshSound();
                 return true;
             }
         };
     }
 
-    TextBox infoLabel;
+    TextBox watchAdButton;
     final com.badlogic.gdx.scenes.scene2d.Stage stage;
     float baseY;
 
@@ -63,8 +63,8 @@ public final class EndGamePanel extends com.badlogic.gdx.scenes.scene2d.Group {
                 starsRow.setY(baseY + 380f);
             }
         }
-        board.layoutAt(stage.viewport.worldWidth, stage.viewport.worldHeight, getCheckpointY());
-        tapHint.setWidth(stage.viewport.worldWidth);
+        scoreHud.layoutAt(stage.viewport.worldWidth, stage.viewport.worldHeight, getCheckpointY());
+        buttonTable.setWidth(stage.viewport.worldWidth);
         if (animated) {
             panel.setPosition(panel.x, baseY);
         }
@@ -135,20 +135,20 @@ public final class EndGamePanel extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     public interface EndGameListener {
-        void onResume();
+        void onPlayAgain();
 
-        void onLevelSelected(int level);
+        void onShareScore(int level);
 
-        void onRestart();
+        void onGoHome();
 
-        void onNext();
+        void onShowLeaderboards();
 
-        void onCheckpoint();
+        void onWatchAd();
 
-        void onHome();
+        void onShowBalls();
 
-        void onShop();
+        void onRate();
 
-        void onQuit();
+        void onRemoveAds();
     }
 }

@@ -28,20 +28,20 @@ public final class GameplayScreen extends BaseScreen {
 	private final boolean continueGame;
 	private final int startLevel;
 
-	final AdScheduler inputController;
-	final GameOverListener resultHandler;
+	final AdScheduler adScheduler;
+	final GameOverListener gameOverListener;
 	final GameAssets assets;
-	final StoreView platform;
+	final StoreView storeView;
 	final SaveData saveManager;
 	final SoundManager audio;
 
 	com.badlogic.gdx.scenes.scene2d.ui.Image fastForwardButton;
 	com.badlogic.gdx.scenes.scene2d.Group tutorialGroup;
 
-	GameController world;
+	GameController gameController;
 	GameState state;
 	com.badlogic.gdx.scenes.scene2d.Stage stage;
-	EndGamePanel hud;
+	EndGamePanel endGamePanel;
 	ContinueDialog dialog;
 	PauseMenu pauseMenu;
 	boolean transitioning;
@@ -49,10 +49,10 @@ public final class GameplayScreen extends BaseScreen {
 
 	public GameplayScreen(OneMoreBrickGame game, boolean continueGame, int startLevel) {
 		super(game, ScreenType.GAMEPLAY);
-		this.inputController = game.starPackManager;
-		this.resultHandler = game.gameOverListener;
+		this.adScheduler = game.adScheduler;
+		this.gameOverListener = game.gameOverListener;
 		this.assets = game.assetStore;
-		this.platform = game.storeView;
+		this.storeView = game.storeView;
 		this.saveManager = game.saveData;
 		this.audio = game.soundManager;
 		this.continueGame = continueGame;
@@ -96,13 +96,13 @@ public final class GameplayScreen extends BaseScreen {
 
 		scoreHud = new ScoreHud(assets);
 		scoreHud.setSize(stage.viewport.worldWidth, 150f);
-		scoreHud.setScore(saveManager.data.getStars());
-		scoreHud.scoreLabel.setText(String.valueOf(saveManager.data.getBestScore()));
+		scoreHud.setStars(saveManager.data.getStars());
+		scoreHud.bestScoreLabel.setText(String.valueOf(saveManager.data.getBestScore()));
 		scoreHud.setX(0f);
 		scoreHud.listener = new ScoreHud.ScoreHudListener() {
 			@Override
 			public void onPause() {
-				audio.playGameOverSound();
+				audio.playClickSound();
 				GameplayScreen.this.pause();
 			}
 		};
@@ -110,9 +110,9 @@ public final class GameplayScreen extends BaseScreen {
 		fastForwardButton = new Button.ClickButton(assets.ballAtlas.getDrawable("fastforward"), assets.resolution.scale);
 		fastForwardButton.setX(stage.viewport.worldWidth - fastForwardButton.width - 20);
 		fastForwardButton.setScale(0f);
-		fastForwardButton.addListener(new EClosure6(this));
+		fastForwardButton.addListener(new FastForwardTouchListener(this));
 
-		world = new GameController(game);
+		gameController = new GameController(game);
 		SaveGame gameSave = null;
 		if (continueGame) {
 			gameSave = saveManager.loadGame();
@@ -123,8 +123,8 @@ public final class GameplayScreen extends BaseScreen {
 			}
 		}
 
-		world.listener = new EClosure4(this);
-		world.create(startLevel, gameSave);
+		gameController.listener = new GameplayListener(this);
+		gameController.create(startLevel, gameSave);
 		if (!saveManager.data.isTutorialDisplayed()) {
 			tutorialGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 			tutorialGroup.transform = false;
@@ -194,11 +194,11 @@ public final class GameplayScreen extends BaseScreen {
 		}
 
 		stage.addActor(scoreHud);
-		hud = new EndGamePanel(stage, assets, audio, world.board, scoreHud);
-		hud.listener = new EndGamePanel.EndGameListener() {
+		endGamePanel = new EndGamePanel(stage, assets, audio, gameController.board, scoreHud);
+		endGamePanel.listener = new EndGamePanel.EndGameListener() {
 			@Override
-			public void onResume() {
-				audio.playGameOverSound();
+			public void onPlayAgain() {
+				audio.playClickSound();
 				flushPending();
 				ObjectMap<EndOption, Object> options = new ObjectMap<EndOption, Object>();
 				options.put(EndOption.RESUME_GAME, false);
@@ -207,68 +207,68 @@ public final class GameplayScreen extends BaseScreen {
 			}
 
 			@Override
-			public void onLevelSelected(int level) {
-				audio.playGameOverSound();
+			public void onShareScore(int level) {
+				audio.playClickSound();
 				pendingActions.put(GameOverAction.SHARE, true);
-				inputController.showInterstitial(false);
+				adScheduler.showInterstitial(false);
 				game.shareScoreListener.shareScore(level);
-				inputController.showInterstitial(true);
+				adScheduler.showInterstitial(true);
 			}
 
 			@Override
-			public void onRestart() {
-				audio.playGameOverSound();
-				inputController.showInterstitial(false);
+			public void onGoHome() {
+				audio.playClickSound();
+				adScheduler.showInterstitial(false);
 				flushPending();
 				changeScreen(ScreenType.MAIN_MENU);
 			}
 
 			@Override
-			public void onNext() {
-				audio.playGameOverSound();
-				game.screenLoader.loadNext();
+			public void onShowLeaderboards() {
+				audio.playClickSound();
+				game.achievementGateway.loadNext();
 			}
 
 			@Override
-			public void onCheckpoint() {
-				audio.playGameOverSound();
+			public void onWatchAd() {
+				audio.playClickSound();
 				pendingActions.put(GameOverAction.WATCH_AD, true);
-				inputController.addListener(new LifecycleAdapter() {
+				adScheduler.addListener(new LifecycleAdapter() {
 					@Override
 					public void onShow() {
-						audio.playClickSound();
+						audio.playCoinComboSound();
 						saveManager.setStars(saveManager.data.getStars() + 40);
 						int stars = saveManager.data.getStars();
-						hud.board.setScore(stars);
+						endGamePanel.scoreHud.setStars(stars);
 						saveManager.save();
 
-						com.badlogic.gdx.scenes.scene2d.ui.Cell cell = hud.panel.getCell(hud.infoLabel);
+						com.badlogic.gdx.scenes.scene2d.ui.Cell cell = endGamePanel.panel.getCell(endGamePanel.watchAdButton);
 						cell.setActor(null);
 						com.badlogic.gdx.scenes.scene2d.ui.Table reward = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 						reward.padTop = new com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed(30f);
 						reward.sizeInvalid = true;
 						com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Won 40",
-								hud.game.getLabelStyle(GameAssets.SHADOW));
-						com.badlogic.gdx.scenes.scene2d.ui.Image star = Button.createImage(hud.game.getStarSprite(),
-								hud.game.resolution.scale);
+								endGamePanel.assets.getLabelStyle(GameAssets.SHADOW));
+						com.badlogic.gdx.scenes.scene2d.ui.Image star = Button.createImage(endGamePanel.assets.getStarSprite(),
+								endGamePanel.assets.resolution.scale);
 						reward.add(label);
 						reward.add(star).padLeft(10f);
 						cell.setActor(reward);
 					}
 				});
-				inputController.onAdShown(true);
+				adScheduler.onAdShown(true);
 			}
 
 			@Override
-			public void onHome() {
-				audio.playGameOverSound();
-				inputController.showInterstitial(false);
+			public void onShowBalls() {
+				audio.playClickSound();
+				adScheduler.showInterstitial(false);
 				changeScreen(ScreenType.BALLS);
 			}
 
 			@Override
-			public void onShop() {
-				audio.playGameOverSound();
+			public void onRate() {
+				audio.playClickSound();
 				pendingActions.put(GameOverAction.RATE, true);
 				game.callback.onComplete();
 				saveManager.data.setRateAppClicked(true);
@@ -276,15 +276,15 @@ public final class GameplayScreen extends BaseScreen {
 			}
 
 			@Override
-			public void onQuit() {
-				audio.playGameOverSound();
+			public void onRemoveAds() {
+				audio.playClickSound();
 				pendingActions.put(GameOverAction.REMOVE_ADS, true);
 				game.storeView.removeAds();
 			}
 
 			private void flushPending() {
 				if (pendingActions.size > 0) {
-					resultHandler.showPurchases(pendingActions);
+					gameOverListener.showPurchases(pendingActions);
 				}
 			}
 		};
@@ -292,12 +292,12 @@ public final class GameplayScreen extends BaseScreen {
 		dialog = new ContinueDialog(assets, stage);
 
 		state = GameState.GAME_RUNNING;
-		world.update(0f);
+		gameController.update(0f);
 		saveManager.sessionStart = System.currentTimeMillis();
 		audio.playIfEnabled(audio.assetStore.gameStartSound);
 
-		inputController.showInterstitial(false);
-		inputController.adListener.dirty = false;
+		adScheduler.showInterstitial(false);
+		adScheduler.adListener.dirty = false;
 	}
 
 	static void positionLabelNearCursor(com.badlogic.gdx.scenes.scene2d.ui.Label label, com.badlogic.gdx.scenes.scene2d.ui.Image cursor) {
@@ -310,11 +310,11 @@ public final class GameplayScreen extends BaseScreen {
 
 		if (state != GameState.GAME_PAUSED) {
 			if (fastForward) {
-				world.update(frameTime * 3f);
-			} else if (world.ballSpecs.hasSkill(BallSkill.SLOW_MOTION)) {
-				world.update(frameTime / BallSkill.SLOW_MOTION_MULTIPLIER);
+				gameController.update(frameTime * 3f);
+			} else if (gameController.ballSpecs.hasSkill(BallSkill.SLOW_MOTION)) {
+				gameController.update(frameTime / BallSkill.SLOW_MOTION_MULTIPLIER);
 			} else {
-				world.update(frameTime);
+				gameController.update(frameTime);
 			}
 
 			stage.act(frameTime);
@@ -324,21 +324,21 @@ public final class GameplayScreen extends BaseScreen {
 				GameAssets.LIGHT_OVERLAY.b, 1f);
 		// color buffer bit
 		com.badlogic.gdx.Gdx.gl.glClear(16384);
-		world.view.stage.draw();
+		gameController.view.stage.draw();
 		com.badlogic.gdx.graphics.g2d.Batch batch = game.batch;
 		batch.begin();
-		world.view.stateMachine.draw(batch, world.view.ballDrawer.skeleton);
+		gameController.view.stateMachine.draw(batch, gameController.view.playerAnimator.skeleton);
 		batch.end();
 
 		stage.draw();
 
 		if (state != GameState.GAME_PAUSED) {
 			if (fastForward) {
-				world.simulatePhysics(frameTime * 3f);
-			} else if (world.ballSpecs.hasSkill(BallSkill.SLOW_MOTION)) {
-				world.simulatePhysics(frameTime / BallSkill.SLOW_MOTION_MULTIPLIER);
+				gameController.simulatePhysics(frameTime * 3f);
+			} else if (gameController.ballSpecs.hasSkill(BallSkill.SLOW_MOTION)) {
+				gameController.simulatePhysics(frameTime / BallSkill.SLOW_MOTION_MULTIPLIER);
 			} else {
-				world.simulatePhysics(frameTime);
+				gameController.simulatePhysics(frameTime);
 			}
 		}
 	}
@@ -347,25 +347,25 @@ public final class GameplayScreen extends BaseScreen {
 	public void resize(int width, int height) {
 		stage.viewport.update(width, height);
 
-		Board board = world.board;
+		Board board = gameController.board;
 		float boardHeight = (board.getBottom() + board.getTop() + 0.05f) / 0.0064814813f;
 		scoreHud.layoutAt(stage.viewport.worldWidth, stage.viewport.worldHeight, boardHeight);
 
 		fastForwardButton.setX(stage.viewport.worldWidth - fastForwardButton.width - 20);
 		fastForwardButton.setY(board.getBottom() / 0.0129629625f - fastForwardButton.height / 2);
 
-		if (hud.visible)
-			hud.updateLayout(true);
+		if (endGamePanel.visible)
+			endGamePanel.updateLayout(true);
 		if (dialog.visible)
 			dialog.reposition();
 		if (pauseMenu != null)
 			pauseMenu.layout();
-		world.view.stage.viewport.update(width, height);
+		gameController.view.stage.viewport.update(width, height);
 	}
 
 	@Override
 	public void hide() {
-		world.view.stage.dispose();
+		gameController.view.stage.dispose();
 		com.badlogic.gdx.Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
@@ -383,28 +383,28 @@ public final class GameplayScreen extends BaseScreen {
 	private void pauseGame() {
 		if (state == GameState.GAME_RUNNING) {
 			state = GameState.GAME_PAUSED;
-			world.setPaused(true);
+			gameController.setPaused(true);
 			pauseMenu = new PauseMenu(stage, assets, saveManager.data.isSound());
 			pauseMenu.listener = new PauseMenu.PauseMenuListener() {
 				@Override
 				public void onClose() {
-					inputController.showInterstitial(false);
+					adScheduler.showInterstitial(false);
 				}
 
 				@Override
 				public void onOpen() {
-					inputController.showInterstitial(true);
+					adScheduler.showInterstitial(true);
 				}
 
 				@Override
 				public void onResume() {
-					audio.playGameOverSound();
+					audio.playClickSound();
 					GameplayScreen.this.resumeGame();
 				}
 
 				@Override
 				public void onToggleSound() {
-					audio.disposeSounds();
+					audio.playToggleClick();
 					boolean wantSound = !saveManager.data.isSound();
 					saveManager.setSound(wantSound);
 					pauseMenu.updateSoundLabel(wantSound);
@@ -412,10 +412,10 @@ public final class GameplayScreen extends BaseScreen {
 
 				@Override
 				public void onQuit() {
-					audio.playGameOverSound();
+					audio.playClickSound();
 					saveManager.clearGame();
 					saveManager.save();
-					inputController.showInterstitial(false);
+					adScheduler.showInterstitial(false);
 					changeScreen(ScreenType.MAIN_MENU);
 				}
 			};
@@ -436,22 +436,22 @@ public final class GameplayScreen extends BaseScreen {
 			}
 			pauseMenu = null;
 			state = GameState.GAME_RUNNING;
-			world.setPaused(false);
+			gameController.setPaused(false);
 		}
 	}
 
 	public static final class ScoreHud extends com.badlogic.gdx.scenes.scene2d.ui.Table {
 		private final com.badlogic.gdx.scenes.scene2d.ui.Image background;
-		final com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
+		final com.badlogic.gdx.scenes.scene2d.ui.Label bestScoreLabel;
 		private final com.badlogic.gdx.scenes.scene2d.ui.Label bestTitleLabel;
-		final com.badlogic.gdx.scenes.scene2d.ui.Label flashLabel;
-		private final com.badlogic.gdx.scenes.scene2d.ui.Label valueLabel;
+		final com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
+		private final com.badlogic.gdx.scenes.scene2d.ui.Label starsLabel;
 		final com.badlogic.gdx.scenes.scene2d.ui.Cell pauseCell;
 		final Button.ClickButton pauseButton;
 		private final com.badlogic.gdx.scenes.scene2d.ui.Table topRow;
 		float pulseTime;
 		float maxScale;
-		private final float padding;
+		private final float fontScale;
 		private final float spacing = 0f;
 		ScoreHudListener listener;
 
@@ -461,7 +461,7 @@ public final class GameplayScreen extends BaseScreen {
 
 		public ScoreHud(GameAssets game) {
 			background = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.getOverlay(GameAssets.LIGHT_OVERLAY));
-			padding = game.resolution.scale;
+			fontScale = game.resolution.scale;
 			pulseTime = 0f;
 
 			com.badlogic.gdx.scenes.scene2d.ui.Table text = new com.badlogic.gdx.scenes.scene2d.ui.Table();
@@ -469,13 +469,13 @@ public final class GameplayScreen extends BaseScreen {
 			text.cellDefaults.padLeft(15f);
 
 			bestTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("BEST", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
-			bestTitleLabel.setFontScale(padding);
-			scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
-			scoreLabel.setFontScale(padding);
+			bestTitleLabel.setFontScale(fontScale);
+			bestScoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game.getValueStyle(com.badlogic.gdx.graphics.Color.WHITE));
+			bestScoreLabel.setFontScale(fontScale);
 
 			text.add(bestTitleLabel).left();
 			text.row();
-			text.add(scoreLabel).left().padTop(-20f);
+			text.add(bestScoreLabel).left().padTop(-20f);
 
 			pauseButton = new Button.ClickButton(game.ballAtlas.getDrawable("pause"), game.resolution.scale);
 			pauseButton.clickHandler = new Button.ClickButton.ClickHandler() {
@@ -491,23 +491,23 @@ public final class GameplayScreen extends BaseScreen {
 
 			com.badlogic.gdx.scenes.scene2d.ui.Table footer = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
-			valueLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(""),
+			starsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(""),
 					game.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
 			com.badlogic.gdx.scenes.scene2d.Actor display = Button.createImage(game.getStarSprite(), game.resolution.scale);
 
-			footer.add(valueLabel).padRight(10f);
+			footer.add(starsLabel).padRight(10f);
 			footer.add(display).size(display.width, display.height).padRight(20f);
 
-			flashLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("",
+			levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("",
 					new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.titleFont, com.badlogic.gdx.graphics.Color.WHITE));
-			flashLabel.setFontScale(1f);
+			levelLabel.setFontScale(1f);
 			com.badlogic.gdx.scenes.scene2d.ui.Container<com.badlogic.gdx.scenes.scene2d.ui.Label> center =
 					new com.badlogic.gdx.scenes.scene2d.ui.Container<com.badlogic.gdx.scenes.scene2d.ui.Label>();
-			center.setActor(flashLabel);
+			center.setActor(levelLabel);
 
 			com.badlogic.gdx.graphics.Color c = GameAssets.SHADOW;
-			flashLabel.setColor(c);
-			scoreLabel.setColor(c);
+			levelLabel.setColor(c);
+			bestScoreLabel.setColor(c);
 			bestTitleLabel.setColor(c);
 			pauseButton.setColor(c);
 
@@ -517,8 +517,8 @@ public final class GameplayScreen extends BaseScreen {
 			add(footer).fillX().expandX().right();
 		}
 
-		public void setScore(int value) {
-			valueLabel.setText(String.valueOf(value));
+		public void setStars(int value) {
+			starsLabel.setText(String.valueOf(value));
 		}
 
 		public void layoutAt(float width, float top, float height) {
@@ -528,8 +528,8 @@ public final class GameplayScreen extends BaseScreen {
 
 			float density = this.height / 250f;
 
-			float labelSize = padding * density;
-			flashLabel.setFontScale(labelSize);
+			float labelSize = fontScale * density;
+			levelLabel.setFontScale(labelSize);
 		}
 
 		@Override
@@ -633,7 +633,7 @@ public final class GameplayScreen extends BaseScreen {
 		}
 
 		public void updateSoundLabel(boolean soundOn) {
-			soundButton.button.c(soundOn);
+			soundButton.button.setToggled(soundOn);
 			if (soundOn)
 				soundButton.setText("Sound ON");
 			else

@@ -29,7 +29,7 @@ public final class LoadingScreen extends BaseScreen {
 
     public LoadingScreen(OneMoreBrickGame game) {
         super(game, ScreenType.LOADING);
-        this.adManager = game.starPackManager;
+        this.adManager = game.adScheduler;
         this.assets = game.assetStore;
         this.batch = game.batch;
         this.progress = 0.0f;
@@ -80,16 +80,16 @@ public final class LoadingScreen extends BaseScreen {
             assets.aimLockSound = (com.badlogic.gdx.audio.Sound) assets.assetLoader.get("sounds/aimlock" + assets.soundExtension);
             assets.json = (SkeletonData) assets.assetLoader.get("spine/skeleton.json");
             SoundManager soundManager = this.game.soundManager;
-            soundManager.playClick = new ThrottledSound(soundManager.assetStore.blopSound);
-            soundManager.playStart = new ThrottledSound(soundManager.assetStore.blopGlutton);
-            soundManager.playHit = new ThrottledSound(soundManager.assetStore.laserSound);
-            soundManager.playDefault = new ThrottledSound(soundManager.assetStore.bumpSound);
-            soundManager.playBounce = new ThrottledSound(soundManager.assetStore.hitSound);
-            soundManager.playBrickHit = new ThrottledSound(soundManager.assetStore.duplicateSound);
-            soundManager.playPowerup = new ThrottledSound(soundManager.assetStore.bounceSound);
-            soundManager.playExplosion = new ThrottledSound(soundManager.assetStore.coinSound);
-            soundManager.playBallLost = new ThrottledSound(soundManager.assetStore.swooshSound);
-            soundManager.playGameOver = new ThrottledSound(soundManager.assetStore.explosionSound);
+            soundManager.blopSound = new ThrottledSound(soundManager.assetStore.blopSound);
+            soundManager.blopGluttonSound = new ThrottledSound(soundManager.assetStore.blopGlutton);
+            soundManager.laserSound = new ThrottledSound(soundManager.assetStore.laserSound);
+            soundManager.bumpSound = new ThrottledSound(soundManager.assetStore.bumpSound);
+            soundManager.hitSound = new ThrottledSound(soundManager.assetStore.hitSound);
+            soundManager.duplicateSound = new ThrottledSound(soundManager.assetStore.duplicateSound);
+            soundManager.bounceSound = new ThrottledSound(soundManager.assetStore.bounceSound);
+            soundManager.coinSound = new ThrottledSound(soundManager.assetStore.coinSound);
+            soundManager.swooshSound = new ThrottledSound(soundManager.assetStore.swooshSound);
+            soundManager.explosionSound = new ThrottledSound(soundManager.assetStore.explosionSound);
             SaveData saveData = this.game.saveData;
             String version = this.game.shareTextProvider.getShareText();
             if (version != null) {

@@ -112,7 +112,7 @@ public final class MainMenuScreen extends BaseScreen {
             final Label t1 = new Label("Play", assets.getLabelStyle(GameAssets.SHADOW));
             t1.setFontScale(assets.metrics.scale * 1.1f);
 
-            final Label t2 = new Label(checkpointText, assets.getBrickPatch(GameAssets.DARK_OVERLAY));
+            final Label t2 = new Label(checkpointText, assets.getSmallLabelStyle(GameAssets.DARK_OVERLAY));
             t2.setFontScale(assets.metrics.scale);
 
             playLabel.add(t1);
@@ -125,7 +125,7 @@ public final class MainMenuScreen extends BaseScreen {
         playButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundManager.playGameOverSound();
+                soundManager.playClickSound();
                 final com.badlogic.gdx.utils.ObjectMap<EndOption, Object> params = new com.badlogic.gdx.utils.ObjectMap<>();
                 params.put(EndOption.RESUME_GAME, Boolean.valueOf(false));
                 params.put(EndOption.CHECKPOINT, Integer.valueOf(checkpoint));
@@ -138,7 +138,7 @@ public final class MainMenuScreen extends BaseScreen {
         ballsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundManager.playGameOverSound();
+                soundManager.playClickSound();
                 changeScreen(ScreenType.BALLS);
             }
         });
@@ -148,7 +148,7 @@ public final class MainMenuScreen extends BaseScreen {
         settingsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
-                soundManager.playGameOverSound();
+                soundManager.playClickSound();
                 settingsDialog = new OptionsPanel(stage, assets, soundManager, game.shareTextProvider.getShareText());
 
                 creditsScreen = new SocialLinksPanel(stage, assets, soundManager);
@@ -157,7 +157,7 @@ public final class MainMenuScreen extends BaseScreen {
 
                     @Override
                     public void onShowAchievements() {
-                        game.screenLoader.showAchievements();
+                        game.achievementGateway.showAchievements();
                     }
 
                     @Override
@@ -194,26 +194,26 @@ public final class MainMenuScreen extends BaseScreen {
 
                         credits.closeButton = new Button.ImageButton(credits.assets.getBackSprite(), credits.assets.metrics.scale);
                         credits.closeButton.setX(20);
-                        credits.closeButton.clickHandler = new DClosure(credits);
+                        credits.closeButton.clickHandler = new CreditsCloseHandler(credits);
 
                         credits.table = new Table();
                         credits.table.setY(500);
                         credits.table.cellDefaults.pad(10);
 
-                        final Label createdBy = new Label("Created by", credits.assets.getBrickPatch(GameAssets.SHADOW));
+                        final Label createdBy = new Label("Created by", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
                         createdBy.setFontScale(credits.assets.metrics.scale);
                         final Actor studioLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("rifter"), credits.assets.metrics.scale);
 
-                        final Label soundBy = new Label("Sound by", credits.assets.getBrickPatch(GameAssets.SHADOW));
+                        final Label soundBy = new Label("Sound by", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
                         soundBy.setFontScale(credits.assets.metrics.scale);
                         final Actor soundLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("littlerobotsoundfactory"),
                                 credits.assets.metrics.scale);
 
-                        final Label builtWith = new Label("Built with", credits.assets.getBrickPatch(GameAssets.SHADOW));
+                        final Label builtWith = new Label("Built with", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
                         builtWith.setFontScale(credits.assets.metrics.scale);
                         final Actor libgdxLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("libgdx"), credits.assets.metrics.scale);
 
-                        final Label followUs = new Label("Follow Us", credits.assets.getBrickPatch(GameAssets.SHADOW));
+                        final Label followUs = new Label("Follow Us", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
                         followUs.setFontScale(credits.assets.metrics.scale);
 
                         final Table socialRow = new Table();
@@ -221,11 +221,11 @@ public final class MainMenuScreen extends BaseScreen {
                         socialRow.setSize(credits.stage.viewport.worldWidth, 200);
 
                         final Image facebook = Button.createImage(credits.assets.uiAtlas.getDrawable("followfacebook"), credits.assets.metrics.scale);
-                        facebook.addListener(new DClosure2(credits));
+                        facebook.addListener(new FacebookLinkListener(credits));
                         final Image twitter = Button.createImage(credits.assets.uiAtlas.getDrawable("followtwitter"), credits.assets.metrics.scale);
-                        twitter.addListener(new DClosure3(credits));
+                        twitter.addListener(new TwitterLinkListener(credits));
                         final Image youtube = Button.createImage(credits.assets.uiAtlas.getDrawable("followyoutube"), credits.assets.metrics.scale);
-                        youtube.addListener(new DClosure4(credits));
+                        youtube.addListener(new YoutubeLinkListener(credits));
 
                         socialRow.add(facebook).size(facebook.width, facebook.height);
                         socialRow.add(twitter).size(twitter.width, twitter.height);
@@ -279,9 +279,9 @@ public final class MainMenuScreen extends BaseScreen {
 
                 panel.closeButton = new Button.ImageButton(panel.assets.getBackSprite(), panel.assets.metrics.scale);
                 panel.closeButton.setX(20);
-                panel.closeButton.clickHandler = new LClosure(panel);
+                panel.closeButton.clickHandler = new OptionsCloseHandler(panel);
 
-                panel.versionLabel = new Label("Version " + panel.version, panel.assets.getBrickPatch(GameAssets.SHADOW));
+                panel.versionLabel = new Label("Version " + panel.version, panel.assets.getSmallLabelStyle(GameAssets.SHADOW));
                 panel.versionLabel.setFontScale(panel.assets.metrics.scale);
                 panel.versionLabel.pack();
 
@@ -290,32 +290,32 @@ public final class MainMenuScreen extends BaseScreen {
                 final OptionsPanel.OptionRow soundRow = panel.new OptionRow("", panel.assets.uiAtlas.getDrawable("settingssoundon"));
                 panel.soundButton = soundRow.button;
                 panel.soundButton.toggledDrawable = panel.assets.uiAtlas.getDrawable("settingssoundoff");
-                panel.soundButton.clickHandler = new LClosure2(panel);
+                panel.soundButton.clickHandler = new SoundToggleHandler(panel);
                 panel.soundLabel = soundRow.label;
 
                 final OptionsPanel.OptionRow invertRow = panel.new OptionRow("", panel.assets.uiAtlas.getDrawable("settingsinvertcontrolsoff"));
                 panel.invertButton = invertRow.button;
                 panel.invertButton.toggledDrawable = panel.assets.uiAtlas.getDrawable("settingsinvertcontrolson");
-                panel.invertButton.clickHandler = new LClosure3(panel);
+                panel.invertButton.clickHandler = new InvertControlsToggleHandler(panel);
                 panel.invertLabel = invertRow.label;
 
                 final OptionsPanel.OptionRow removeAdsRow = panel.new OptionRow("Remove Ads (Forced only)",
                         panel.assets.uiAtlas.getDrawable("settingsremoveads"));
-                removeAdsRow.button.clickHandler = new LClosure4(panel);
+                removeAdsRow.button.clickHandler = new OptionsRemoveAdsHandler(panel);
 
                 // Restore purchases is only offered on one application type
                 OptionsPanel.OptionRow restoreRow = null;
                 if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                     restoreRow = panel.new OptionRow("Restore Purchases", panel.assets.uiAtlas.getDrawable("settingsrestore"));
-                    restoreRow.button.clickHandler = new LClosure5(panel);
+                    restoreRow.button.clickHandler = new RestorePurchasesHandler(panel);
                 }
 
                 final OptionsPanel.OptionRow achievementsRow = panel.new OptionRow("Achievements",
                         panel.assets.uiAtlas.getDrawable("settingsachievements"));
-                achievementsRow.button.clickHandler = new LClosure6(panel);
+                achievementsRow.button.clickHandler = new AchievementsHandler(panel);
 
                 final OptionsPanel.OptionRow aboutRow = panel.new OptionRow("About", panel.assets.uiAtlas.getDrawable("settingscredits"));
-                aboutRow.button.clickHandler = new LClosure7(panel);
+                aboutRow.button.clickHandler = new AboutHandler(panel);
 
                 panel.table.add(soundRow).height(230).fill();
                 panel.table.row();

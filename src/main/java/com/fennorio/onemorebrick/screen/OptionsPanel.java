@@ -47,7 +47,7 @@ public final class OptionsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     public final void setSoundToggle(boolean on) {
-        soundButton.c(!on);
+        soundButton.setToggled(!on);
         if (on) {
             soundLabel.setText("Sound ON");
         } else {
@@ -56,7 +56,7 @@ public final class OptionsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     public final void setInvertToggle(boolean on) {
-        invertButton.c(on);
+        invertButton.setToggled(on);
         if (on) {
             invertLabel.setText("Invert Controls ON");
         } else {

@@ -9,7 +9,7 @@ public final class AimLine extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     }
 
     /** Sets the length of the line, unless it is locked. */
-    public void h(float length) {
+    public void setLength(float length) {
         if (following) {
             setWidth(length);
             setOrigin(0, height / 2);
@@ -17,7 +17,7 @@ public final class AimLine extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     }
 
     /** False locks the length of the line, true lets it follow the aim again. */
-    public void setDisabled(boolean following) {
+    public void setFollowing(boolean following) {
         this.following = following;
     }
 }

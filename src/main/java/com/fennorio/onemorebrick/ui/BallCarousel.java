@@ -22,7 +22,7 @@ public final class BallCarousel extends com.badlogic.gdx.scenes.scene2d.Group {
     public SelectionListener selectionListener;
     int selectedIndex;
 
-    static void access$200(BallCarousel carousel, BallItem item) {
+    static void scrollCarouselTo(BallCarousel carousel, BallItem item) {
         carousel.scrollToItem(item);
     }
 

@@ -41,7 +41,7 @@ public final class Button {
             });
         }
 
-        public void c(boolean toggled) {
+        public void setToggled(boolean toggled) {
             this.toggled = toggled;
         }
 

@@ -18,7 +18,7 @@ public final class NumberSelector extends com.badlogic.gdx.scenes.scene2d.ui.Tab
         plusButton.clickHandler = new ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                sound.playGameOverSound();
+                sound.playClickSound();
                 if (listener != null) {
                     if (counter.index < counter.count - 1) {
                         counter.index++;
@@ -31,7 +31,7 @@ public final class NumberSelector extends com.badlogic.gdx.scenes.scene2d.ui.Tab
         minusButton.clickHandler = new ClickButton.ClickHandler() {
             @Override
             public void onClick() {
-                sound.playGameOverSound();
+                sound.playClickSound();
                 if (listener != null) {
                     if (counter.index > 0) {
                         counter.index--;

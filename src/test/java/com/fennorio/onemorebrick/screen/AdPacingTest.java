@@ -38,8 +38,8 @@ public class AdPacingTest {
         newGame.put(EndOption.RESUME_GAME, false);
         game.showScreenWithData(ScreenType.GAMEPLAY, newGame);
         Play.frames(2);
-        GameController.GameListener results = ((GameplayScreen) game.getScreen()).world.listener;
-        AndroidHeyzapService heyzap = (AndroidHeyzapService) game.starPackManager.provider;
+        GameController.GameListener results = ((GameplayScreen) game.getScreen()).gameController.listener;
+        AndroidHeyzapService heyzap = (AndroidHeyzapService) game.adScheduler.provider;
         heyzap.loadInterstitial();
         results.showLevelEnd(3);
         assertNull(heyzap.shownPage);
@@ -61,7 +61,7 @@ public class AdPacingTest {
     @Test
     public void rewardedVideoIsCachedTenSecondsAfterLoadingAndPaced() {
         OneMoreBrickGame game = Play.game(Play.start(MainMenuScreen.class));
-        AdScheduler ads = game.starPackManager;
+        AdScheduler ads = game.adScheduler;
         AndroidHeyzapService heyzap = (AndroidHeyzapService) ads.banner;
         assertFalse(heyzap.fetching);
         pass(10);

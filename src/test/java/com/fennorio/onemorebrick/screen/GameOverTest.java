@@ -114,7 +114,7 @@ public class GameOverTest {
     GameplayScreen results() {
         GameplayScreen screen = start(20, 0, 0, false);
         Play.frames(640 + 130);
-        assertTrue(screen.hud.visible);
+        assertTrue(screen.endGamePanel.visible);
         Play.frames(120);
         return screen;
     }
@@ -132,9 +132,9 @@ public class GameOverTest {
     static void assertContinued(GameplayScreen screen) {
         Play.frames(60);
         assertFalse(screen.dialog.visible);
-        assertEquals("LEVEL_CLEAR", screen.world.state.name());
+        assertEquals("LEVEL_CLEAR", screen.gameController.state.name());
         int lowest = 99;
-        for (Brick brick : screen.world.board.bricks) {
+        for (Brick brick : screen.gameController.board.bricks) {
             lowest = Math.min(lowest, brick.getRow());
         }
         assertEquals(3, lowest);
@@ -144,7 +144,7 @@ public class GameOverTest {
     public void videoContinues() {
         GameplayScreen screen = start(20, 0, 1, false);
         Play.frames(640);
-        AndroidHeyzapService video = (AndroidHeyzapService) screen.inputController.banner;
+        AndroidHeyzapService video = (AndroidHeyzapService) screen.adScheduler.banner;
         video.loadVideo();
         shoot();
         for (int i = 0; i < 2000 && !screen.dialog.visible; i++) {
@@ -170,7 +170,7 @@ public class GameOverTest {
         Play.tap(activity, button(screen.dialog, "Yes! Purchase 400"));
         Play.frames(700);
         assertTrue(screen.dialog.visible);
-        ((AndroidIapService) screen.platform).completePurchase();
+        ((AndroidIapService) screen.storeView).completePurchase();
         assertEquals(409, screen.saveManager.data.getStars());
         assertContinued(screen);
     }
@@ -201,7 +201,7 @@ public class GameOverTest {
         GameplayScreen screen = start(50, 0, 0, true);
         Play.tap(activity, button(screen.dialog, "Yes! Purchase 400"));
         assertEquals(2, screen.saveManager.data.getCheckpoint());
-        ((AndroidIapService) screen.platform).completePurchase();
+        ((AndroidIapService) screen.storeView).completePurchase();
         assertEquals(31, saved().getCheckpoint());
         assertEquals(GameplayScreen.GameState.GAME_OVER, screen.state);
     }
@@ -225,31 +225,31 @@ public class GameOverTest {
         assertEquals(2, prefs("omboutbox").getAll().size());
         assertEquals("game_over", lastEvent());
         Play.frames(100);
-        assertEquals(0, screen.world.board.bricks.size);
-        assertFalse(screen.hud.visible);
+        assertEquals(0, screen.gameController.board.bricks.size);
+        assertFalse(screen.endGamePanel.visible);
         Play.frames(150);
-        assertTrue(screen.hud.visible);
+        assertTrue(screen.endGamePanel.visible);
         for (String option : new String[] {"Play", "Home", "Balls", "Leaderboards", "Share", "Please, Rate Us!"}) {
-            assertNotNull(option, find(screen.hud, option));
+            assertNotNull(option, find(screen.endGamePanel, option));
         }
-        assertNull(find(screen.hud, "Win 40"));
-        assertNull(find(screen.hud, "Remove Forced Ads"));
+        assertNull(find(screen.endGamePanel, "Win 40"));
+        assertNull(find(screen.endGamePanel, "Remove Forced Ads"));
     }
 
     @Test
     public void playAgainFromCheckpoint() {
         GameplayScreen over = results();
-        Play.tap(activity, button(over.hud, "Play"));
+        Play.tap(activity, button(over.endGamePanel, "Play"));
         Play.frames(2);
         GameplayScreen screen = (GameplayScreen) Play.game(activity).getScreen();
-        assertEquals(2, screen.world.levelCounter.getValueOr0());
+        assertEquals(2, screen.gameController.levelCounter.getValueOr0());
         assertEquals(0, screen.saveManager.data.getCheckpoint());
     }
 
     @Test
     public void homeSendsOptionsAndLeaves() {
         GameplayScreen screen = results();
-        Play.tap(activity, button(screen.hud, "Home"));
+        Play.tap(activity, button(screen.endGamePanel, "Home"));
         Play.frames(2);
         assertTrue(Play.game(activity).getScreen() instanceof MainMenuScreen);
         assertEquals("end_option", lastEvent());
@@ -258,7 +258,7 @@ public class GameOverTest {
     @Test
     public void ballsLeavesToBallSelect() {
         GameplayScreen screen = results();
-        Play.tap(activity, button(screen.hud, "Balls"));
+        Play.tap(activity, button(screen.endGamePanel, "Balls"));
         Play.frames(2);
         assertTrue(Play.game(activity).getScreen() instanceof BallSelectScreen);
     }
@@ -266,12 +266,12 @@ public class GameOverTest {
     @Test
     public void leaderboardsShareAndRate() {
         GameplayScreen screen = results();
-        Play.tap(activity, button(screen.hud, "Leaderboards"));
-        assertTrue(Play.game(activity).screenLoader.isSignedIn());
-        Play.tap(activity, button(screen.hud, "Share"));
+        Play.tap(activity, button(screen.endGamePanel, "Leaderboards"));
+        assertTrue(Play.game(activity).achievementGateway.isSignedIn());
+        Play.tap(activity, button(screen.endGamePanel, "Share"));
         android.content.Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals("Just scored 20 on One More Brick!", share.getStringExtra(android.content.Intent.EXTRA_TEXT));
-        Play.tap(activity, button(screen.hud, "Please, Rate Us!"));
+        Play.tap(activity, button(screen.endGamePanel, "Please, Rate Us!"));
         assertEquals("market://details?id=com.xvgames.ballsbounce", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(saved().isRateAppClicked());
     }
@@ -282,21 +282,21 @@ public class GameOverTest {
         GameplayScreen screen = start(20, 0, 0, false);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
         Play.frames(2);
-        AndroidHeyzapService video = (AndroidHeyzapService) screen.inputController.banner;
+        AndroidHeyzapService video = (AndroidHeyzapService) screen.adScheduler.banner;
         video.loadVideo();
         Play.frames(640 + 250);
-        Play.tap(activity, button(screen.hud, "Win 40"));
+        Play.tap(activity, button(screen.endGamePanel, "Win 40"));
         video.finishVideo(true);
         assertEquals(40, saved().getStars());
-        assertNotNull(find(screen.hud, "Won 40"));
-        Play.tap(activity, button(screen.hud, "Remove Forced Ads"));
-        assertEquals(AndroidIapService.SKU_REMOVE_ADS, ((AndroidIapService) screen.platform).pendingSku);
+        assertNotNull(find(screen.endGamePanel, "Won 40"));
+        Play.tap(activity, button(screen.endGamePanel, "Remove Forced Ads"));
+        assertEquals(AndroidIapService.SKU_REMOVE_ADS, ((AndroidIapService) screen.storeView).pendingSku);
     }
 
     /** Level, ball count, launch point and every brick, powerup and star of the game. */
     static String describe(com.fennorio.onemorebrick.GameController world) {
-        StringBuilder text = new StringBuilder(world.levelCounter.getValueOr0() + " " + world.ballManager.protectedScore.getValueOr0()
-                + " " + world.ballManager.posVector.x);
+        StringBuilder text = new StringBuilder(world.levelCounter.getValueOr0() + " " + world.ballManager.ballCount.getValueOr0()
+                + " " + world.ballManager.launchPosition.x);
         for (Brick brick : world.board.bricks) {
             text.append(" brick ").append(brick.getCol()).append(',').append(brick.getRow()).append(':').append(brick.getHitPoints());
         }
@@ -314,12 +314,12 @@ public class GameOverTest {
         GameplayScreen screen = start(12, 0, 3, false);
         shoot();
         Play.frames(5);
-        for (int i = 0; i < 2000 && screen.world.state != com.fennorio.onemorebrick.GameController.GameState.LEVEL_CLEAR; i++) {
+        for (int i = 0; i < 2000 && screen.gameController.state != com.fennorio.onemorebrick.GameController.GameState.LEVEL_CLEAR; i++) {
             Play.frames(1);
         }
-        String before = describe(screen.world);
+        String before = describe(screen.gameController);
         new android.app.Instrumentation().callActivityOnPause(activity);
         activity = Play.start(GameplayScreen.class);
-        assertEquals(before, describe(((GameplayScreen) Play.game(activity).getScreen()).world));
+        assertEquals(before, describe(((GameplayScreen) Play.game(activity).getScreen()).gameController));
     }
 }

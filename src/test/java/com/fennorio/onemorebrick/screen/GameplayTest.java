@@ -122,7 +122,7 @@ public class GameplayTest {
     }
 
     static String animation(GameController world, int track) {
-        return world.view.ballDrawer.animationState.getCurrent(track).animation.name;
+        return world.view.playerAnimator.animationState.getCurrent(track).animation.name;
     }
 
     static Brick brick(int hitPoints, int col, int row) {
@@ -187,17 +187,17 @@ public class GameplayTest {
     @Test
     public void playFromLevelOneShootsAndEndsTheTurn() {
         AndroidLauncher activity = start(new Settings(), 0);
-        GameController world = play(activity).world;
+        GameController world = play(activity).gameController;
         assertEquals(1, world.levelCounter.getValueOr0());
-        assertEquals(1, world.ballManager.protectedScore.getValueOr0());
+        assertEquals(1, world.ballManager.ballCount.getValueOr0());
         int bricks = world.board.bricks.size;
         for (Brick brick : world.board.bricks) {
             assertEquals(7, brick.getRow());
         }
         drag(activity, world, -1f, -1f);
-        assertEquals(PlayerState.AIMING, world.ballState.state);
+        assertEquals(PlayerState.AIMING, world.player.state);
         assertTrue(aimLine(world).visible);
-        assertEquals(45f, world.view.ballDrawer.aimAngle, 0.1f);
+        assertEquals(45f, world.view.playerAnimator.aimAngle, 0.1f);
         release(activity);
         assertEquals(GameState.SIMULATING, world.state);
         assertFalse(aimLine(world).visible);
@@ -209,14 +209,14 @@ public class GameplayTest {
         }
         assertEquals(bricks, moved);
         assertEquals(1, count(world, PowerupType.EXTRA_BALL));
-        float launchX = world.ballManager.posVector.x;
+        float launchX = world.ballManager.launchPosition.x;
         assertTrue(launchX > 4);
-        assertEquals(launchX - 0.6f, world.ballState.position, 0.001f);
+        assertEquals(launchX - 0.6f, world.player.position, 0.001f);
         SaveGame saved = GSON.fromJson(prefs().getString("game.state", ""), SaveGame.class);
         assertEquals(2, saved.getLevel());
         assertEquals(launchX, saved.getBallPositionX(), 0.001f);
         assertEquals(world.board.bricks.size, saved.getBricks().size());
-        assertEquals(world.ballManager.protectedScore.getValueOr0(), saved.getBallCount());
+        assertEquals(world.ballManager.ballCount.getValueOr0(), saved.getBallCount());
     }
 
     @Test
@@ -224,9 +224,9 @@ public class GameplayTest {
         Settings settings = seen();
         settings.setCheckpoint(25);
         AndroidLauncher activity = start(settings, 0);
-        GameController world = play(activity).world;
+        GameController world = play(activity).gameController;
         assertEquals(25, world.levelCounter.getValueOr0());
-        assertEquals(25, world.ballManager.protectedScore.getValueOr0());
+        assertEquals(25, world.ballManager.ballCount.getValueOr0());
         assertEquals(0, settings().getCheckpoint());
         assertEquals(5, world.board.pendingBricks.size);
         assertEquals(null, screen(activity).tutorialGroup);
@@ -237,15 +237,15 @@ public class GameplayTest {
         Settings settings = seen();
         settings.setInvertControls(true);
         AndroidLauncher activity = start(settings, 5, brick(50, 3, 8));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         drag(activity, world, 2f, 0.1f);
-        assertEquals(10f, world.view.ballDrawer.aimAngle, 0.01f);
+        assertEquals(10f, world.view.playerAnimator.aimAngle, 0.01f);
         Play.frames(70);
         assertEquals(5f, aimLine(world).width, 0.001f);
         float[] to = Play.screenPoint(world.view.stage.root, 3.5f - 1f, 4f + 1f);
         Play.touch(activity, MotionEvent.ACTION_MOVE, to[0], to[1]);
         Play.frames(1);
-        assertEquals(135f, world.view.ballDrawer.aimAngle, 0.1f);
+        assertEquals(135f, world.view.playerAnimator.aimAngle, 0.1f);
         assertEquals(Math.sqrt(2), aimLine(world).width, 0.01f);
         release(activity);
         int[] seen = new int[6];
@@ -264,7 +264,7 @@ public class GameplayTest {
         Settings settings = seen();
         settings.setBallType(BallType.BIG);
         AndroidLauncher activity = start(settings, 20, brick(1, 3, 3), brick(100, 3, 5));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         shootUp(activity, world);
         assertEquals(null, at(world, 3, 2));
         assertEquals(80, at(world, 3, 4).getHitPoints());
@@ -273,26 +273,26 @@ public class GameplayTest {
     @Test
     public void firstBallDownSetsTheLaunchPointAndTheLastEndsTheTurn() {
         AndroidLauncher activity = start(seen(), 3, brick(9, 0, 8));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         drag(activity, world, -1f, -1f);
         release(activity);
-        for (int i = 0; i < 600 && world.ballManager.velVector.x == 3.5f; i++) {
+        for (int i = 0; i < 600 && world.ballManager.nextLaunchPosition.x == 3.5f; i++) {
             Play.frames(1);
         }
-        float landing = world.ballManager.velVector.x;
+        float landing = world.ballManager.nextLaunchPosition.x;
         assertEquals(GameState.SIMULATING, world.state);
         assertTrue(ballsInFlight(world) > 0);
         playTurn(world);
         assertEquals(0, ballsInFlight(world));
-        assertEquals(landing, world.ballManager.posVector.x, 0f);
+        assertEquals(landing, world.ballManager.launchPosition.x, 0f);
     }
 
     @Test
     public void extraBallAndStarAreCollected() {
         AndroidLauncher activity = start(seen(), 1, powerup(PowerupType.EXTRA_BALL, 2), new Star(3, 4), brick(10, 3, 7));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         shootUp(activity, world);
-        assertEquals(2, world.ballManager.protectedScore.getValueOr0());
+        assertEquals(2, world.ballManager.ballCount.getValueOr0());
         assertEquals(51, settings().getStars());
         assertEquals(1, count(world, PowerupType.EXTRA_BALL));
     }
@@ -301,7 +301,7 @@ public class GameplayTest {
     public void lasersHitTheirRowAndColumn() {
         AndroidLauncher activity = start(seen(), 1, powerup(PowerupType.HORIZONTAL_LASER, 2), brick(5, 0, 2),
                 brick(5, 6, 2), powerup(PowerupType.VERTICAL_LASER, 4), brick(10, 3, 7));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         shootUp(activity, world);
         assertEquals(3, at(world, 0, 1).getHitPoints());
         assertEquals(3, at(world, 6, 1).getHitPoints());
@@ -314,18 +314,18 @@ public class GameplayTest {
     @Test
     public void skullStopsTheBall() {
         AndroidLauncher activity = start(seen(), 1, powerup(PowerupType.SKULL, 2), powerup(PowerupType.BOUNCER, 4), brick(10, 3, 7));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         shootUp(activity, world);
         assertEquals(10, at(world, 3, 6).getHitPoints());
         assertEquals(0, count(world, PowerupType.SKULL));
-        assertEquals(3.5f, world.ballManager.posVector.x, 0f);
+        assertEquals(3.5f, world.ballManager.launchPosition.x, 0f);
     }
 
     @Test
     public void skullCrasherBreaksTheSkullAndDoubleBounceBouncesTwice() {
         AndroidLauncher activity = start(ball(BallSkill.SKULL_CRASHER, BallSkill.DOUBLE_BOUNCE), 1, powerup(PowerupType.SKULL, 2),
                 powerup(PowerupType.BOUNCER, 4), brick(10, 3, 7));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         drag(activity, world, 0, -1f);
         release(activity);
         Play.frames(20);
@@ -339,7 +339,7 @@ public class GameplayTest {
         Settings settings = seen();
         settings.setBallType(BallType.TRIANGLE);
         AndroidLauncher activity = start(settings, 1, powerup(PowerupType.DOUBLE_BALL, 2), brick(10, 0, 8));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         drag(activity, world, 0, -1f);
         release(activity);
         int most = 0;
@@ -353,37 +353,37 @@ public class GameplayTest {
     @Test
     public void spreadSendsTheBallElsewhere() {
         AndroidLauncher activity = start(seen(), 1, powerup(PowerupType.SPREAD, 3), brick(10, 0, 8));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         shootUp(activity, world);
-        assertEquals(1.121f, world.ballManager.posVector.x, 0.01f);
+        assertEquals(1.121f, world.ballManager.launchPosition.x, 0.01f);
         assertEquals(0, count(world, PowerupType.SPREAD));
     }
 
     @Test
     public void slowMotionSlowsTheBallsAndUnstableShotTiltsThem() {
         AndroidLauncher activity = start(ball(BallSkill.SLOW_MOTION, BallSkill.UNSTABLE_SHOT), 3, brick(10, 0, 8));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         drag(activity, world, 0, -1f);
         release(activity);
         int frames = 0;
-        for (; frames < 600 && world.ballManager.velVector.x == 3.5f; frames++) {
+        for (; frames < 600 && world.ballManager.nextLaunchPosition.x == 3.5f; frames++) {
             Play.frames(1);
         }
         assertTrue(frames > 180);
-        assertTrue(Math.abs(world.ballManager.velVector.x - 3.5f) > 0.1f);
+        assertTrue(Math.abs(world.ballManager.nextLaunchPosition.x - 3.5f) > 0.1f);
     }
 
     @Test
     public void clearedBoardCheersAndSetsTheCheckpoint() {
         AndroidLauncher activity = start(seen(), 1, brick(1, 3, 5));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         drag(activity, world, 0, -1f);
         release(activity);
         for (int i = 0; i < 600 && world.board.bricks.size > 0; i++) {
             Play.frames(1);
         }
         Play.frames(1);
-        assertEquals(PlayerState.EXCITED, world.ballState.state);
+        assertEquals(PlayerState.EXCITED, world.player.state);
         assertEquals("dance", animation(world, 0));
         assertEquals(5, screen(activity).saveManager.data.getCheckpoint());
         playTurn(world);
@@ -395,7 +395,7 @@ public class GameplayTest {
     @Test
     public void stuckBallGetsASpreadAfterSixSeconds() {
         AndroidLauncher activity = start(seen(), 1);
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         drag(activity, world, -2f, -0.1f);
         release(activity);
         Play.frames(350);
@@ -408,7 +408,7 @@ public class GameplayTest {
     public void fastForwardButtonShowsAfterFiveSecondsAndSpeedsUpWhileHeld() {
         AndroidLauncher activity = start(seen(), 1);
         GameplayScreen screen = screen(activity);
-        drag(activity, screen.world, -2f, -0.1f);
+        drag(activity, screen.gameController, -2f, -0.1f);
         release(activity);
         Play.frames(290);
         assertEquals(null, screen.fastForwardButton.stage);
@@ -460,7 +460,7 @@ public class GameplayTest {
         AndroidLauncher activity = start(new Settings(), 0);
         GameplayScreen screen = play(activity);
         assertTrue(screen.tutorialGroup.stage != null);
-        drag(activity, screen.world, 0, -1f);
+        drag(activity, screen.gameController, 0, -1f);
         release(activity);
         Play.frames(10);
         assertEquals(null, screen.tutorialGroup.parent);
@@ -469,7 +469,7 @@ public class GameplayTest {
     @Test
     public void playerAnimationFollowsItsState() {
         AndroidLauncher activity = start(seen(), 1, brick(5, 3, 8));
-        GameController world = screen(activity).world;
+        GameController world = screen(activity).gameController;
         assertEquals("idle", animation(world, 0));
         drag(activity, world, 0, -1f);
         Play.frames(1);

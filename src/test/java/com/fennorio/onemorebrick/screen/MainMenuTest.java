@@ -71,9 +71,9 @@ public class MainMenuTest {
         tapRow(panel, "Remove Ads (Forced only)");
         ((AndroidIapService) game.storeView).completePurchase();
         assertTrue(new SaveData().data.isAdsRemoved());
-        assertFalse(game.screenLoader.isSignedIn());
+        assertFalse(game.achievementGateway.isSignedIn());
         tapRow(panel, "Achievements");
-        assertTrue(game.screenLoader.isSignedIn());
+        assertTrue(game.achievementGateway.isSignedIn());
     }
 
     @Test

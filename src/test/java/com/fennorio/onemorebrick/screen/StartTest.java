@@ -25,6 +25,6 @@ public class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("onemorebrick", Context.MODE_PRIVATE).edit()
                 .putString("game.state", "{\"level\":7,\"ballCount\":7,\"ballPositionX\":3.5}").commit();
         GameplayScreen screen = (GameplayScreen) Play.game(Play.start(GameplayScreen.class)).getScreen();
-        assertEquals(7, screen.world.levelCounter.getValueOr0());
+        assertEquals(7, screen.gameController.levelCounter.getValueOr0());
     }
 }

@@ -1,0 +1,16 @@
+package com.fennorio.onemorebrick.screen;
+
+final class RestorePurchasesHandler implements com.fennorio.onemorebrick.ui.Button.ClickButton.ClickHandler {
+
+    final OptionsPanel panel;
+
+    RestorePurchasesHandler(OptionsPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick() {
+        panel.host.playClickSound();
+        panel.listener.onRestorePurchases();
+    }
+}
