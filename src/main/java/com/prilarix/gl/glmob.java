@@ -25,7 +25,7 @@ import com.lorrarel.settime;
 import com.pro.keycode.allcode;
 
 import isTop.isShowDoudong;
-import isTop.isTop_2;
+import isTop.isTop;
 import isTop.isyc;
 
 import java.text.ParseException;
@@ -135,7 +135,7 @@ public class glmob {
 
 	@SuppressWarnings("deprecation")
 	public static void interfaceGlMobBN(Activity context) {
-		isTop_2 gisTop = new isTop_2();
+		isTop gisTop = new isTop();
 
 		setadview(context, gisTop.GetisTop());
 	}
@@ -199,7 +199,7 @@ public class glmob {
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
 		if (isTop1) {
-			isTop_2 getR = new isTop_2();
+			isTop getR = new isTop();
 			if (getR.GetisRight().equals("R")) {
 				params.topMargin = 0;
 				params.gravity = Gravity.TOP | Gravity.RIGHT;
@@ -214,7 +214,7 @@ public class glmob {
 
 		} else {
 
-			isTop_2 getR = new isTop_2();
+			isTop getR = new isTop();
 			if (getR.GetisRight().equals("R")) {
 				params.bottomMargin = 0;
 				params.gravity = Gravity.BOTTOM | Gravity.RIGHT;

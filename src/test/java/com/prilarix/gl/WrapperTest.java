@@ -30,7 +30,7 @@ import com.pro.keycode.allcode;
 
 import isTop.isShowDoudong;
 import isTop.isShowMutile;
-import isTop.isTop_2;
+import isTop.isTop;
 import isTop.isyc;
 
 import org.junit.After;
@@ -57,8 +57,8 @@ public class WrapperTest {
 
     @After
     public void resetFlags() {
-        isTop_2.top = false;
-        isTop_2.right = "C";
+        isTop.top = false;
+        isTop.right = "C";
         isShowDoudong.show = true;
         isyc.delayed = false;
         isShowMutile.canCounts = false;
@@ -130,8 +130,8 @@ public class WrapperTest {
 
     @Test
     public void gameShowsTheLaunchInterstitialAndTheBannerWhereIsTopSays() {
-        isTop_2.top = true;
-        isTop_2.right = "L";
+        isTop.top = true;
+        isTop.right = "L";
         AndroidLauncher activity = game();
         InterstitialAd launch = InterstitialAd.instances.get(0);
         launch.simulateLoaded();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennorio.onemorebrick.AndroidLauncher;
 import com.fennorio.onemorebrick.Play;
 import com.fennorio.onemorebrick.model.BallSkill;
@@ -57,8 +56,8 @@ public class BallEditorTest {
         Play.settings("{\"stars\":{\"total\":2000,\"firstValue\":666,\"secondValue\":1334},"
                 + "\"unlockedBallTypes\":[\"default\",\"square\",\"skull\"]}");
         CustomBallScreen screen = openEditor(false);
-        Play.tap(activity, (Actor) screen.radiusSelector.children.get(2));
-        Play.tap(activity, (Actor) screen.speedSelector.children.get(2));
+        Play.tap(activity, screen.radiusSelector.children.get(2));
+        Play.tap(activity, screen.speedSelector.children.get(2));
         choose(screen.skinButtons, BallType.SKULL);
         choose(screen.skill1Buttons, BallSkill.DOUBLE_BOUNCE);
         for (Map.Entry<SelectableButton, Enum> entry : screen.skill2Buttons.entrySet()) {

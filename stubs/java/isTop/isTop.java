@@ -1,7 +1,7 @@
-// Stand-in for the wrapper's flags isTop.isTop (renamed isTop_2): banner at the top or bottom, "R"/"L"/centre.
+// Stand-in for the wrapper's flags isTop.isTop: banner at the top or bottom, "R"/"L"/centre.
 package isTop;
 
-public class isTop_2 {
+public class isTop {
     public static boolean top = false;
     public static String right = "C";
 
