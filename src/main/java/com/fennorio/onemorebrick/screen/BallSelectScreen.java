@@ -25,10 +25,10 @@ import java.util.Map;
 
 public final class BallSelectScreen extends BaseScreen {
 
-    final GameAssets game2;
+    final GameAssets assets;
     final SaveData saveData;
     final SoundManager soundPlayer;
-    final StoreView stateListener;
+    final StoreView storeView;
 
     com.badlogic.gdx.scenes.scene2d.Stage stage;
 
@@ -57,10 +57,10 @@ public final class BallSelectScreen extends BaseScreen {
 
     public BallSelectScreen(OneMoreBrickGame game) {
         super(game, ScreenType.BALLS);
-        game2 = game.assetStore;
+        assets = game.assetStore;
         saveData = game.saveData;
         soundPlayer = game.soundManager;
-        stateListener = game.storeView;
+        storeView = game.storeView;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class BallSelectScreen extends BaseScreen {
         topTable.setHeight(200f);
         topTable.setX(0f);
 
-        Button.ClickButton backButton = new Button.ClickButton(game2.getBackSprite(), game2.resolution.scale);
+        Button.ClickButton backButton = new Button.ClickButton(assets.getBackSprite(), assets.resolution.scale);
         backButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -97,8 +97,8 @@ public final class BallSelectScreen extends BaseScreen {
 
         com.badlogic.gdx.scenes.scene2d.ui.Table starsTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         starsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(saveData.data.getStars()),
-                game2.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
-        com.badlogic.gdx.scenes.scene2d.Actor starsButton = Button.createImage(game2.getStarSprite(), game2.resolution.scale);
+                assets.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
+        com.badlogic.gdx.scenes.scene2d.Actor starsButton = Button.createImage(assets.getStarSprite(), assets.resolution.scale);
         starsTable.add(starsLabel).padRight(10f);
         starsTable.add(starsButton).size(starsButton.width, starsButton.height);
 
@@ -109,24 +109,24 @@ public final class BallSelectScreen extends BaseScreen {
         root.transform = false;
         root.setX(0f);
 
-        lockPanel = new Ruler(game2);
+        lockPanel = new Ruler(assets);
         lockPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         lockPanel.setY(950f);
         lockPanel.setHeight(250f);
 
         com.badlogic.gdx.scenes.scene2d.ui.Table lockPanelTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
-        float s = game2.resolution.scale;
-        com.badlogic.gdx.scenes.scene2d.ui.Image button = Button.createImage(game2.uiAtlas.getDrawable("lock"), s);
+        float s = assets.resolution.scale;
+        com.badlogic.gdx.scenes.scene2d.ui.Image button = Button.createImage(assets.uiAtlas.getDrawable("lock"), s);
         button.setColor(GameAssets.DARK_OVERLAY);
 
-        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(GameAssets.SHADOW));
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.SHADOW));
         titleLabel.setFontScale(1.1f * s);
         lockCell = lockPanelTable.add(button).size(button.width, button.height).padRight(20f);
         lockPanelTable.add(titleLabel);
         lockPanelTable.add((com.badlogic.gdx.scenes.scene2d.Actor) null).size(button.width, button.height).padLeft(20f);
         lockPanel.add(lockPanelTable);
 
-        ballCarousel = new BallCarousel(game2);
+        ballCarousel = new BallCarousel(assets);
         BallCarousel carousel = ballCarousel;
         ObjectMap.Values specsIterator = game.ballSpecsCatalog.specsByType.values();
         Array sortedSpecs = new Array<>(true, specsIterator.map.size);
@@ -205,25 +205,25 @@ public final class BallSelectScreen extends BaseScreen {
             }
         };
 
-        skillsPanel = new Ruler(game2);
+        skillsPanel = new Ruler(assets);
         skillsPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         skillsPanel.setHeight(340f);
         {
             final float bigLabelScale = 0.9f * s;
             com.badlogic.gdx.scenes.scene2d.ui.Label skillLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Skill",
-                    game2.getLabelStyle(GameAssets.SHADOW));
+                    assets.getLabelStyle(GameAssets.SHADOW));
             skillLabel.setFontScale(bigLabelScale);
-            skillTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
+            skillTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.DARK_OVERLAY));
             skillTitleLabel.setFontScale(bigLabelScale);
-            skillDescLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getSmallLabelStyle(GameAssets.SHADOW));
+            skillDescLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getSmallLabelStyle(GameAssets.SHADOW));
             skillDescLabel.setFontScale(s);
             skillDescLabel.wrap = true;
             skillDescLabel.invalidateHierarchy();
 
             com.badlogic.gdx.scenes.scene2d.ui.Label radiusTitle = new com.badlogic.gdx.scenes.scene2d.ui.Label("Radius",
-                    game2.getLabelStyle(GameAssets.SHADOW));
+                    assets.getLabelStyle(GameAssets.SHADOW));
             radiusTitle.setFontScale(bigLabelScale);
-            radiusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(GameAssets.DARK_OVERLAY));
+            radiusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.DARK_OVERLAY));
             radiusLabel.setFontScale(bigLabelScale);
 
             com.badlogic.gdx.scenes.scene2d.ui.Table skillTextTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
@@ -241,7 +241,7 @@ public final class BallSelectScreen extends BaseScreen {
             skillTable.add(skillTextTable).top().width(820f);
 
             customizeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Customize this ball with features\nfrom other unlocked balls",
-                    game2.getLabelStyle(GameAssets.SHADOW));
+                    assets.getLabelStyle(GameAssets.SHADOW));
             customizeLabel.layout();
 
             skillsPanel.add(skillTable).expandX().top();
@@ -253,7 +253,7 @@ public final class BallSelectScreen extends BaseScreen {
         actionSwitcher = new com.badlogic.gdx.scenes.scene2d.ui.Container();
         actionSwitcher.width(220f);
         selectBallButton = new Button.ClickButton(
-                game2.uiAtlas.getDrawable("selectball"), game2.resolution.scale);
+                assets.uiAtlas.getDrawable("selectball"), assets.resolution.scale);
         selectBallButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -264,8 +264,8 @@ public final class BallSelectScreen extends BaseScreen {
                 changeScreen(ScreenType.MAIN_MENU);
             }
         };
-        editorButton = new Button.ClickButton(game2.uiAtlas.getDrawable("balleditor"),
-                game2.resolution.scale);
+        editorButton = new Button.ClickButton(assets.uiAtlas.getDrawable("balleditor"),
+                assets.resolution.scale);
         editorButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -274,9 +274,9 @@ public final class BallSelectScreen extends BaseScreen {
             }
         };
         editorSmallButton = new TextBox(
-                game2.uiAtlas.getDrawable("balleditorsmall"), game2.resolution.scale);
+                assets.uiAtlas.getDrawable("balleditorsmall"), assets.resolution.scale);
         editorSmallButton.setWrappedLabel("Editor",
-                game2.getLabelStyle(GameAssets.SHADOW), -14f);
+                assets.getLabelStyle(GameAssets.SHADOW), -14f);
         editorSmallButton.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -284,10 +284,10 @@ public final class BallSelectScreen extends BaseScreen {
                 changeScreen(ScreenType.BALL_EDITOR);
             }
         });
-        buyButton = new SelectableButton(game2.getButtonBorder(), game2.resolution.scale);
-        buyLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", game2.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
-        com.badlogic.gdx.scenes.scene2d.Actor starButton = Button.createImage(game2.getMenuStar(),
-                game2.resolution.scale);
+        buyButton = new SelectableButton(assets.getButtonBorder(), assets.resolution.scale);
+        buyLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(com.badlogic.gdx.graphics.Color.WHITE));
+        com.badlogic.gdx.scenes.scene2d.Actor starButton = Button.createImage(assets.getMenuStar(),
+                assets.resolution.scale);
         buyButton.add(buyLabel).padTop(-15f);
         buyButton.row();
         buyButton.add(starButton).size(starButton.width, starButton.height).padTop(-10f);
@@ -309,7 +309,7 @@ public final class BallSelectScreen extends BaseScreen {
                     ballCarousel.selectBall(specs.getBallType());
                     // flash
                     com.badlogic.gdx.scenes.scene2d.ui.Image label = new com.badlogic.gdx.scenes.scene2d.ui.Image(
-                            game2.getOverlay(com.badlogic.gdx.graphics.Color.WHITE));
+                            assets.getOverlay(com.badlogic.gdx.graphics.Color.WHITE));
 
                     label.setSize(stage.viewport.worldWidth, stage.viewport.worldHeight);
                     label.setPosition(0f, 0f);
@@ -318,7 +318,7 @@ public final class BallSelectScreen extends BaseScreen {
                     stage.addActor(label);
 
                     ParticleActor particleActor = new ParticleActor(
-                            game2.skullTextures);
+                            assets.skullTextures);
                     particleActor.setPosition(
                             ballCarousel.x + ballCarousel.width / 2,
                             root.y + ballCarousel.y + ballCarousel.height / 2);
@@ -338,9 +338,9 @@ public final class BallSelectScreen extends BaseScreen {
             }
         });
 
-        shopButton = new TextBox(game2.uiAtlas.getDrawable("morestars"), game2.resolution.scale);
+        shopButton = new TextBox(assets.uiAtlas.getDrawable("morestars"), assets.resolution.scale);
         shopButton.setWrappedLabel("Shop",
-                game2.getLabelStyle(GameAssets.SHADOW), -14f);
+                assets.getLabelStyle(GameAssets.SHADOW), -14f);
         shopButton.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -357,10 +357,10 @@ public final class BallSelectScreen extends BaseScreen {
         root.addActor(skillsPanel);
         root.addActor(ballCarousel);
 
-        bottomPanel = new Ruler(game2);
+        bottomPanel = new Ruler(assets);
         bottomPanel.setHeight(550f);
         bottomPanel.setPosition(0f, -bottomPanel.height - 10f);
-        bottomPanel.setBackground(game2.getOverlay(GameAssets.LIGHT_OVERLAY));
+        bottomPanel.setBackground(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
         bottomPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 
         final Map<StarPack, String> starPackPrices = saveData.data.getStarPackPrices();
@@ -368,7 +368,7 @@ public final class BallSelectScreen extends BaseScreen {
         TextBox starPack2 = createStarPackButton(starPackPrices, StarPack.MEDIUM_PACK);
         TextBox starPack3 = createStarPackButton(starPackPrices, StarPack.BIG_PACK);
         Button.ClickButton closeButton = new Button.ClickButton(
-                game2.uiAtlas.getDrawable("collapse"), game2.resolution.scale);
+                assets.uiAtlas.getDrawable("collapse"), assets.resolution.scale);
         closeButton.clickHandler = new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -390,7 +390,7 @@ public final class BallSelectScreen extends BaseScreen {
 
         ballCarousel.selectBall(saveData.data.getBallType());
 
-        stateListener.setDismissListener(new StoreView.StoreDismissListener() {
+        storeView.setDismissListener(new StoreView.StoreDismissListener() {
             @Override
             public void onDismiss() {
                 int starCount = saveData.data.getStars();
@@ -420,18 +420,18 @@ public final class BallSelectScreen extends BaseScreen {
             default:
                 throw new IllegalArgumentException("Unhandled star pack " + pack);
         }
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable sprite = game2.uiAtlas.getDrawable(packName);
-        TextBox textBox = new TextBox(sprite, game2.resolution.scale);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable sprite = assets.uiAtlas.getDrawable(packName);
+        TextBox textBox = new TextBox(sprite, assets.resolution.scale);
         String text = starPackPrices.get(pack);
         if (text == null) {
             text = "";
         }
-        textBox.setLabel(text, game2.getLabelStyle(GameAssets.SHADOW));
+        textBox.setLabel(text, assets.getLabelStyle(GameAssets.SHADOW));
         textBox.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
                 soundPlayer.playClickSound();
-                stateListener.purchase(pack);
+                storeView.purchase(pack);
             }
         });
 
@@ -474,6 +474,6 @@ public final class BallSelectScreen extends BaseScreen {
 
     @Override
     public void hide() {
-        stateListener.setDismissListener(null);
+        storeView.setDismissListener(null);
     }
 }

@@ -129,16 +129,16 @@ public final class ContinueDialog extends Group {
         prompt.setPosition(0, 800f);
 
         {
-            final Label t1 = new Label(title, assets.getLabelStyle(GameAssets.SHADOW));
-            t1.setFontScale(assets.metrics.scale * 1.25f);
+            final Label titleLabel = new Label(title, assets.getLabelStyle(GameAssets.SHADOW));
+            titleLabel.setFontScale(assets.metrics.scale * 1.25f);
 
-            final Label t2 = new Label(subtitle, assets.getSmallLabelStyle(GameAssets.SHADOW));
-            t2.setFontScale(assets.metrics.scale);
+            final Label subtitleLabel = new Label(subtitle, assets.getSmallLabelStyle(GameAssets.SHADOW));
+            subtitleLabel.setFontScale(assets.metrics.scale);
 
-            prompt.add(t1);
+            prompt.add(titleLabel);
             if (subtitle != null && !subtitle.equals("")) {
                 prompt.row();
-                prompt.add(t2).padBottom(30).padTop(20);
+                prompt.add(subtitleLabel).padBottom(30).padTop(20);
             }
             prompt.row();
         }
@@ -159,14 +159,14 @@ public final class ContinueDialog extends Group {
 
             // Row = star count + star icon
             {
-                final Label t1 = new Label(String.valueOf(starsCount),
+                final Label starsLabel = new Label(String.valueOf(starsCount),
                         assets.getLabelStyle(Color.WHITE));
-                t1.setFontScale(assets.metrics.scale * 0.84f);
+                starsLabel.setFontScale(assets.metrics.scale * 0.84f);
 
                 final Actor star = Button.createImage(assets.getMenuStar(),
                         assets.metrics.scale * 0.8f);
 
-                starRow.add(t1).padTop(-12);
+                starRow.add(starsLabel).padTop(-12);
 
                 starRow.row();
                 starRow.add(star).size(star.width, star.height).padTop(-8);
@@ -186,10 +186,10 @@ public final class ContinueDialog extends Group {
             {
                 payWithStars.row();
 
-                final Label t2 = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
-                t2.setFontScale(payWithStars.scale * 0.8f);
+                final Label textLabel = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
+                textLabel.setFontScale(payWithStars.scale * 0.8f);
 
-                payWithStars.add(t2);
+                payWithStars.add(textLabel);
             }
 
             payWithStars.button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
@@ -228,13 +228,13 @@ public final class ContinueDialog extends Group {
 
             // Row = label + coins icon
             {
-                final Label t1 = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
-                t1.setFontScale(assets.metrics.scale * 0.8f);
+                final Label textLabel = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
+                textLabel.setFontScale(assets.metrics.scale * 0.8f);
 
                 final Actor coins = Button.createImage(assets.getStarSprite(), assets.metrics.scale * 0.9f);
 
                 final Table row = new Table();
-                row.add(t1);
+                row.add(textLabel);
                 row.add(coins).size(coins.width, coins.height).padLeft(14).padBottom(-4f);
 
                 iapButton.setContent(row);

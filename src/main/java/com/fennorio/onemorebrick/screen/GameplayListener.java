@@ -52,11 +52,10 @@ final class GameplayListener implements GameController.GameListener {
 
     @Override
     public final void onBoardFull(final int level) {
-        GameplayScreen gameplayScreen = screen;
-        gameplayScreen.adScheduler.showInterstitial(true);
-        gameplayScreen.saveManager.clearGame();
-        gameplayScreen.saveManager.save();
-        gameplayScreen.dialog.listener = new ContinueDialog.ContinueListener() {
+        screen.adScheduler.showInterstitial(true);
+        screen.saveManager.clearGame();
+        screen.saveManager.save();
+        screen.dialog.listener = new ContinueDialog.ContinueListener() {
             @Override
             public final void onWatchAd() {
                 screen.audio.playClickSound();
@@ -118,7 +117,7 @@ final class GameplayListener implements GameController.GameListener {
         };
         // continuing costs half of the reached level, rounded up
         int price = com.badlogic.gdx.math.MathUtils.ceil(((float) level) * 0.5f);
-        gameplayScreen.dialog.show(gameplayScreen.adScheduler.canShowAd(false), gameplayScreen.saveManager.data.getStars() >= price, "Continue?", null, price);
+        screen.dialog.show(screen.adScheduler.canShowAd(false), screen.saveManager.data.getStars() >= price, "Continue?", null, price);
     }
 
     @Override
@@ -188,30 +187,28 @@ final class GameplayListener implements GameController.GameListener {
 
     @Override
     public final void showBoardCleared(final int level) {
-        GameplayScreen gameplayScreen = screen;
-        com.badlogic.gdx.scenes.scene2d.ui.Image clear = Button.createImage(gameplayScreen.assets.ballAtlas.getDrawable("clear"), gameplayScreen.assets.resolution.scale);
-        clear.setPosition((gameplayScreen.stage.viewport.worldWidth / 2.0f) - (clear.width / 2.0f), 900.0f);
+        com.badlogic.gdx.scenes.scene2d.ui.Image clear = Button.createImage(screen.assets.ballAtlas.getDrawable("clear"), screen.assets.resolution.scale);
+        clear.setPosition((screen.stage.viewport.worldWidth / 2.0f) - (clear.width / 2.0f), 900.0f);
         clear.setScale(0.0f);
         ScaleToAction to = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut);
         com.badlogic.gdx.scenes.scene2d.actions.DelayAction wait = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f);
-        ScaleToAction to2 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0f, 0.0f, 0.3f, null);
+        ScaleToAction shrink = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0f, 0.0f, 0.3f, null);
         com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction run = com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor();
         SequenceAction sequence = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(SequenceAction.class);
         sequence.addAction(to);
         sequence.addAction(wait);
-        sequence.addAction(to2);
+        sequence.addAction(shrink);
         sequence.addAction(run);
         clear.addAction(sequence);
-        gameplayScreen.stage.addActor(clear);
+        screen.stage.addActor(clear);
         screen.saveManager.setCheckpoint(level);
         screen.saveManager.save();
     }
 
     @Override
     public final void showLevelEnd(int score) {
-        GameplayScreen gameplayScreen = screen;
-        gameplayScreen.adScheduler.showInterstitial(true);
-        AdScheduler adScheduler = gameplayScreen.adScheduler;
+        screen.adScheduler.showInterstitial(true);
+        AdScheduler adScheduler = screen.adScheduler;
         boolean showAd;
         if (adScheduler.gameData.data.isAdsRemoved()) {
             showAd = false;
@@ -239,14 +236,14 @@ final class GameplayListener implements GameController.GameListener {
                     throw new IllegalArgumentException("Unhandled ad location" + location);
             }
         }
-        com.badlogic.gdx.utils.Array<GameOverAction> result = new PurchaseOptions(gameplayScreen.saveManager, gameplayScreen.adScheduler).getOptions(score, showAd);
+        com.badlogic.gdx.utils.Array<GameOverAction> result = new PurchaseOptions(screen.saveManager, screen.adScheduler).getOptions(score, showAd);
         Iterator<GameOverAction> it = result.iterator();
         while (it.hasNext()) {
-            gameplayScreen.pendingActions.put(it.next(), false);
+            screen.pendingActions.put(it.next(), false);
         }
-        EndGamePanel endGamePanel = gameplayScreen.endGamePanel;
+        EndGamePanel endGamePanel = screen.endGamePanel;
         int score2 = score;
-        int savedWave = gameplayScreen.saveManager.data.getCheckpoint();
+        int savedWave = screen.saveManager.data.getCheckpoint();
         endGamePanel.visible = true;
         endGamePanel.buttonTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         endGamePanel.buttonTable.setPosition(0.0f, -600.0f);
@@ -347,23 +344,21 @@ final class GameplayListener implements GameController.GameListener {
         moveValue.duration = 0.3f;
         moveValue.interpolation = com.badlogic.gdx.math.Interpolation.linear;
         scoreHud.addAction(moveValue);
-        GameplayScreen.ScoreHud scoreHud2 = endGamePanel.scoreHud;
-        scoreHud2.pulseTime = 0.3f;
-        com.badlogic.gdx.scenes.scene2d.ui.Cell cell = scoreHud2.pauseCell;
-        scoreHud2.maxScale = cell.padBottom.get(cell.actor);
-        scoreHud2.pauseButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+        scoreHud.pulseTime = 0.3f;
+        com.badlogic.gdx.scenes.scene2d.ui.Cell cell = scoreHud.pauseCell;
+        scoreHud.maxScale = cell.padBottom.get(cell.actor);
+        scoreHud.pauseButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         endGamePanel.stage.addActor(endGamePanel);
         endGamePanel.updateLayout(false);
     }
 
     @Override
     public final void setFastForwardVisible(boolean pause) {
-        GameplayScreen gameplayScreen1 = screen;
         if (pause) {
-            gameplayScreen1.stage.addActor(gameplayScreen1.fastForwardButton);
-            gameplayScreen1.fastForwardButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut));
-        } else if (gameplayScreen1.fastForwardButton.stage != null) {
-            gameplayScreen1.fastForwardButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0f, 0.0f, 0.2f, null),
+            screen.stage.addActor(screen.fastForwardButton);
+            screen.fastForwardButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut));
+        } else if (screen.fastForwardButton.stage != null) {
+            screen.fastForwardButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0f, 0.0f, 0.2f, null),
                     com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         }
     }
@@ -386,8 +381,7 @@ final class GameplayListener implements GameController.GameListener {
         if (!screen.saveManager.data.isTutorialDisplayed()) {
             screen.saveManager.data.setTutorialDisplayed(true);
         }
-        SaveData saveData2 = screen.saveManager;
-        saveData2.data.setBricksDestroyed(saveData2.data.getBricksDestroyed() + destroyed);
+        saveData.data.setBricksDestroyed(saveData.data.getBricksDestroyed() + destroyed);
         screen.saveManager.save();
         if (isBestScore) {
             screen.game.achievementGateway.setProgress(score);
