@@ -21,7 +21,7 @@ import com.xvgames.ballsbounce.R;
 public class AndroidLauncher extends AndroidApplication {
 
     private com.fennorio.onemorebrick.iap.IapService iapService;
-    private com.fennorio.onemorebrick.ads.AdView2 adBanner;
+    private com.fennorio.onemorebrick.ads.AdBanner adBanner;
     private com.fennorio.onemorebrick.heyzap.HeyzapService heyzap;
     private com.fennorio.onemorebrick.platform.PlatformListener platformListener;
     private com.fennorio.onemorebrick.analytics.Analytics analytics;

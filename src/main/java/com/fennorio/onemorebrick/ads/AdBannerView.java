@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdView;
 
-public final class AdBannerView implements AdView2 {
+public final class AdBannerView implements AdBanner {
     AdView adView;
     private final Activity activity;
     private final String adUnitId;

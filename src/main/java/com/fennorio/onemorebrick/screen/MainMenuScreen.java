@@ -97,10 +97,10 @@ public final class MainMenuScreen extends BaseScreen {
             }
         });
 
-        final Group _root = new Group();
-        _root.transform = false;
+        final Group root = new Group();
+        root.transform = false;
 
-        spawner = new BrickSpawner(_root);
+        spawner = new BrickSpawner(root);
 
         logo = Button.createImage(assets.uiAtlas.getDrawable("logo"), assets.metrics.scale);
 
@@ -353,7 +353,7 @@ public final class MainMenuScreen extends BaseScreen {
             menuTable.add(settingsButton).expandX();
         }
 
-        stage.addActor(_root);
+        stage.addActor(root);
         stage.addActor(logo);
         stage.addActor(menuTable);
     }

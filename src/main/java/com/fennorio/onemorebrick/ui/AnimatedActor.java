@@ -26,7 +26,7 @@ public final class AnimatedActor extends Actor {
         animation.update(delta);
         if (animation.isComplete()) {
             remove();
-            animation.this$0.free(animation);
+            animation.free();
         }
     }
 

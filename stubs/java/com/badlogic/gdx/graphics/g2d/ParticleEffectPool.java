@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParticleEffectPool (PooledEffect as a static nested class with an explicit this$0).
+// Stand-in for libGDX's ParticleEffectPool: pooled effects go back to their pool when freed.
 package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class ParticleEffectPool {
     }
 
     public PooledEffect obtain() {
-        PooledEffect pooled = free.isEmpty() ? new PooledEffect(this, effect) : free.remove(free.size() - 1);
+        PooledEffect pooled = free.isEmpty() ? new PooledEffect(effect) : free.remove(free.size() - 1);
         pooled.reset();
         return pooled;
     }
@@ -24,12 +24,13 @@ public class ParticleEffectPool {
         if (free.size() < max) free.add(pooled);
     }
 
-    public static class PooledEffect extends ParticleEffect {
-        public ParticleEffectPool this$0;
-
-        PooledEffect(ParticleEffectPool pool, ParticleEffect effect) {
+    public class PooledEffect extends ParticleEffect {
+        PooledEffect(ParticleEffect effect) {
             super(effect);
-            this$0 = pool;
+        }
+
+        public void free() {
+            ParticleEffectPool.this.free(this);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fennorio.onemorebrick.services.results.ResultsView;
 
-public interface AdView2 extends ResultsView {
+public interface AdBanner extends ResultsView {
     View getView();
 
     void pause();
