@@ -12,9 +12,9 @@ import com.fennorio.onemorebrick.services.results.ResultsView;
  */
 public final class AdScheduler {
 
-    private final ResultsView interstitial;
+    private final ResultsView bannerView;
     public final ResultsPresenter provider;
-    public final ResultsController banner;
+    public final ResultsController rewardedVideo;
     public final SaveData gameData;
 
     public long lastResultsAdTime;
@@ -23,10 +23,10 @@ public final class AdScheduler {
     private long lastAdTime;
     public ResultsModel adListener;
 
-    public AdScheduler(ResultsView interstitial, ResultsPresenter provider, ResultsController banner, SaveData gameData) {
-        this.interstitial = interstitial;
+    public AdScheduler(ResultsView bannerView, ResultsPresenter provider, ResultsController rewardedVideo, SaveData gameData) {
+        this.bannerView = bannerView;
         this.provider = provider;
-        this.banner = banner;
+        this.rewardedVideo = rewardedVideo;
         this.gameData = gameData;
 
         startTime = System.currentTimeMillis();
@@ -39,9 +39,9 @@ public final class AdScheduler {
 
     }
 
-    public void showInterstitial(boolean show) {
+    public void showBanner(boolean show) {
         if (!gameData.data.isAdsRemoved()) {
-            interstitial.setEnabled(show);
+            bannerView.setEnabled(show);
 
         }
     }
@@ -52,7 +52,7 @@ public final class AdScheduler {
 
     public boolean canShowAd(boolean show) {
         boolean can = false;
-        if (banner.isActive()) {
+        if (rewardedVideo.isActive()) {
             if (!show) {
                 can = true;
             } else {
@@ -65,15 +65,15 @@ public final class AdScheduler {
         return can;
     }
 
-    public void onAdShown(boolean show) {
+    public void showRewardedVideo(boolean show) {
         if (show) {
             lastAdTime = getElapsedMillis();
         }
-        banner.close();
+        rewardedVideo.close();
 
     }
 
     public void addListener(Lifecycle lifecycle) {
-        banner.bind(lifecycle);
+        rewardedVideo.bind(lifecycle);
     }
 }

@@ -36,7 +36,7 @@ public final class GameplayStage {
         final BallSpecs ballSpecs;
         final BoardLayout layout;
         boolean inputLocked;
-        public final SkeletonRenderer stateMachine;
+        public final SkeletonRenderer skeletonRenderer;
         public final PlayerAnimator playerAnimator;
         final AimModel aimModel;
         final Pool<ResettableImage> fullBallPool;
@@ -62,8 +62,8 @@ public final class GameplayStage {
                 this.ballSpecs = ballSpecs;
                 this.layout = layout;
                 this.inputLocked = false;
-                this.stateMachine = new SkeletonRenderer();
-                stateMachine.premultipliedAlpha = false;
+                this.skeletonRenderer = new SkeletonRenderer();
+                skeletonRenderer.premultipliedAlpha = false;
 
                 com.badlogic.gdx.scenes.scene2d.Actor playerActor = new com.badlogic.gdx.scenes.scene2d.Actor();
                 playerAnimator = new PlayerAnimator(assets.json, playerActor);

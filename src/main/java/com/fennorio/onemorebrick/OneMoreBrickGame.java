@@ -42,7 +42,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
         public BallSpecsCatalog ballSpecsCatalog;
         public AchievementService achievementGateway;
 
-        private FPSLogger camera;
+        private FPSLogger fpsLogger;
         private BaseScreen currentScreen;
 
         private final AchievementService achievementService;
@@ -86,7 +86,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
 
                 com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Creating game...");
                 com.badlogic.gdx.Gdx.input.enableCatchBackKey();
-                camera = new FPSLogger();
+                fpsLogger = new FPSLogger();
 
                 assetStore = new GameAssets();
                 ballSkillLoader = new Button(assetStore);

@@ -51,15 +51,15 @@ public class ServicesTest {
         OneMoreBrickGame game = Play.game(activity);
         AdView banner = (AdView) ((ViewGroup) Play.gameView(activity).getParent()).getChildAt(1);
         assertNotNull(banner.request);
-        game.adScheduler.showInterstitial(true);
+        game.adScheduler.showBanner(true);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        game.adScheduler.showInterstitial(false);
+        game.adScheduler.showBanner(false);
         assertEquals(View.GONE, banner.getVisibility());
-        game.adScheduler.showInterstitial(true);
+        game.adScheduler.showBanner(true);
         game.storeView.removeAds();
         ((AndroidIapService) game.storeView).completePurchase();
         assertEquals(View.GONE, banner.getVisibility());
-        game.adScheduler.showInterstitial(true);
+        game.adScheduler.showBanner(true);
         assertEquals(View.GONE, banner.getVisibility());
     }
 

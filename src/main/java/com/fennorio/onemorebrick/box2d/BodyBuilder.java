@@ -19,13 +19,13 @@ public final class BodyBuilder {
     private Object userData;
     private Vector2 position;
     private boolean fixedRotation;
-    private MassData velocity;
+    private MassData massData;
     float angle;
 
     private BodyBuilder() {
         userData = null;
         position = new Vector2();
-        velocity = new MassData();
+        massData = new MassData();
         fixtureBuilder = new FixtureBuilder();
         fixtures = new ArrayList<>();
         fixtureUserData = new ArrayList<>();
@@ -84,9 +84,9 @@ public final class BodyBuilder {
         }
 
         if(fixedRotation) {
-            MassData linearVelocity = body.getMassData();
-            velocity.center.set(linearVelocity.center);
-            body.setMassData(velocity);
+            MassData bodyMassData = body.getMassData();
+            massData.center.set(bodyMassData.center);
+            body.setMassData(massData);
         }
         body.userData = userData;
         body.setTransform(position, angle);

@@ -10,7 +10,7 @@ final class AboutHandler implements com.fennorio.onemorebrick.ui.Button.ClickBut
 
     @Override
     public final void onClick() {
-        panel.host.playClickSound();
+        panel.sounds.playClickSound();
         panel.listener.onAbout();
     }
 }

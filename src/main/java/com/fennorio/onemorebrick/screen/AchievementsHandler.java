@@ -10,7 +10,7 @@ final class AchievementsHandler implements com.fennorio.onemorebrick.ui.Button.C
 
     @Override
     public final void onClick() {
-        panel.host.playClickSound();
+        panel.sounds.playClickSound();
         panel.listener.onShowAchievements();
     }
 }

@@ -18,26 +18,26 @@ public final class EndGamePanel extends com.badlogic.gdx.scenes.scene2d.Group {
     final com.fennorio.onemorebrick.layout.BoardLayout layout;
     final GameplayScreen.ScoreHud scoreHud;
     final GameAssets assets;
-    private final SoundManager host;
+    private final SoundManager sounds;
 
-    public EndGamePanel(final com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets game, final SoundManager host,
+    public EndGamePanel(final com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets assets, final SoundManager sounds,
                         com.fennorio.onemorebrick.layout.BoardLayout layout,
-                        GameplayScreen.ScoreHud board) {
+                        GameplayScreen.ScoreHud scoreHud) {
         this.visible = false;
-        this.assets = game;
-        this.host = host;
+        this.assets = assets;
+        this.sounds = sounds;
         this.stage = stage;
         this.panel = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         this.transform = false;
         this.layout = layout;
-        this.scoreHud = board;
+        this.scoreHud = scoreHud;
     }
 
     final Action createTickAction() {
         return new Action() {
             @Override
             public final boolean act(float delta) {
-                host.playSwooshSound();
+                sounds.playSwooshSound();
                 return true;
             }
         };
@@ -80,20 +80,20 @@ public final class EndGamePanel extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     static final class MoveAction extends TemporalAction {
-        float startX;
-        float startY;
+        float stageWidth;
+        float stageTop;
         float targetY;
-        private float startAlpha;
+        private float startY;
 
         @Override
         protected final void begin() {
-            startAlpha = actor.y;
+            startY = actor.y;
         }
 
         @Override
         protected final void update(float fraction) {
-            GameplayScreen.ScoreHud o = (GameplayScreen.ScoreHud) actor;
-            o.layoutAt(startX, startY, startAlpha + (targetY - startAlpha) * fraction);
+            GameplayScreen.ScoreHud scoreHud = (GameplayScreen.ScoreHud) actor;
+            scoreHud.layoutAt(stageWidth, stageTop, startY + (targetY - startY) * fraction);
         }
     }
 

@@ -52,7 +52,7 @@ final class GameplayListener implements GameController.GameListener {
 
     @Override
     public final void onBoardFull(final int level) {
-        screen.adScheduler.showInterstitial(true);
+        screen.adScheduler.showBanner(true);
         screen.saveManager.clearGame();
         screen.saveManager.save();
         screen.dialog.listener = new ContinueDialog.ContinueListener() {
@@ -72,7 +72,7 @@ final class GameplayListener implements GameController.GameListener {
                         screen.dialog.hide();
                     }
                 });
-                screen.adScheduler.onAdShown(false);
+                screen.adScheduler.showRewardedVideo(false);
             }
 
             @Override
@@ -111,7 +111,7 @@ final class GameplayListener implements GameController.GameListener {
             final void resumeLevel(GameOverListener.ContinueOption result, int level) {
                 screen.gameController.resolveContinue(true);
                 screen.dialog.hide();
-                screen.adScheduler.showInterstitial(false);
+                screen.adScheduler.showBanner(false);
                 screen.gameOverListener.selectContinue(result, level);
             }
         };
@@ -128,7 +128,7 @@ final class GameplayListener implements GameController.GameListener {
             return false;
         }
         screen.transitioning = true;
-        screen.adScheduler.showInterstitial(true);
+        screen.adScheduler.showBanner(true);
         screen.saveManager.clearGame();
         screen.saveManager.save();
         screen.dialog.listener = new ContinueDialog.ContinueListener() {
@@ -207,7 +207,7 @@ final class GameplayListener implements GameController.GameListener {
 
     @Override
     public final void showLevelEnd(int score) {
-        screen.adScheduler.showInterstitial(true);
+        screen.adScheduler.showBanner(true);
         AdScheduler adScheduler = screen.adScheduler;
         boolean showAd;
         if (adScheduler.gameData.data.isAdsRemoved()) {
@@ -338,8 +338,8 @@ final class GameplayListener implements GameController.GameListener {
         float yCoord = endGamePanel.stage.viewport.worldHeight;
         float targetYCoord = endGamePanel.getCheckpointY();
         EndGamePanel.MoveAction moveValue = new EndGamePanel.MoveAction();
-        moveValue.startX = xCoord;
-        moveValue.startY = yCoord;
+        moveValue.stageWidth = xCoord;
+        moveValue.stageTop = yCoord;
         moveValue.targetY = targetYCoord;
         moveValue.duration = 0.3f;
         moveValue.interpolation = com.badlogic.gdx.math.Interpolation.linear;

@@ -210,15 +210,15 @@ public final class GameplayScreen extends BaseScreen {
 			public void onShareScore(int level) {
 				audio.playClickSound();
 				pendingActions.put(GameOverAction.SHARE, true);
-				adScheduler.showInterstitial(false);
+				adScheduler.showBanner(false);
 				game.shareScoreListener.shareScore(level);
-				adScheduler.showInterstitial(true);
+				adScheduler.showBanner(true);
 			}
 
 			@Override
 			public void onGoHome() {
 				audio.playClickSound();
-				adScheduler.showInterstitial(false);
+				adScheduler.showBanner(false);
 				flushPending();
 				changeScreen(ScreenType.MAIN_MENU);
 			}
@@ -256,13 +256,13 @@ public final class GameplayScreen extends BaseScreen {
 						cell.setActor(reward);
 					}
 				});
-				adScheduler.onAdShown(true);
+				adScheduler.showRewardedVideo(true);
 			}
 
 			@Override
 			public void onShowBalls() {
 				audio.playClickSound();
-				adScheduler.showInterstitial(false);
+				adScheduler.showBanner(false);
 				changeScreen(ScreenType.BALLS);
 			}
 
@@ -296,7 +296,7 @@ public final class GameplayScreen extends BaseScreen {
 		saveManager.sessionStart = System.currentTimeMillis();
 		audio.playIfEnabled(audio.assetStore.gameStartSound);
 
-		adScheduler.showInterstitial(false);
+		adScheduler.showBanner(false);
 		adScheduler.adListener.dirty = false;
 	}
 
@@ -327,7 +327,7 @@ public final class GameplayScreen extends BaseScreen {
 		gameController.view.stage.draw();
 		com.badlogic.gdx.graphics.g2d.Batch batch = game.batch;
 		batch.begin();
-		gameController.view.stateMachine.draw(batch, gameController.view.playerAnimator.skeleton);
+		gameController.view.skeletonRenderer.draw(batch, gameController.view.playerAnimator.skeleton);
 		batch.end();
 
 		stage.draw();
@@ -388,12 +388,12 @@ public final class GameplayScreen extends BaseScreen {
 			pauseMenu.listener = new PauseMenu.PauseMenuListener() {
 				@Override
 				public void onClose() {
-					adScheduler.showInterstitial(false);
+					adScheduler.showBanner(false);
 				}
 
 				@Override
 				public void onOpen() {
-					adScheduler.showInterstitial(true);
+					adScheduler.showBanner(true);
 				}
 
 				@Override
@@ -415,7 +415,7 @@ public final class GameplayScreen extends BaseScreen {
 					audio.playClickSound();
 					saveManager.clearGame();
 					saveManager.save();
-					adScheduler.showInterstitial(false);
+					adScheduler.showBanner(false);
 					changeScreen(ScreenType.MAIN_MENU);
 				}
 			};
@@ -521,10 +521,10 @@ public final class GameplayScreen extends BaseScreen {
 			starsLabel.setText(String.valueOf(value));
 		}
 
-		public void layoutAt(float width, float top, float height) {
-			setSize(width, top - height - spacing);
-			setY(height);
-			background.setSize(width, top - height);
+		public void layoutAt(float width, float top, float bottom) {
+			setSize(width, top - bottom - spacing);
+			setY(bottom);
+			background.setSize(width, top - bottom);
 
 			float density = this.height / 250f;
 

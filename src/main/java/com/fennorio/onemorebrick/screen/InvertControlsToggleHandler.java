@@ -10,7 +10,7 @@ final class InvertControlsToggleHandler implements com.fennorio.onemorebrick.ui.
 
     @Override
     public final void onClick() {
-        panel.host.playClickSound();
+        panel.sounds.playClickSound();
         panel.listener.onToggleInvertControls();
     }
 }

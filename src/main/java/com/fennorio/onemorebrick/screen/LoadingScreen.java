@@ -109,7 +109,7 @@ public final class LoadingScreen extends BaseScreen {
                     com.badlogic.gdx.Gdx.app.debug("OneMoreBrick:", "[Timer Ended] Caching Ads...");
                     PageId pageId = PageId.RESULTS;
                     com.badlogic.gdx.Gdx.app.log("OneMoreBrick:", "Cache interstitial " + pageId.toString());
-                    LoadingScreen.this.adManager.banner.open();
+                    LoadingScreen.this.adManager.rewardedVideo.open();
                 }
             }, 10.0f);
             if (saveData.hasResumableGame()) {

@@ -109,15 +109,15 @@ public final class MainMenuScreen extends BaseScreen {
 
         final Table playLabel = new Table();
         {
-            final Label t1 = new Label("Play", assets.getLabelStyle(GameAssets.SHADOW));
-            t1.setFontScale(assets.metrics.scale * 1.1f);
+            final Label playTitle = new Label("Play", assets.getLabelStyle(GameAssets.SHADOW));
+            playTitle.setFontScale(assets.metrics.scale * 1.1f);
 
-            final Label t2 = new Label(checkpointText, assets.getSmallLabelStyle(GameAssets.DARK_OVERLAY));
-            t2.setFontScale(assets.metrics.scale);
+            final Label checkpointLabel = new Label(checkpointText, assets.getSmallLabelStyle(GameAssets.DARK_OVERLAY));
+            checkpointLabel.setFontScale(assets.metrics.scale);
 
-            playLabel.add(t1);
+            playLabel.add(playTitle);
             playLabel.row();
-            playLabel.add(t2).padTop(-10);
+            playLabel.add(checkpointLabel).padTop(-10);
         }
 
         final TextBox playButton = new TextBox(assets.uiAtlas.getDrawable("menuplay"), assets.metrics.scale);

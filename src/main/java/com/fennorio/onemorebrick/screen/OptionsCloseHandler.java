@@ -10,7 +10,7 @@ final class OptionsCloseHandler implements com.fennorio.onemorebrick.ui.Button.C
 
     @Override
     public final void onClick() {
-        panel.host.playClickSound();
+        panel.sounds.playClickSound();
         panel.listener.onSaveSettings();
         panel.hide();
     }

@@ -9,7 +9,7 @@ public final class OptionsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
     final String version;
     final com.badlogic.gdx.scenes.scene2d.Stage stage;
     final GameAssets assets;
-    final SoundManager host;
+    final SoundManager sounds;
     OptionsListener listener;
     com.badlogic.gdx.scenes.scene2d.ui.Table table;
     com.badlogic.gdx.scenes.scene2d.ui.Image background;
@@ -22,12 +22,12 @@ public final class OptionsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
     Button.ClickButton invertButton;
     int rowCount = 0;
 
-    public OptionsPanel(final com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets assets, final SoundManager host,
+    public OptionsPanel(final com.badlogic.gdx.scenes.scene2d.Stage stage, final GameAssets assets, final SoundManager sounds,
                         String message) {
         this.version = message;
         this.stage = stage;
         this.assets = assets;
-        this.host = host;
+        this.sounds = sounds;
         this.transform = false;
         this.visible = false;
     }

@@ -10,7 +10,7 @@ final class OptionsRemoveAdsHandler implements com.fennorio.onemorebrick.ui.Butt
 
     @Override
     public final void onClick() {
-        panel.host.playClickSound();
+        panel.sounds.playClickSound();
         panel.listener.onRemoveAds();
     }
 }

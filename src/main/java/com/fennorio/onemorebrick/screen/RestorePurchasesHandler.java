@@ -10,7 +10,7 @@ final class RestorePurchasesHandler implements com.fennorio.onemorebrick.ui.Butt
 
     @Override
     public final void onClick() {
-        panel.host.playClickSound();
+        panel.sounds.playClickSound();
         panel.listener.onRestorePurchases();
     }
 }

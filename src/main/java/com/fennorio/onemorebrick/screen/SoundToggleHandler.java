@@ -10,7 +10,7 @@ final class SoundToggleHandler implements com.fennorio.onemorebrick.ui.Button.Cl
 
     @Override
     public final void onClick() {
-        panel.host.playToggleClick();
+        panel.sounds.playToggleClick();
         panel.listener.onToggleSound();
     }
 }

@@ -62,7 +62,7 @@ public class AdPacingTest {
     public void rewardedVideoIsCachedTenSecondsAfterLoadingAndPaced() {
         OneMoreBrickGame game = Play.game(Play.start(MainMenuScreen.class));
         AdScheduler ads = game.adScheduler;
-        AndroidHeyzapService heyzap = (AndroidHeyzapService) ads.banner;
+        AndroidHeyzapService heyzap = (AndroidHeyzapService) ads.rewardedVideo;
         assertFalse(heyzap.fetching);
         pass(10);
         Play.frames(1);
@@ -72,7 +72,7 @@ public class AdPacingTest {
         assertFalse(ads.canShowAd(true));
         pass(170);
         assertTrue(ads.canShowAd(true));
-        ads.onAdShown(true);
+        ads.showRewardedVideo(true);
         heyzap.open();
         heyzap.loadVideo();
         pass(439);

@@ -144,7 +144,7 @@ public class GameOverTest {
     public void videoContinues() {
         GameplayScreen screen = start(20, 0, 1, false);
         Play.frames(640);
-        AndroidHeyzapService video = (AndroidHeyzapService) screen.adScheduler.banner;
+        AndroidHeyzapService video = (AndroidHeyzapService) screen.adScheduler.rewardedVideo;
         video.loadVideo();
         shoot();
         for (int i = 0; i < 2000 && !screen.dialog.visible; i++) {
@@ -282,7 +282,7 @@ public class GameOverTest {
         GameplayScreen screen = start(20, 0, 0, false);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
         Play.frames(2);
-        AndroidHeyzapService video = (AndroidHeyzapService) screen.adScheduler.banner;
+        AndroidHeyzapService video = (AndroidHeyzapService) screen.adScheduler.rewardedVideo;
         video.loadVideo();
         Play.frames(640 + 250);
         Play.tap(activity, button(screen.endGamePanel, "Win 40"));
