@@ -101,7 +101,7 @@ public final class BallContactListener implements ContactListener {
                             BallController ballController = controller.ballManager;
                             ballController.ballCount.set(ballController.ballCount.getValueOr0() + 1);
                             GameplayStage gameplayStage = controller.view;
-                            Label label = new Label("+1", new Label.LabelStyle(gameplayStage.assets.getSmallLabelStyle(GameAssets.SHADOW)));
+                            Label label = new Label("+1", new Label.LabelStyle(gameplayStage.assets.getSmallLabelStyle(GameAssets.FOREGROUND)));
                             label.setPosition(powerup.getX() - (label.width / 2.0f), powerup.getY() - (label.height / 2.0f));
                             label.addAction(Actions.sequence(Actions.parallel(Actions.alpha(0.0f, 0.5f), Actions.moveBy(0.0f, 0.2f, 0.5f, null)), Actions.removeActor()));
                             gameplayStage.topGroup.addActor(label);

@@ -48,7 +48,7 @@ public final class BallEventsListener implements BallController.BallListener {
         if (ball.isClone) {
             modelView.setTint(Color.GREEN);
         } else {
-            modelView.setTint(GameAssets.SHADOW);
+            modelView.setTint(GameAssets.FOREGROUND);
         }
         modelView.setModel(ball);
         ball.setActor(modelView);

@@ -14,13 +14,13 @@ import com.fennorio.onemorebrick.model.RadiusUpgrade;
 
 public final class GameAssets implements Disposable {
 
-    public static final Color SHADOW = new Color(0xF2F2F2FF);
-    public static final Color DARK_OVERLAY = new Color(0xE5A629FF);
-    public static final Color LIGHT_OVERLAY = new Color(0x38092FFF);
-    public static final Color SHADOW_SOFT = new Color(SHADOW.r, SHADOW.g, SHADOW.b, 0.4f);
+    public static final Color FOREGROUND = new Color(0xF2F2F2FF);
+    public static final Color ORANGE = new Color(0xE5A629FF);
+    public static final Color BACKGROUND = new Color(0x38092FFF);
+    public static final Color FOREGROUND_SOFT = new Color(FOREGROUND.r, FOREGROUND.g, FOREGROUND.b, 0.4f);
 
-    public static final Color HIGHLIGHT = new Color(0x4C2D46FF);
-    public static final Color BRICK_TEXT = LIGHT_OVERLAY;
+    public static final Color PANEL = new Color(0x4C2D46FF);
+    public static final Color BRICK_TEXT = BACKGROUND;
 
     public enum AssetGroup {
         LOADING("loading"),

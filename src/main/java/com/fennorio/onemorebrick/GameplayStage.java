@@ -206,12 +206,12 @@ public final class GameplayStage {
 
                 launchBallImage = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
                 launchBallImage.touchable = Touchable.disabled;
-                launchBallImage.setColor(GameAssets.SHADOW);
+                launchBallImage.setColor(GameAssets.FOREGROUND);
                 float radius = ballSpecs.getRadius() * 2;
                 launchBallImage.setSize(radius, radius);
                 nextLaunchBallImage = new Image(assets.getBallSprite(ballSpecs.getSkin(), ballSpecs.getRadiusUpgrade()));
                 nextLaunchBallImage.touchable = Touchable.disabled;
-                nextLaunchBallImage.setColor(GameAssets.SHADOW);
+                nextLaunchBallImage.setColor(GameAssets.FOREGROUND);
                 nextLaunchBallImage.setSize(radius, radius);
                 launchBallImage.visible = false;
                 nextLaunchBallImage.visible = false;
@@ -222,7 +222,7 @@ public final class GameplayStage {
                 aimLine.visible = false;
 
                 powerupBar = new PowerupBar(assets.smallFont, layout.getBottom());
-                powerupBar.setColor(GameAssets.SHADOW);
+                powerupBar.setColor(GameAssets.FOREGROUND);
 
                 bottomGroup = new com.badlogic.gdx.scenes.scene2d.Group();
                 bottomGroup.transform = false;
@@ -274,7 +274,7 @@ public final class GameplayStage {
 
         public void addBox(Box box) {
                 ModelActor<Box> boxActor = new ModelActor<Box>();
-                boxActor.setRegion(assets.getOverlay(GameAssets.SHADOW));
+                boxActor.setRegion(assets.getOverlay(GameAssets.FOREGROUND));
                 boxActor.setModel(box);
                 ballsGroup.addActor(boxActor);
         }
@@ -286,7 +286,7 @@ public final class GameplayStage {
 
         public void setAimEnabled(boolean enabled) {
                 if (enabled) {
-                        aimLine.setColor(GameAssets.DARK_OVERLAY);
+                        aimLine.setColor(GameAssets.ORANGE);
                         aimLine.setLength(5f);
                         aimLine.setFollowing(false);
                 } else {
@@ -309,7 +309,7 @@ public final class GameplayStage {
                         }
                         return;
                 }
-                ballImage.setColor(GameAssets.SHADOW);
+                ballImage.setColor(GameAssets.FOREGROUND);
         }
 
 }

@@ -34,7 +34,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
 
         public Batch batch;
         public GameAssets assetStore;
-        public Button ballSkillLoader;
+        public Button buttons;
         public SoundManager soundManager;
         public SaveData saveData;
         public AdScheduler adScheduler;
@@ -89,7 +89,7 @@ public final class OneMoreBrickGame extends com.badlogic.gdx.Game {
                 fpsLogger = new FPSLogger();
 
                 assetStore = new GameAssets();
-                ballSkillLoader = new Button(assetStore);
+                buttons = new Button(assetStore);
                 saveData = new SaveData();
                 achievementGateway = new OutboxAchievementGateway(achievementService);
                 adScheduler = new AdScheduler(resultsView, resultsPresenter, resultsController, saveData);

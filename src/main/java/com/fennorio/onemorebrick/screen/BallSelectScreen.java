@@ -117,9 +117,9 @@ public final class BallSelectScreen extends BaseScreen {
         com.badlogic.gdx.scenes.scene2d.ui.Table lockPanelTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         float s = assets.resolution.scale;
         com.badlogic.gdx.scenes.scene2d.ui.Image button = Button.createImage(assets.uiAtlas.getDrawable("lock"), s);
-        button.setColor(GameAssets.DARK_OVERLAY);
+        button.setColor(GameAssets.ORANGE);
 
-        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.SHADOW));
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.FOREGROUND));
         titleLabel.setFontScale(1.1f * s);
         lockCell = lockPanelTable.add(button).size(button.width, button.height).padRight(20f);
         lockPanelTable.add(titleLabel);
@@ -211,19 +211,19 @@ public final class BallSelectScreen extends BaseScreen {
         {
             final float bigLabelScale = 0.9f * s;
             com.badlogic.gdx.scenes.scene2d.ui.Label skillLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Skill",
-                    assets.getLabelStyle(GameAssets.SHADOW));
+                    assets.getLabelStyle(GameAssets.FOREGROUND));
             skillLabel.setFontScale(bigLabelScale);
-            skillTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.DARK_OVERLAY));
+            skillTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.ORANGE));
             skillTitleLabel.setFontScale(bigLabelScale);
-            skillDescLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getSmallLabelStyle(GameAssets.SHADOW));
+            skillDescLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getSmallLabelStyle(GameAssets.FOREGROUND));
             skillDescLabel.setFontScale(s);
             skillDescLabel.wrap = true;
             skillDescLabel.invalidateHierarchy();
 
             com.badlogic.gdx.scenes.scene2d.ui.Label radiusTitle = new com.badlogic.gdx.scenes.scene2d.ui.Label("Radius",
-                    assets.getLabelStyle(GameAssets.SHADOW));
+                    assets.getLabelStyle(GameAssets.FOREGROUND));
             radiusTitle.setFontScale(bigLabelScale);
-            radiusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.DARK_OVERLAY));
+            radiusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", assets.getLabelStyle(GameAssets.ORANGE));
             radiusLabel.setFontScale(bigLabelScale);
 
             com.badlogic.gdx.scenes.scene2d.ui.Table skillTextTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
@@ -241,7 +241,7 @@ public final class BallSelectScreen extends BaseScreen {
             skillTable.add(skillTextTable).top().width(820f);
 
             customizeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Customize this ball with features\nfrom other unlocked balls",
-                    assets.getLabelStyle(GameAssets.SHADOW));
+                    assets.getLabelStyle(GameAssets.FOREGROUND));
             customizeLabel.layout();
 
             skillsPanel.add(skillTable).expandX().top();
@@ -276,7 +276,7 @@ public final class BallSelectScreen extends BaseScreen {
         editorSmallButton = new TextBox(
                 assets.uiAtlas.getDrawable("balleditorsmall"), assets.resolution.scale);
         editorSmallButton.setWrappedLabel("Editor",
-                assets.getLabelStyle(GameAssets.SHADOW), -14f);
+                assets.getLabelStyle(GameAssets.FOREGROUND), -14f);
         editorSmallButton.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -340,7 +340,7 @@ public final class BallSelectScreen extends BaseScreen {
 
         shopButton = new TextBox(assets.uiAtlas.getDrawable("morestars"), assets.resolution.scale);
         shopButton.setWrappedLabel("Shop",
-                assets.getLabelStyle(GameAssets.SHADOW), -14f);
+                assets.getLabelStyle(GameAssets.FOREGROUND), -14f);
         shopButton.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -360,7 +360,7 @@ public final class BallSelectScreen extends BaseScreen {
         bottomPanel = new Ruler(assets);
         bottomPanel.setHeight(550f);
         bottomPanel.setPosition(0f, -bottomPanel.height - 10f);
-        bottomPanel.setBackground(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
+        bottomPanel.setBackground(assets.getOverlay(GameAssets.BACKGROUND));
         bottomPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 
         final Map<StarPack, String> starPackPrices = saveData.data.getStarPackPrices();
@@ -426,7 +426,7 @@ public final class BallSelectScreen extends BaseScreen {
         if (text == null) {
             text = "";
         }
-        textBox.setLabel(text, assets.getLabelStyle(GameAssets.SHADOW));
+        textBox.setLabel(text, assets.getLabelStyle(GameAssets.FOREGROUND));
         textBox.setClickHandler(new Button.ClickButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -441,7 +441,7 @@ public final class BallSelectScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         stage.act(delta);
-        com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
+        com.badlogic.gdx.graphics.Color clearColor = GameAssets.BACKGROUND;
         com.badlogic.gdx.Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
         com.badlogic.gdx.Gdx.gl.glClear(16384);

@@ -41,7 +41,7 @@ public final class ContinueDialog extends Group {
         float remaining = 1;
 
         public CountdownLabel(final GameAssets assets) {
-            final Label.LabelStyle style = new Label.LabelStyle(assets.titleFont, GameAssets.SHADOW);
+            final Label.LabelStyle style = new Label.LabelStyle(assets.titleFont, GameAssets.FOREGROUND);
             label = new Label("10", style);
             label.touchable = Touchable.disabled;
             label.setFontScale(assets.metrics.scale * 1.2f);
@@ -99,8 +99,8 @@ public final class ContinueDialog extends Group {
                      final String title, final String subtitle, final int starsCount) {
         visible = true;
 
-        final Color color = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
-                GameAssets.LIGHT_OVERLAY.b, 0.8f);
+        final Color color = new Color(GameAssets.BACKGROUND.r, GameAssets.BACKGROUND.g,
+                GameAssets.BACKGROUND.b, 0.8f);
         final com.badlogic.gdx.scenes.scene2d.utils.Drawable overlay = assets.getOverlay(color);
         dimmer = new Image(overlay);
         dimmer.setPosition(0, 0);
@@ -129,10 +129,10 @@ public final class ContinueDialog extends Group {
         prompt.setPosition(0, 800f);
 
         {
-            final Label titleLabel = new Label(title, assets.getLabelStyle(GameAssets.SHADOW));
+            final Label titleLabel = new Label(title, assets.getLabelStyle(GameAssets.FOREGROUND));
             titleLabel.setFontScale(assets.metrics.scale * 1.25f);
 
-            final Label subtitleLabel = new Label(subtitle, assets.getSmallLabelStyle(GameAssets.SHADOW));
+            final Label subtitleLabel = new Label(subtitle, assets.getSmallLabelStyle(GameAssets.FOREGROUND));
             subtitleLabel.setFontScale(assets.metrics.scale);
 
             prompt.add(titleLabel);
@@ -186,7 +186,7 @@ public final class ContinueDialog extends Group {
             {
                 payWithStars.row();
 
-                final Label textLabel = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
+                final Label textLabel = new Label(text, assets.getLabelStyle(GameAssets.FOREGROUND));
                 textLabel.setFontScale(payWithStars.scale * 0.8f);
 
                 payWithStars.add(textLabel);
@@ -208,7 +208,7 @@ public final class ContinueDialog extends Group {
             final com.badlogic.gdx.scenes.scene2d.utils.Drawable region = assets.ballAtlas.getDrawable("continuead");
             final TextBox adButton = new TextBox(region, assets.metrics.scale);
 
-            adButton.setLabel("Yes! Watch Ad", assets.getLabelStyle(GameAssets.SHADOW), 0);
+            adButton.setLabel("Yes! Watch Ad", assets.getLabelStyle(GameAssets.FOREGROUND), 0);
             adButton.setClickHandler(new Button.ImageButton.ClickHandler() {
                 @Override
                 public void onClick() {
@@ -228,7 +228,7 @@ public final class ContinueDialog extends Group {
 
             // Row = label + coins icon
             {
-                final Label textLabel = new Label(text, assets.getLabelStyle(GameAssets.SHADOW));
+                final Label textLabel = new Label(text, assets.getLabelStyle(GameAssets.FOREGROUND));
                 textLabel.setFontScale(assets.metrics.scale * 0.8f);
 
                 final Actor coins = Button.createImage(assets.getStarSprite(), assets.metrics.scale * 0.9f);

@@ -177,15 +177,15 @@ public final class CustomBallScreen extends BaseScreen {
         buildButton.row();
         buildButton.add(priceStar).size(priceStar.width, priceStar.height).padTop(-10f);
         buildButton.addListener(new BuildBallListener(this));
-        buildLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Build", assets.getLabelStyle(GameAssets.SHADOW));
+        buildLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Build", assets.getLabelStyle(GameAssets.FOREGROUND));
         useButton = new TextBox(assets.uiAtlas.getDrawable("selectball"), s);
         useButton.setClickHandler(new UseCustomBallHandler(this));
         resetButton = new TextBox(assets.uiAtlas.getDrawable("balleditorsmall"), s);
-        resetButton.setWrappedLabel("Reset", assets.getLabelStyle(GameAssets.SHADOW), -14f);
+        resetButton.setWrappedLabel("Reset", assets.getLabelStyle(GameAssets.FOREGROUND), -14f);
         resetButton.setClickHandler(new ResetCustomBallHandler(this));
         panel = new ActionPanel();
         panel.setHeight(250f);
-        panel.setBackground(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
+        panel.setBackground(assets.getOverlay(GameAssets.BACKGROUND));
 
         applyEditor();
         ballPreview.setSpecs(saveData.data.getCustomBallSpecs());
@@ -199,9 +199,9 @@ public final class CustomBallScreen extends BaseScreen {
     private com.badlogic.gdx.scenes.scene2d.ui.Label addTitle(com.badlogic.gdx.scenes.scene2d.ui.Table content, String title) {
         content.row().padTop(30f);
         final com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(title,
-                assets.getLabelStyle(GameAssets.SHADOW));
+                assets.getLabelStyle(GameAssets.FOREGROUND));
         final com.badlogic.gdx.scenes.scene2d.ui.Label valueLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("",
-                assets.getLabelStyle(GameAssets.DARK_OVERLAY));
+                assets.getLabelStyle(GameAssets.ORANGE));
         com.badlogic.gdx.scenes.scene2d.ui.Table row = new com.badlogic.gdx.scenes.scene2d.ui.Table();
         row.add(titleLabel).padRight(20f);
         row.add(valueLabel);
@@ -290,7 +290,7 @@ public final class CustomBallScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         stage.act(delta);
-        com.badlogic.gdx.graphics.Color clearColor = GameAssets.LIGHT_OVERLAY;
+        com.badlogic.gdx.graphics.Color clearColor = GameAssets.BACKGROUND;
         com.badlogic.gdx.Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
         // 16384 is the GL color buffer bit
         com.badlogic.gdx.Gdx.gl.glClear(16384);

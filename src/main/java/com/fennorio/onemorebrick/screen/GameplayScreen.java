@@ -130,9 +130,9 @@ public final class GameplayScreen extends BaseScreen {
 			tutorialGroup.transform = false;
 
 			final com.badlogic.gdx.scenes.scene2d.ui.Label touchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Touch",
-					assets.getLabelStyle(GameAssets.SHADOW));
+					assets.getLabelStyle(GameAssets.FOREGROUND));
 			final com.badlogic.gdx.scenes.scene2d.ui.Label dragLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Drag",
-					assets.getLabelStyle(GameAssets.SHADOW));
+					assets.getLabelStyle(GameAssets.FOREGROUND));
 
 			final com.badlogic.gdx.scenes.scene2d.ui.Image cursor = Button.createImage(assets.ballAtlas.getDrawable("handcursor"),
 														   assets.resolution.scale);
@@ -248,7 +248,7 @@ public final class GameplayScreen extends BaseScreen {
 						reward.padTop = new com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed(30f);
 						reward.sizeInvalid = true;
 						com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Won 40",
-								endGamePanel.assets.getLabelStyle(GameAssets.SHADOW));
+								endGamePanel.assets.getLabelStyle(GameAssets.FOREGROUND));
 						com.badlogic.gdx.scenes.scene2d.ui.Image star = Button.createImage(endGamePanel.assets.getStarSprite(),
 								endGamePanel.assets.resolution.scale);
 						reward.add(label);
@@ -320,8 +320,8 @@ public final class GameplayScreen extends BaseScreen {
 			stage.act(frameTime);
 		}
 
-		com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
-				GameAssets.LIGHT_OVERLAY.b, 1f);
+		com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.BACKGROUND.r, GameAssets.BACKGROUND.g,
+				GameAssets.BACKGROUND.b, 1f);
 		// color buffer bit
 		com.badlogic.gdx.Gdx.gl.glClear(16384);
 		gameController.view.stage.draw();
@@ -460,7 +460,7 @@ public final class GameplayScreen extends BaseScreen {
 		}
 
 		public ScoreHud(GameAssets game) {
-			background = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.getOverlay(GameAssets.LIGHT_OVERLAY));
+			background = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.getOverlay(GameAssets.BACKGROUND));
 			fontScale = game.resolution.scale;
 			pulseTime = 0f;
 
@@ -505,7 +505,7 @@ public final class GameplayScreen extends BaseScreen {
 					new com.badlogic.gdx.scenes.scene2d.ui.Container<com.badlogic.gdx.scenes.scene2d.ui.Label>();
 			center.setActor(levelLabel);
 
-			com.badlogic.gdx.graphics.Color c = GameAssets.SHADOW;
+			com.badlogic.gdx.graphics.Color c = GameAssets.FOREGROUND;
 			levelLabel.setColor(c);
 			bestScoreLabel.setColor(c);
 			bestTitleLabel.setColor(c);
@@ -574,13 +574,13 @@ public final class GameplayScreen extends BaseScreen {
 			this.stage = stage;
 			transform = false;
 
-			com.badlogic.gdx.graphics.Color dim = new com.badlogic.gdx.graphics.Color(GameAssets.LIGHT_OVERLAY.r,
-					GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 0.9f);
+			com.badlogic.gdx.graphics.Color dim = new com.badlogic.gdx.graphics.Color(GameAssets.BACKGROUND.r,
+					GameAssets.BACKGROUND.g, GameAssets.BACKGROUND.b, 0.9f);
 
 			overlay = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.getOverlay(dim));
 
 			resumeButton = new TextBox(game.ballAtlas.getDrawable("pauseresume"), game.resolution.scale);
-			resumeButton.setLabel("Resume Game", game.getLabelStyle(GameAssets.SHADOW), 0f);
+			resumeButton.setLabel("Resume Game", game.getLabelStyle(GameAssets.FOREGROUND), 0f);
 			resumeButton.setClickHandler(new Button.ClickButton.ClickHandler() {
 				@Override
 				public void onClick() {
@@ -593,7 +593,7 @@ public final class GameplayScreen extends BaseScreen {
 
 			TextBox quitButton = new TextBox(game.ballAtlas.getDrawable("pausehome"),
 										 game.resolution.scale);
-			quitButton.setWrappedLabel("Quit Game", game.getLabelStyle(GameAssets.SHADOW), 0f);
+			quitButton.setWrappedLabel("Quit Game", game.getLabelStyle(GameAssets.FOREGROUND), 0f);
 			quitButton.setClickHandler(new Button.ClickButton.ClickHandler() {
 				@Override
 				public void onClick() {
@@ -603,7 +603,7 @@ public final class GameplayScreen extends BaseScreen {
 
 			soundButton = new TextBox(game.ballAtlas.getDrawable("pausesoundon"),
 										game.resolution.scale);
-			soundButton.setWrappedLabel("", game.getLabelStyle(GameAssets.SHADOW), 10f);
+			soundButton.setWrappedLabel("", game.getLabelStyle(GameAssets.FOREGROUND), 10f);
 			soundButton.button.toggledDrawable = game.ballAtlas.getDrawable("pausesoundoff");
 			soundButton.setClickHandler(new Button.ClickButton.ClickHandler() {
 				@Override

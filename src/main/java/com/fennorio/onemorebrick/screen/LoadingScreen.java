@@ -124,7 +124,7 @@ public final class LoadingScreen extends BaseScreen {
         this.progress = this.interpolation.apply(this.assets.assetLoader.getProgress());
         DualLayerActor dualLayerActor = this.progressBar;
         dualLayerActor.offset = dualLayerActor.width * this.progress;
-        com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1.0f);
+        com.badlogic.gdx.Gdx.gl.glClearColor(GameAssets.BACKGROUND.r, GameAssets.BACKGROUND.g, GameAssets.BACKGROUND.b, 1.0f);
         com.badlogic.gdx.Gdx.gl.glClear(16384);
         this.stage.act(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
         this.stage.draw();
@@ -198,8 +198,8 @@ public final class LoadingScreen extends BaseScreen {
         this.loadingTable.setSize(this.stage.viewport.worldWidth, 200.0f);
         this.loadingTable.setX(0.0f);
         com.badlogic.gdx.scenes.scene2d.ui.Image loadingLabel = Button.createImage(this.assets.mainAtlas.getDrawable("loading"), this.assets.resolution.scale);
-        loadingLabel.setColor(GameAssets.SHADOW);
-        this.progressBar = new DualLayerActor(this.assets.getOverlay(GameAssets.SHADOW), this.assets.getOverlay(GameAssets.HIGHLIGHT));
+        loadingLabel.setColor(GameAssets.FOREGROUND);
+        this.progressBar = new DualLayerActor(this.assets.getOverlay(GameAssets.FOREGROUND), this.assets.getOverlay(GameAssets.PANEL));
         this.progressBar.setSize(this.stage.viewport.worldWidth - 180.0f, 14.0f);
         this.loadingTable.add(loadingLabel).expandX().size(loadingLabel.width, loadingLabel.height);
         this.loadingTable.row();

@@ -109,10 +109,10 @@ public final class MainMenuScreen extends BaseScreen {
 
         final Table playLabel = new Table();
         {
-            final Label playTitle = new Label("Play", assets.getLabelStyle(GameAssets.SHADOW));
+            final Label playTitle = new Label("Play", assets.getLabelStyle(GameAssets.FOREGROUND));
             playTitle.setFontScale(assets.metrics.scale * 1.1f);
 
-            final Label checkpointLabel = new Label(checkpointText, assets.getSmallLabelStyle(GameAssets.DARK_OVERLAY));
+            final Label checkpointLabel = new Label(checkpointText, assets.getSmallLabelStyle(GameAssets.ORANGE));
             checkpointLabel.setFontScale(assets.metrics.scale);
 
             playLabel.add(playTitle);
@@ -134,7 +134,7 @@ public final class MainMenuScreen extends BaseScreen {
         });
 
         final TextBox ballsButton = new TextBox(assets.uiAtlas.getDrawable("menuballs"), assets.metrics.scale);
-        ballsButton.setLabel("Balls", assets.getLabelStyle(GameAssets.SHADOW));
+        ballsButton.setLabel("Balls", assets.getLabelStyle(GameAssets.FOREGROUND));
         ballsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -144,7 +144,7 @@ public final class MainMenuScreen extends BaseScreen {
         });
 
         final TextBox settingsButton = new TextBox(assets.uiAtlas.getDrawable("menusettings"), assets.metrics.scale);
-        settingsButton.setLabel("Settings", assets.getLabelStyle(GameAssets.SHADOW));
+        settingsButton.setLabel("Settings", assets.getLabelStyle(GameAssets.FOREGROUND));
         settingsButton.setClickHandler(new Button.ImageButton.ClickHandler() {
             @Override
             public void onClick() {
@@ -186,8 +186,8 @@ public final class MainMenuScreen extends BaseScreen {
                         final SocialLinksPanel credits = creditsScreen;
                         credits.visible = true;
 
-                        final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
-                                GameAssets.LIGHT_OVERLAY.b, 1.0f);
+                        final Color overlayColor = new Color(GameAssets.BACKGROUND.r, GameAssets.BACKGROUND.g,
+                                GameAssets.BACKGROUND.b, 1.0f);
                         credits.background = new Image(credits.assets.getOverlay(overlayColor));
                         credits.background.setPosition(0, 0);
                         credits.background.setWidth(credits.stage.viewport.worldWidth);
@@ -200,20 +200,20 @@ public final class MainMenuScreen extends BaseScreen {
                         credits.table.setY(500);
                         credits.table.cellDefaults.pad(10);
 
-                        final Label createdBy = new Label("Created by", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
+                        final Label createdBy = new Label("Created by", credits.assets.getSmallLabelStyle(GameAssets.FOREGROUND));
                         createdBy.setFontScale(credits.assets.metrics.scale);
                         final Actor studioLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("rifter"), credits.assets.metrics.scale);
 
-                        final Label soundBy = new Label("Sound by", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
+                        final Label soundBy = new Label("Sound by", credits.assets.getSmallLabelStyle(GameAssets.FOREGROUND));
                         soundBy.setFontScale(credits.assets.metrics.scale);
                         final Actor soundLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("littlerobotsoundfactory"),
                                 credits.assets.metrics.scale);
 
-                        final Label builtWith = new Label("Built with", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
+                        final Label builtWith = new Label("Built with", credits.assets.getSmallLabelStyle(GameAssets.FOREGROUND));
                         builtWith.setFontScale(credits.assets.metrics.scale);
                         final Actor libgdxLogo = Button.createImage(credits.assets.ballAtlas.getDrawable("libgdx"), credits.assets.metrics.scale);
 
-                        final Label followUs = new Label("Follow Us", credits.assets.getSmallLabelStyle(GameAssets.SHADOW));
+                        final Label followUs = new Label("Follow Us", credits.assets.getSmallLabelStyle(GameAssets.FOREGROUND));
                         followUs.setFontScale(credits.assets.metrics.scale);
 
                         final Table socialRow = new Table();
@@ -271,8 +271,8 @@ public final class MainMenuScreen extends BaseScreen {
                 final boolean invertControls = saveData.data.isInvertControls();
                 panel.visible = true;
 
-                final Color overlayColor = new Color(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g,
-                        GameAssets.LIGHT_OVERLAY.b, 1.0f);
+                final Color overlayColor = new Color(GameAssets.BACKGROUND.r, GameAssets.BACKGROUND.g,
+                        GameAssets.BACKGROUND.b, 1.0f);
                 panel.background = new Image(panel.assets.getOverlay(overlayColor));
                 panel.background.setPosition(0, 0);
                 panel.background.setWidth(panel.stage.viewport.worldWidth);
@@ -281,7 +281,7 @@ public final class MainMenuScreen extends BaseScreen {
                 panel.closeButton.setX(20);
                 panel.closeButton.clickHandler = new OptionsCloseHandler(panel);
 
-                panel.versionLabel = new Label("Version " + panel.version, panel.assets.getSmallLabelStyle(GameAssets.SHADOW));
+                panel.versionLabel = new Label("Version " + panel.version, panel.assets.getSmallLabelStyle(GameAssets.FOREGROUND));
                 panel.versionLabel.setFontScale(panel.assets.metrics.scale);
                 panel.versionLabel.pack();
 
@@ -396,7 +396,7 @@ public final class MainMenuScreen extends BaseScreen {
 
         stage.act(delta);
 
-        Gdx.gl.glClearColor(GameAssets.LIGHT_OVERLAY.r, GameAssets.LIGHT_OVERLAY.g, GameAssets.LIGHT_OVERLAY.b, 1F);
+        Gdx.gl.glClearColor(GameAssets.BACKGROUND.r, GameAssets.BACKGROUND.g, GameAssets.BACKGROUND.b, 1F);
         // GL_COLOR_BUFFER_BIT
         Gdx.gl.glClear(16384);
 

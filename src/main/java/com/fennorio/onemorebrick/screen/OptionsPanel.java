@@ -70,15 +70,15 @@ public final class OptionsPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
         public OptionRow(String text, com.badlogic.gdx.scenes.scene2d.utils.Drawable highlight) {
             rowCount++;
-            label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, assets.getLabelStyle(GameAssets.SHADOW));
+            label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, assets.getLabelStyle(GameAssets.FOREGROUND));
             button = new Button.ClickButton(highlight, assets.resolution.scale);
             label.setFontScale(0.9f * assets.resolution.scale);
             add(label).left().expandX().padLeft(120);
             add(button).right().expandX().padRight(120).size(button.width, button.height);
             if (rowCount % 2 == 0) {
-                setBackground(assets.getOverlay(GameAssets.LIGHT_OVERLAY));
+                setBackground(assets.getOverlay(GameAssets.BACKGROUND));
             } else {
-                setBackground(assets.getOverlay(GameAssets.HIGHLIGHT));
+                setBackground(assets.getOverlay(GameAssets.PANEL));
             }
         }
     }

@@ -7,7 +7,7 @@ import com.fennorio.onemorebrick.GameAssets;
 public final class Assets {
 
     public static void init() {
-        com.badlogic.gdx.graphics.Colors.put("color.orange", GameAssets.DARK_OVERLAY);
+        com.badlogic.gdx.graphics.Colors.put("color.orange", GameAssets.ORANGE);
     }
 
     public static Stage createStage(com.badlogic.gdx.graphics.g2d.Batch batch) {

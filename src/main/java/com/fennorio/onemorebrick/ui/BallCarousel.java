@@ -43,7 +43,7 @@ public final class BallCarousel extends com.badlogic.gdx.scenes.scene2d.Group {
 
     public static final class BallItem extends com.badlogic.gdx.scenes.scene2d.ui.Table {
         private static final com.badlogic.gdx.graphics.Color highlightColor = new com.badlogic.gdx.graphics.Color(
-                GameAssets.SHADOW.r, GameAssets.SHADOW.g, GameAssets.SHADOW.b, 0.5f);
+                GameAssets.FOREGROUND.r, GameAssets.FOREGROUND.g, GameAssets.FOREGROUND.b, 0.5f);
         private final boolean isCustom;
         public final BallSpecs specs;
         private final com.badlogic.gdx.scenes.scene2d.ui.Image icon;
@@ -68,10 +68,10 @@ public final class BallCarousel extends com.badlogic.gdx.scenes.scene2d.Group {
                 if (dim) {
                     icon.setColor(highlightColor);
                 } else {
-                    icon.setColor(GameAssets.SHADOW);
+                    icon.setColor(GameAssets.FOREGROUND);
                 }
             } else {
-                icon.setColor(GameAssets.DARK_OVERLAY);
+                icon.setColor(GameAssets.ORANGE);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class BrickActor extends LayeredActor implements ModelView<Brick> {
         if (lastHitPoints != hitPoints) {
             lastHitPoints = hitPoints;
             label = font.setText(String.valueOf(brick.getHitPoints()));
-            font.setColor(brickColor.borderColor);
+            font.setColor(brickColor.textColor);
         }
         if (flashTime > 0) {
             flashTime -= 10 * delta;

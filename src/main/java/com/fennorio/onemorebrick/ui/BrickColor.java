@@ -12,7 +12,7 @@ public enum BrickColor {
 
 
     public com.badlogic.gdx.graphics.Color color;
-    com.badlogic.gdx.graphics.Color borderColor;
+    com.badlogic.gdx.graphics.Color textColor;
     com.badlogic.gdx.graphics.Color shadeColor;
 
     private static final List<BrickColor> ALL_VALUES =
@@ -21,7 +21,7 @@ public enum BrickColor {
 
     BrickColor(com.badlogic.gdx.graphics.Color color) {
         this.color = color;
-        borderColor = GameAssets.BRICK_TEXT;
+        textColor = GameAssets.BRICK_TEXT;
         shadeColor = ColorUtils.adjustLuminance(color, new com.badlogic.gdx.graphics.Color());
     }
 

@@ -12,7 +12,7 @@ public final class NumberSelector extends com.badlogic.gdx.scenes.scene2d.ui.Tab
 
     public NumberSelector(final GameAssets assets, final SoundManager sound) {
         super();
-        counter = new Counter(assets.getOverlay(GameAssets.SHADOW), assets.getOverlay(GameAssets.HIGHLIGHT));
+        counter = new Counter(assets.getOverlay(GameAssets.FOREGROUND), assets.getOverlay(GameAssets.PANEL));
         counter.setSize(240, 100);
         plusButton = new ClickButton(assets.uiAtlas.getDrawable("balleditorplus"), assets.resolution.scale);
         plusButton.clickHandler = new ClickButton.ClickHandler() {

@@ -12,9 +12,9 @@ public final class Ruler extends com.badlogic.gdx.scenes.scene2d.ui.Table {
 
     public Ruler(GameAssets assets) {
         super();
-        topLine = assets.getOverlay(GameAssets.SHADOW);
+        topLine = assets.getOverlay(GameAssets.FOREGROUND);
         lineHeight = 7.7142863f;
-        setBackground(assets.getOverlay(GameAssets.HIGHLIGHT));
+        setBackground(assets.getOverlay(GameAssets.PANEL));
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.fennorio.onemorebrick.GameAssets;
  * A generic button that changes color when selected
  */
 public final class SelectableButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
-    private com.badlogic.gdx.graphics.Color idleColor = GameAssets.SHADOW;
-    public com.badlogic.gdx.graphics.Color childColor = GameAssets.SHADOW;
+    private com.badlogic.gdx.graphics.Color idleColor = GameAssets.FOREGROUND;
+    public com.badlogic.gdx.graphics.Color childColor = GameAssets.FOREGROUND;
     private com.badlogic.gdx.graphics.Color hoverColor = com.badlogic.gdx.graphics.Color.GREEN;
-    public com.badlogic.gdx.graphics.Color selectedColor = GameAssets.SHADOW_SOFT;
+    public com.badlogic.gdx.graphics.Color selectedColor = GameAssets.FOREGROUND_SOFT;
 
     public SelectableButton(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable) {
         super(drawable);
