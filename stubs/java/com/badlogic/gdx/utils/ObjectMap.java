@@ -30,7 +30,6 @@ public class ObjectMap<K, V> {
         return map.containsKey(key);
     }
 
-    /** entries() */
     public Entries<K, V> entries() {
         ArrayList<Entry<K, V>> entries = new ArrayList<>();
         for (Map.Entry<K, V> e : map.entrySet()) {
@@ -46,7 +45,6 @@ public class ObjectMap<K, V> {
         return new Values<>(this);
     }
 
-    /** ObjectMap.Entry */
     public static class Entry<K, V> {
         public K key;
         public V value;

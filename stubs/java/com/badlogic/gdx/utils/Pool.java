@@ -28,7 +28,6 @@ public abstract class Pool<T> {
         if (object instanceof Poolable) ((Poolable) object).reset();
     }
 
-    /** Pool.Poolable */
     public interface Poolable {
         void reset();
     }

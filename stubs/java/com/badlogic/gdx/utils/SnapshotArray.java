@@ -9,7 +9,6 @@ public class SnapshotArray<T> extends Array<T> {
         this.type = type;
     }
 
-    /** begin() */
     @SuppressWarnings("unchecked")
     public T[] begin() {
         T[] array = recycled != null && recycled.length >= size ? recycled : (T[]) java.lang.reflect.Array.newInstance(type, size);

@@ -18,7 +18,6 @@ public class Timer {
         return task;
     }
 
-    /** Timer.Task */
     public abstract static class Task implements Runnable {
     }
 }

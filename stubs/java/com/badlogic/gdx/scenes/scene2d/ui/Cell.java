@@ -97,7 +97,6 @@ public class Cell<T extends Actor> {
         return this;
     }
 
-    /** fillX */
     public Cell<T> fillY() {
         return flag(FILL);
     }

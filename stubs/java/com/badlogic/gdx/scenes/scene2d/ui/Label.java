@@ -45,7 +45,6 @@ public class Label extends Actor {
         pack();
     }
 
-    /** LabelStyle */
     public static class LabelStyle {
         public com.badlogic.gdx.graphics.g2d.BitmapFont font;
         public final com.badlogic.gdx.graphics.Color fontColor = new com.badlogic.gdx.graphics.Color();

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 public class Table extends com.badlogic.gdx.scenes.scene2d.Group {
     /** cell defaults */
     public Cell cellDefaults = new Cell();
-    /** round */
     public boolean sizeInvalid;
     /** padTop; the other pads */
     public Value padTop, padLeft, padBottom, padRight;
@@ -35,7 +34,6 @@ public class Table extends com.badlogic.gdx.scenes.scene2d.Group {
         return rowDefaults;
     }
 
-    /** getCell */
     @SuppressWarnings("unchecked")
     public <T extends Actor> Cell<T> getCell(T actor) {
         for (Cell<?> cell : cells) {
